@@ -1,0 +1,36 @@
+/*
+ * Maps field names to fixed int ids, numbered consecutively from 0 for _all up to 12 for vm, with
+ * one id per name.
+ */
+package com.bean.pki;
+
+public class BR {
+  /**
+   * _all takes 0, ahead of every named field.
+   */
+  public static final int _all = 0;
+
+  public static final int carInfo = 1;
+
+  public static final int contactUsVM = 2;
+
+  public static final int data = 3;
+
+  public static final int defaultVehicle = 4;
+
+  public static final int firstSelect = 5;
+
+  public static final int listener = 6;
+
+  public static final int mode = 7;
+
+  public static final int model = 8;
+
+  public static final int onClick = 9;
+
+  public static final int tipData = 10;
+
+  public static final int vehicleModel = 11;
+
+  public static final int vm = 12;
+}

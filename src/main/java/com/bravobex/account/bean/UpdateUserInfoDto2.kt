@@ -1,0 +1,9 @@
+/*
+ * Carries optional interests and occupation text, both null unless set; not Serializable.
+ */
+package com.bravobex.account.bean
+
+data class UpdateUserInfoDto2(
+    var interests: String? = null,
+    var occupation: String? = null
+)

@@ -1,0 +1,14 @@
+/*
+ * Suspending wrapper that clears the stored user info through userAccountService.
+ */
+package com.bravobex.app.flutter
+
+import com.bravobex.base.extension.userAccountService
+
+/**
+ * 清除个人信息
+ *
+ */
+suspend fun clearUserInfo(){
+    userAccountService.clearUserInfoSync()
+}

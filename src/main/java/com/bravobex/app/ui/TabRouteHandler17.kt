@@ -1,0 +1,10 @@
+/*
+ * Handler that accepts a Bundle, discards it and performs no action.
+ */
+package com.bravobex.app.ui
+
+import android.os.Bundle
+
+val TabRouteHandler17: (Bundle) -> Unit = { _ ->
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Route handler taking a Bundle; it ignores the argument and does nothing.
+ */
+package com.bravobex.app.ui
+
+import android.os.Bundle
+
+val TabRouteHandler2: (Bundle) -> Unit = { _ ->
+
+}

@@ -1,0 +1,50 @@
+/*
+ * Records each dialog of this type under its owning Activity in a shared companion map. A dialog
+ * is added when it is constructed and removed when it is dismissed, so isShowingOn can tell
+ * whether any such dialog is visible on that Activity.
+ */
+package com.bravobex.base.ui.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+
+import androidx.annotation.StyleRes
+
+abstract class TrackableDialog(
+    context: Context,
+    @StyleRes themeResId: Int
+) : Dialog(context, themeResId)
+{
+    init {
+        val activity = (context as Activity)
+        activeDialogs.getOrPut(activity) { mutableListOf() }.add(this)
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+
+        when (val activity = context) {
+            is Activity -> activeDialogs[activity]?.remove(this)
+            else -> {
+                // ignore
+            }
+        }
+    }
+
+    companion object {
+        private val activeDialogs = mutableMapOf<Activity, MutableList<Dialog>>()
+
+        /**
+         * Returns false when the Activity has no list or an empty one; otherwise returns true if
+         * any registered dialog reports isShowing.
+         */
+        fun isShowingOn(activity: Activity): Boolean = activeDialogs[activity]?.let { list ->
+            if (list.isEmpty()) {
+                false
+            } else {
+                list.any { it.isShowing }
+            }
+        } ?: false
+    }
+}

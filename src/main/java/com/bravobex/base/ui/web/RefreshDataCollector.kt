@@ -1,0 +1,16 @@
+package com.bravobex.base.ui.web
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 刷新数据监听
+ */
+internal class RefreshDataCollector(private val fragment: BaseWebViewFragment) : FlowCollector<String> {
+
+    override suspend fun emit(value: String) {
+        fragment.webView.callHandler("refreshWebViewData", arrayOf(value)) {
+            fragment.receive = true
+        }
+    }
+
+}

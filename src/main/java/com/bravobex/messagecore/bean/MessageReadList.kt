@@ -1,0 +1,3 @@
+package com.bravobex.messagecore.bean
+
+class MessageReadList(val ids: List<String>? = null)

@@ -1,0 +1,3 @@
+package com.bravobex.messagecore.bean
+
+class MessageReadTransaction(val transactionId: String? = "")

@@ -1,0 +1,3 @@
+package com.bravobex.messagecore.bean
+
+class MessageReadType(val catalogId: String? = null)

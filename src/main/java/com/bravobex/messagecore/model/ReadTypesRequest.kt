@@ -1,0 +1,15 @@
+/*
+ * Sends a read-types call for one catalog id through the Retrofit-built MessageApi and returns the
+ * raw response wrapper.
+ */
+package com.bravobex.messagecore.model
+
+import com.bravobex.base.net.NetService
+import com.bravobex.base.net.bean.BaseBean
+import com.bravobex.messagecore.api.MessageApi
+import com.bravobex.messagecore.bean.MessageReadType
+
+suspend fun readTypesRequest(catalogId:String): BaseBean<Any>{
+    val messageApi = NetService.getRetrofitService(MessageApi::class.java)
+    return messageApi.readTypes(MessageReadType(catalogId))
+}

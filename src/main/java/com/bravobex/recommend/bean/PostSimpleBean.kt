@@ -1,0 +1,29 @@
+/*
+ * Flat post summary, kept by @Keep against shrinking, that expands into a PostBean.
+ */
+package com.bravobex.recommend.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class PostSimpleBean(
+    var commentCount: String? = null,
+    var id: String? = null,
+    var isDeleted: Int? = null,
+    var picture: String? = null,
+    var title: String? = null,
+    var viewCount: String? = null
+) {
+    /**
+     * The id fills threadId in all three places. isDeleted is not carried over.
+     */
+    fun transformPostBean(): PostBean = PostBean(
+        PostBean.Heat(commentCount = commentCount, threadId = id, viewCount = viewCount),
+        threadId = id,
+        threadBasic = PostBean.ThreadBasic(
+            threadId = id,
+            title = title,
+            picture = picture,
+        )
+    )
+}

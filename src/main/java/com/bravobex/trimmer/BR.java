@@ -1,0 +1,33 @@
+/*
+ * Gives this module's binding variable names int ids: _all is 0, and carInfo through vm follow
+ * alphabetically from 1 to 12.
+ */
+package com.bravobex.trimmer;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int carInfo = 1;
+
+  public static final int contactUsVM = 2;
+
+  public static final int data = 3;
+
+  public static final int defaultVehicle = 4;
+
+  public static final int firstSelect = 5;
+
+  public static final int listener = 6;
+
+  public static final int mode = 7;
+
+  public static final int model = 8;
+
+  public static final int onClick = 9;
+
+  public static final int tipData = 10;
+
+  public static final int vehicleModel = 11;
+
+  public static final int vm = 12;
+}

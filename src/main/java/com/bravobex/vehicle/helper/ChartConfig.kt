@@ -1,0 +1,9 @@
+/*
+ * Pairs the Y-axis and X-axis settings for one chart.
+ */
+package com.bravobex.vehicle.helper
+
+data class ChartConfig(
+    val YConfig: YAxisConfig,
+    val XConfig: XAxisConfig
+)

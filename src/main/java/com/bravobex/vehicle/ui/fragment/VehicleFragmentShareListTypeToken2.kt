@@ -1,0 +1,11 @@
+/*
+ * Gives Gson the full ArrayList<String> type through an anonymous subclass, just like
+ * ShareListTypeToken1.
+ */
+package com.bravobex.vehicle.ui.fragment
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+class VehicleFragmentShareListTypeToken2 : TypeToken<ArrayList<String>>() {}

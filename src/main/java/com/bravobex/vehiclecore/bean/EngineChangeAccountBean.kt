@@ -1,0 +1,11 @@
+package com.bravobex.vehiclecore.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 换机返回account
+ */
+@Keep
+data class EngineChangeAccountBean(
+    val requestId: String
+)

@@ -1,0 +1,9 @@
+/*
+ * Holds two integer values, avoidClose and time, as a Serializable data class.
+ */
+package com.bravobex.vehiclecore.bean
+
+data class OpenFromCloseDto(
+    val avoidClose: Int,
+    val time: Int,
+) : Serializable

@@ -1,0 +1,20 @@
+/*
+ * Builds a conversion bean preset with the default vehicle's vin, with child holding optional
+ * nested entries.
+ */
+package com.bravobex.vehiclecore.bean
+
+import com.bravobex.vehiclecore.repository.VehicleRepository
+
+class RemoteConvertBean : BaseRemoteConvertBean() {
+    var child: List<RemoteChildConvertBean>? = null
+
+    companion object {
+        fun create(): RemoteConvertBean {
+            val bean = RemoteConvertBean()
+            // vin stays null when no default vehicle is set.
+            bean.vin = VehicleRepository.defaultVehicle?.vin
+            return bean
+        }
+    }
+}

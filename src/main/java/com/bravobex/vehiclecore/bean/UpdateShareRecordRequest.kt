@@ -1,0 +1,11 @@
+/*
+ * Share-record update payload; every field is optional and defaults to null.
+ */
+package com.bravobex.vehiclecore.bean
+
+data class UpdateShareRecordRequest(
+    val closingTime: String? = null,
+    val comment: String? = null,
+    val startTime: String? = null,
+    val vin: String? = null,
+): Serializable

@@ -1,0 +1,10 @@
+/*
+ * Holds lastUpdate and apptAirSts; neither has a default, so both are required.
+ */
+package com.bravobex.vehiclecore.bean
+
+data class VehicleChargeStatus(
+    val lastUpdate: Long,
+    val apptAirSts: Int,
+): Serializable {
+}

@@ -1,0 +1,9 @@
+/*
+ * Requires vin; salesMarket is optional and defaults to empty when omitted.
+ */
+package com.bravobex.vehiclecore.bean
+
+data class VehicleDefaultDto(
+    val vin: String,
+    val salesMarket: String? = "",
+): Serializable

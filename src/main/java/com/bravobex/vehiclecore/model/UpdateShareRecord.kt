@@ -1,0 +1,11 @@
+/*
+ * Updates a share record for an authorization id by running updateShareRecordRequest through
+ * baseFlowRequest and collecting results with an UpdateShareCollector.
+ */
+package com.bravobex.vehiclecore.model
+
+import com.bravobex.base.extension.baseFlowRequest
+import com.bravobex.vehiclecore.bean.UpdateShareRecordRequest
+
+internal suspend fun VehicleSharingModel.updateShareRecord(authorizationId: String, body: UpdateShareRecordRequest) =
+    baseFlowRequest({ updateShareRecordRequest(authorizationId, body) }).collect(UpdateShareCollector(this))

@@ -1,0 +1,44 @@
+/*
+ * Applies an MQTT status message on the IO dispatcher. A message for another car drops the link
+ * and restarts polling; otherwise polling stops and the filtered items go to transCarStatus.
+ */
+package com.bravobex.vehiclecore.repository
+
+import com.bravobex.base.utils.blankj.LogUtils
+import com.bravobex.vehiclecore.bean.MqttRespEntity
+import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
+import com.bravobex.vehiclecore.helper.VehicleMqttHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 从mqtt消息中拿出最新车况信息并更新车况
+ * vehicle 启动mqtt时的车辆
+ */
+internal suspend fun VehicleRepository.handleMqttEntity(
+    it: MqttRespEntity,
+    vehicle: VehicleCarInfoEntity
+) {
+    withContext(Dispatchers.IO) {
+        // Treated as another car only when both the message VIN and the default vehicle's VIN
+        // differ from the vehicle MQTT was started with.
+        if (it.vin != vehicle.vin && VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
+            LogUtils.wTag("mqtt", "不是同一辆车，old:${it.vin}, new:${vehicle.vin}, 重启车况轮询")
+            VehicleMqttHelper.disconnect(it.vin)
+            startVehicleStatusLoop(VehicleRepository.defaultVehicle, lastStatusLoopTime)
+            return@withContext
+        }
+        // MQTT now supplies the status, so the polling timer is cancelled.
+        carStatusInfoTimer?.cancel()
+        LogUtils.iTag("mqtt", "获取到mqtt数据vin：${it.vin}, acquisitionTime: ${it.data.acquisitionTime}，停止车况轮询")
+        if (apiCarStatusInfoBean != null) {
+            //mqtt的数据可能会有多余的、api没有的字段，要过滤掉
+            val newStatusItems =
+                it.data.items.filter { b -> apiCarStatusInfoBean?.items?.find { rb -> rb.code == b.code } != null }
+            // The filtering edits the message's own item list in place.
+            it.data.items.clear()
+            it.data.items.addAll(newStatusItems)
+        }
+        it.data.transCarStatus(vehicle.vin, true)
+    }
+}

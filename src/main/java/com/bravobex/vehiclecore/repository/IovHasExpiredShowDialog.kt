@@ -1,0 +1,13 @@
+/*
+ * Follows defaultVehicleChangeFlow. On each change, IovFlatMapLatest cancels earlier inner work,
+ * and IovHasExpiredAction sends the latest results to the given shared flow.
+ */
+package com.bravobex.vehiclecore.repository
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
+
+context(repository: VehicleRepository)
+suspend fun iovHasExpiredShowDialog(iovHasExpiredFlow: MutableSharedFlow<Boolean?>) =
+    repository.defaultVehicleChangeFlow.transformLatest(IovFlatMapLatest(repository)).collectLatest(IovHasExpiredAction(iovHasExpiredFlow))
