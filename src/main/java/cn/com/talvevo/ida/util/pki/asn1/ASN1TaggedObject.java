@@ -1,0 +1,50 @@
+package cn.com.talvevo.ida.util.pki.asn1;
+
+import org.bouncycastle.asn1.ASN1Primitive;
+
+/**
+ * A context-tagged object, held in its BouncyCastle form so that implicitly tagged contents can
+ * be read back as the type the caller names.
+ */
+public abstract class ASN1TaggedObject extends DERObject
+{
+    org.bouncycastle.asn1.ASN1TaggedObject tagged;
+
+    public static ASN1TaggedObject getInstance(Object obj)
+    {
+        if (obj == null || obj instanceof ASN1TaggedObject)
+        {
+            return (ASN1TaggedObject)obj;
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
+
+    public int getTagNo()
+    {
+        return tagged.getTagNo();
+    }
+
+    public boolean isExplicit()
+    {
+        return tagged.isExplicit();
+    }
+
+    /**
+     * The tagged content. For an implicitly tagged primitive read from an encoding this is an
+     * OCTET STRING of the content bytes.
+     */
+    public DERObject getObject()
+    {
+        return fromBCPrimitive(tagged.getBaseObject());
+    }
+
+    org.bouncycastle.asn1.ASN1TaggedObject toBCTagged()
+    {
+        return tagged;
+    }
+
+    public ASN1Primitive toBCPrimitive()
+    {
+        return tagged;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.com.talvevo.ida.util.pki.asn1;
+
+public class DERSet extends ASN1Set
+{
+    public DERSet()
+    {
+    }
+
+    public DERSet(DEREncodable obj)
+    {
+        addObject(obj);
+    }
+
+    public DERSet(DEREncodableVector v)
+    {
+        for (int i = 0; i != v.size(); i++)
+        {
+            addObject(v.get(i));
+        }
+    }
+}
