@@ -934,9 +934,7 @@ public class Parser {
 			}
 			else
 				bigInteger_coefficient = new BigInteger(coefficient);
-			// In this call privateExponent comes before publicExponent, so the argument order
-			// differs from this method's parameter order.
-			RSAPrivateKeyStructure rsa_prikey = new RSAPrivateKeyStructure(bigInteger_modulus, bigInteger_privateExponent, bigInteger_publicExponent, bigInteger_prime1, bigInteger_prime2, bigInteger_exponent1, bigInteger_exponent2, bigInteger_coefficient);
+			RSAPrivateKeyStructure rsa_prikey = new RSAPrivateKeyStructure(bigInteger_modulus, bigInteger_publicExponent, bigInteger_privateExponent, bigInteger_prime1, bigInteger_prime2, bigInteger_exponent1, bigInteger_exponent2, bigInteger_coefficient);
 			// The key is then wrapped as PKCS#8 under rsaEncryption with null parameters, the same
 			// output shape as hardKey2SoftKey for RSA_Private.
 			AlgorithmIdentifier aid = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, null);
