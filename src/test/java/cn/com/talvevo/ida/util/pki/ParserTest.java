@@ -24,7 +24,7 @@ public class ParserTest
     @Test
     public void rsaKeysConvertBetweenSoftAndHardForms() throws Exception
     {
-        Session s = PkiTestSupport.soft();
+        Session s = PkiTestAccess.soft();
         JKeyPair kp = s.generateKeyPair(new Mechanism("RSA"), 1024);
         assertEquals("RSA", Parser.getPublicKeyType(kp.getPublicKey().getKey()));
         assertEquals("RSA", Parser.getPrivateType(kp.getPrivateKey().getKey()));

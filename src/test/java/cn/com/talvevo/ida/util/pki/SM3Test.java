@@ -51,7 +51,7 @@ public class SM3Test
             hmac.doFinal(mac, 0);
             assertArrayEquals(expected, mac);
 
-            Session s = PkiTestSupport.soft();
+            Session s = PkiTestAccess.soft();
             assertArrayEquals(expected, ((cn.com.talvevo.ida.util.pki.cipher.lib.JSoftLib)s).mac(Mechanisms.HMAC_SM3, new JKey("HMAC", key), msg));
         }
     }

@@ -26,19 +26,24 @@ import java.util.Date;
 /**
  * Test fixtures: the software library session and self-signed certificates signed through it.
  */
-final class PkiTestSupport
+public final class PkiTestAccess
 {
-    static final String SHA256_RSA = "1.2.840.113549.1.1.11";
-    static final String SM3_SM2 = "1.2.156.10197.1.501";
+    public static final String SHA256_RSA = "1.2.840.113549.1.1.11";
+    public static final String SM3_SM2 = "1.2.156.10197.1.501";
 
-    static Session soft() throws PKIException
+    public static Session soft() throws PKIException
     {
         JCrypto jc = JCrypto.getInstance();
         jc.initialize("JSOFT_LIB", null);
         return jc.openSession("JSOFT_LIB");
     }
 
-    static X509Cert selfSigned(Session s, JKeyPair kp, String dn, long serial, String sigOid, String mech)
+    public static X509Cert rsaCert(Session s, JKeyPair kp, String dn, long serial) throws Exception
+    {
+        return selfSigned(s, kp, dn, serial, SHA256_RSA, "SHA256withRSAEncryption");
+    }
+
+    public static X509Cert selfSigned(Session s, JKeyPair kp, String dn, long serial, String sigOid, String mech)
             throws Exception
     {
         AlgorithmIdentifier alg = SM3_SM2.equals(sigOid) ? new AlgorithmIdentifier(new ASN1ObjectIdentifier(sigOid))
