@@ -10,23 +10,9 @@ public abstract class ASN1TaggedObject extends DERObject
 {
     org.bouncycastle.asn1.ASN1TaggedObject tagged;
 
-    public static ASN1TaggedObject getInstance(Object obj)
-    {
-        if (obj == null || obj instanceof ASN1TaggedObject)
-        {
-            return (ASN1TaggedObject)obj;
-        }
-        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
-    }
-
     public int getTagNo()
     {
         return tagged.getTagNo();
-    }
-
-    public boolean isExplicit()
-    {
-        return tagged.isExplicit();
     }
 
     /**

@@ -2,8 +2,6 @@ package cn.com.talvevo.ida.util.pki.asn1;
 
 import org.bouncycastle.asn1.ASN1Primitive;
 
-import java.io.IOException;
-
 public class DERBitString extends DERObject
 {
     protected byte[] data;
@@ -18,22 +16,6 @@ public class DERBitString extends DERObject
     public DERBitString(byte[] data)
     {
         this(data, 0);
-    }
-
-    /**
-     * The bits are the DER encoding of the given object.
-     */
-    public DERBitString(DEREncodable obj)
-    {
-        try
-        {
-            this.data = obj.getDERObject().getEncoded(DER);
-        }
-        catch (IOException e)
-        {
-            throw new IllegalArgumentException("Error processing object : " + e.toString());
-        }
-        this.padBits = 0;
     }
 
     public static DERBitString getInstance(Object obj)

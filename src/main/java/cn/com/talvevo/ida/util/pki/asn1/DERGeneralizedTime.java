@@ -33,11 +33,6 @@ public class DERGeneralizedTime extends DERObject
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
-    public String getTime()
-    {
-        return new ASN1GeneralizedTime(time).getTime();
-    }
-
     public Date getDate() throws ParseException
     {
         return new ASN1GeneralizedTime(time).getDate();

@@ -38,14 +38,6 @@ public class DERUTCTime extends DERObject
         return time;
     }
 
-    /**
-     * The time with a four-digit year, in the form yyyyMMddHHmmssGMT+hh:mm.
-     */
-    public String getAdjustedTime()
-    {
-        return new ASN1UTCTime(time).getAdjustedTime();
-    }
-
     public Date getDate() throws ParseException
     {
         return new ASN1UTCTime(time).getAdjustedDate();

@@ -70,16 +70,6 @@ public class X509Cert
         return certStructure.getSerialNumber().getValue();
     }
 
-    public String getIssuer()
-    {
-        return certStructure.getIssuer().toString();
-    }
-
-    public String getSubject()
-    {
-        return certStructure.getSubject().toString();
-    }
-
     public Date getNotBefore()
     {
         return certStructure.getStartDate().getDate();

@@ -32,11 +32,6 @@ public class Mechanism implements Cloneable
         return param;
     }
 
-    public void setParam(Object param)
-    {
-        this.param = param;
-    }
-
     public boolean isPad()
     {
         return pad;

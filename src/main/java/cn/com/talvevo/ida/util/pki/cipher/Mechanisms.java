@@ -7,8 +7,6 @@ public class Mechanisms
 {
     // digest
     public static final Mechanism SM3 = new Mechanism("SM3");
-    public static final Mechanism SHA1 = new Mechanism("SHA1");
-    public static final Mechanism SHA256 = new Mechanism("SHA256");
     // signature
     public static final Mechanism SM3_SM2 = new Mechanism("SM3withSM2Encryption");
     public static final Mechanism SHA1_RSA = new Mechanism("SHA1withRSAEncryption");
@@ -17,7 +15,6 @@ public class Mechanisms
     public static final Mechanism SHA384_RSA = new Mechanism("SHA384withRSAEncryption");
     public static final Mechanism SHA512_RSA = new Mechanism("SHA512withRSAEncryption");
     public static final Mechanism MD5_RSA = new Mechanism("MD5withRSAEncryption");
-    public static final Mechanism SHA256_ECDSA = new Mechanism("SHA256withECDSA");
     // asymmetric encryption
     public static final Mechanism RSA_PKCS = new Mechanism("RSA/PKCS1");
     public static final Mechanism SM2_RAW = new Mechanism("SM2/RAW");
@@ -43,5 +40,4 @@ public class Mechanisms
     public static final Mechanism CMAC_SM1 = new Mechanism("CMAC/SM1");
     public static final Mechanism CMAC_SM4 = new Mechanism("CMAC/SM4");
     public static final Mechanism HMAC_SM3 = new Mechanism("HMAC/SM3");
-    public static final Mechanism HMAC_SHA256 = new Mechanism("HMAC/SHA256");
 }

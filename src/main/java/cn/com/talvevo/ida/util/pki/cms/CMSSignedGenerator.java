@@ -108,14 +108,6 @@ public class CMSSignedGenerator
     }
 
     /**
-     * The digests of the last generation, keyed by digest algorithm OID.
-     */
-    public Map getGeneratedDigests()
-    {
-        return new HashMap(_digests);
-    }
-
-    /**
      * The signature algorithm OID for a key and digest: rsaEncryption for RSA, DSA with SHA-1,
      * the ECDSA OID of the digest for EC keys, and SM2 for EC keys with SM3.
      */

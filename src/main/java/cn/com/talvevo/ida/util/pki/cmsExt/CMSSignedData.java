@@ -36,16 +36,6 @@ public class CMSSignedData
         return new SignerInformationStore(signers);
     }
 
-    public CMSProcessable getSignedContent()
-    {
-        return signedContent;
-    }
-
-    public ContentInfo getContentInfo()
-    {
-        return contentInfo;
-    }
-
     public byte[] getEncoded() throws IOException
     {
         return contentInfo.getEncoded();

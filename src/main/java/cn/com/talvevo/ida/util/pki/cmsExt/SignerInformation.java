@@ -1,7 +1,5 @@
 package cn.com.talvevo.ida.util.pki.cmsExt;
 
-import cn.com.talvevo.ida.util.pki.asn1.ASN1Set;
-import cn.com.talvevo.ida.util.pki.asn1.cms.SignerIdentifier;
 import cn.com.talvevo.ida.util.pki.asn1.cms.SignerInfo;
 
 /**
@@ -16,29 +14,9 @@ public class SignerInformation
         this.info = info;
     }
 
-    public SignerIdentifier getSID()
-    {
-        return info.getSID();
-    }
-
     public String getDigestAlgOID()
     {
         return info.getDigestAlgorithm().getObjectId().getId();
-    }
-
-    public String getEncryptionAlgOID()
-    {
-        return info.getDigestEncryptionAlgorithm().getObjectId().getId();
-    }
-
-    public ASN1Set getSignedAttributes()
-    {
-        return info.getAuthenticatedAttributes();
-    }
-
-    public ASN1Set getUnsignedAttributes()
-    {
-        return info.getUnauthenticatedAttributes();
     }
 
     public byte[] getSignature()

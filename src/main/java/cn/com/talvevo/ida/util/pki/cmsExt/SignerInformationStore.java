@@ -17,9 +17,4 @@ public class SignerInformationStore
     {
         return new ArrayList(signers);
     }
-
-    public int size()
-    {
-        return signers.size();
-    }
 }

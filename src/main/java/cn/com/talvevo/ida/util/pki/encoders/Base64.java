@@ -15,11 +15,6 @@ public class Base64
         return org.bouncycastle.util.encoders.Base64.decode(data);
     }
 
-    public static byte[] decode(String data)
-    {
-        return org.bouncycastle.util.encoders.Base64.decode(data);
-    }
-
     /**
      * Decodes text without line breaks or other whitespace, using the JDK decoder.
      */

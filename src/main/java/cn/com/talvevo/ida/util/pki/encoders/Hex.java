@@ -14,9 +14,4 @@ public class Hex
     {
         return org.bouncycastle.util.encoders.Hex.decode(data);
     }
-
-    public static byte[] decode(byte[] data)
-    {
-        return org.bouncycastle.util.encoders.Hex.decode(data);
-    }
 }

@@ -13,10 +13,6 @@ import cn.com.talvevo.ida.util.pki.asn1.DERSequence;
 public class ExtendedKeyUsageExt extends AbstractStandardExtension
 {
     public static final String SERVER_AUTH = "1.3.6.1.5.5.7.3.1";
-    public static final String CLIENT_AUTH = "1.3.6.1.5.5.7.3.2";
-    public static final String CODE_SIGNING = "1.3.6.1.5.5.7.3.3";
-    public static final String EMAIL_PROTECTION = "1.3.6.1.5.5.7.3.4";
-    public static final String TIME_STAMPING = "1.3.6.1.5.5.7.3.8";
 
     private ASN1EncodableVector usages = new ASN1EncodableVector();
 
@@ -38,11 +34,6 @@ public class ExtendedKeyUsageExt extends AbstractStandardExtension
     public void addExtendedKeyUsage(String oid)
     {
         usages.add(new DERObjectIdentifier(oid));
-    }
-
-    public int getExtendedKeyUsageCount()
-    {
-        return usages.size();
     }
 
     public String getExtendedKeyUsage(int i)

@@ -4,7 +4,6 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.Parser;
 import cn.com.talvevo.ida.util.pki.asn1.ASN1EncodableVector;
 import cn.com.talvevo.ida.util.pki.asn1.ASN1OctetString;
-import cn.com.talvevo.ida.util.pki.asn1.ASN1Sequence;
 import cn.com.talvevo.ida.util.pki.asn1.ASN1Set;
 import cn.com.talvevo.ida.util.pki.asn1.DERNull;
 import cn.com.talvevo.ida.util.pki.asn1.DERObject;

@@ -71,16 +71,6 @@ public class MOFSignedData extends ASN1Encodable
         return certificates;
     }
 
-    public AlgorithmIdentifier getDigestAlgorithm()
-    {
-        return digestAlgorithm;
-    }
-
-    public AlgorithmIdentifier getSignatureAlgorithm()
-    {
-        return signatureAlgorithm;
-    }
-
     public ServerInfo getServerInfo()
     {
         return serverInfo;

@@ -59,16 +59,6 @@ public class SM2Signature extends ASN1Encodable
         return new SM2Signature(ASN1Sequence.getInstance(obj));
     }
 
-    public BigInteger getR()
-    {
-        return r;
-    }
-
-    public BigInteger getS()
-    {
-        return s;
-    }
-
     public DERObject toASN1Object()
     {
         ASN1EncodableVector v = new ASN1EncodableVector();

@@ -32,16 +32,6 @@ public class ServerInfo extends ASN1Encodable
         return new ServerInfo(ASN1OctetString.getInstance(seq.getObjectAt(0)), DERUTCTime.getInstance(seq.getObjectAt(1)));
     }
 
-    public ASN1OctetString getServerInfo()
-    {
-        return serverInfo;
-    }
-
-    public DERUTCTime getTime()
-    {
-        return time;
-    }
-
     public DERObject toASN1Object()
     {
         ASN1EncodableVector v = new ASN1EncodableVector();

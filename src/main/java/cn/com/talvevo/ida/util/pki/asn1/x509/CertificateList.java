@@ -38,21 +38,6 @@ public class CertificateList extends DERObject
         return new CertificateList(ASN1Sequence.getInstance(obj));
     }
 
-    public ASN1Sequence getTBSCertList()
-    {
-        return tbsCertList;
-    }
-
-    public AlgorithmIdentifier getSignatureAlgorithm()
-    {
-        return sigAlgId;
-    }
-
-    public DERBitString getSignature()
-    {
-        return sig;
-    }
-
     public ASN1Primitive toBCPrimitive()
     {
         return seq.toBCPrimitive();

@@ -107,16 +107,6 @@ public class GeneralName extends ASN1Encodable
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
     }
 
-    public int getTagNo()
-    {
-        return tag;
-    }
-
-    public DEREncodable getName()
-    {
-        return obj;
-    }
-
     public DERObject toASN1Object()
     {
         return new DERTaggedObject(tag == 4, tag, obj);

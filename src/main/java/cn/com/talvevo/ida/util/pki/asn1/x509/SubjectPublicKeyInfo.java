@@ -5,7 +5,6 @@ import cn.com.talvevo.ida.util.pki.asn1.ASN1EncodableVector;
 import cn.com.talvevo.ida.util.pki.asn1.ASN1InputStream;
 import cn.com.talvevo.ida.util.pki.asn1.ASN1Sequence;
 import cn.com.talvevo.ida.util.pki.asn1.DERBitString;
-import cn.com.talvevo.ida.util.pki.asn1.DEREncodable;
 import cn.com.talvevo.ida.util.pki.asn1.DERObject;
 import cn.com.talvevo.ida.util.pki.asn1.DERSequence;
 
@@ -18,12 +17,6 @@ public class SubjectPublicKeyInfo extends ASN1Encodable
 {
     private AlgorithmIdentifier algId;
     private DERBitString keyData;
-
-    public SubjectPublicKeyInfo(AlgorithmIdentifier algId, DEREncodable publicKey)
-    {
-        this.algId = algId;
-        this.keyData = new DERBitString(publicKey);
-    }
 
     public SubjectPublicKeyInfo(AlgorithmIdentifier algId, byte[] publicKey)
     {

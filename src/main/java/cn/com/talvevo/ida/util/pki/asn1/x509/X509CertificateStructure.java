@@ -54,11 +54,6 @@ public class X509CertificateStructure extends DERObject
         return tbsCert.getIssuer();
     }
 
-    public X509Name getSubject()
-    {
-        return tbsCert.getSubject();
-    }
-
     public Time getStartDate()
     {
         return tbsCert.getStartDate();
@@ -72,16 +67,6 @@ public class X509CertificateStructure extends DERObject
     public SubjectPublicKeyInfo getSubjectPublicKeyInfo()
     {
         return tbsCert.getSubjectPublicKeyInfo();
-    }
-
-    public AlgorithmIdentifier getSignatureAlgorithm()
-    {
-        return sigAlgId;
-    }
-
-    public DERBitString getSignature()
-    {
-        return sig;
     }
 
     public ASN1Primitive toBCPrimitive()

@@ -1,6 +1,5 @@
 package cn.com.talvevo.ida.util.pki.svs.v1.request;
 
-import cn.com.talvevo.ida.util.pki.asn1.ASN1Sequence;
 import cn.com.talvevo.ida.util.pki.asn1.DERBoolean;
 import cn.com.talvevo.ida.util.pki.asn1.DEREncodable;
 import cn.com.talvevo.ida.util.pki.asn1.DERInteger;
