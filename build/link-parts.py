@@ -33,6 +33,7 @@ if os.path.isdir(out):
     for d, _, names in os.walk(out):
         for n in names:
             os.unlink(os.path.join(d, n))
+os.makedirs(out, exist_ok=True)
 count = 0
 for path in inc:
     for f in files(path):

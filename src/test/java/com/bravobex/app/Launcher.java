@@ -1,0 +1,78 @@
+package com.bravobex.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import com.bravobex.tools.Screenshots;
+import com.therouter.TheRouter;
+import java.io.File;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
+ * Robolectric creates the manifest's Application first; then, without a property, the manifest's
+ * MAIN/LAUNCHER activity starts, or the named activity, or the activity TheRouter opens for the route.
+ * Writes target/screenshots/launch-<Activity>.png and prints the view tree.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    @Test
+    public void launch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("activity", "");
+        String route = System.getProperty("route", "");
+        Intent intent;
+        if (!route.isEmpty()) {
+            TheRouter.build(route).navigation(context);
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) throw new AssertionError("no activity opened for route " + route);
+            name = intent.getComponent().getClassName();
+        } else if (name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+            if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+            name = found.get(0).activityInfo.name;
+            intent.setClassName(context, name);
+        } else {
+            intent = new Intent(Intent.ACTION_MAIN).setClassName(context, name);
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ShadowLooper.idleMainLooper();
+        Activity activity = controller.get();
+        File png = Screenshots.save(activity, "launch-" + cls.getSimpleName());
+        System.out.println("Launched " + name + " -> " + png.getAbsolutePath());
+        dump(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void dump(android.view.View v, String indent) {
+        String text = v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : "";
+        String id = v.getId() > 0 ? " #" + safeName(v) : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + " " + v.getWidth() + "x" + v.getHeight()
+                + (v.getVisibility() == android.view.View.VISIBLE ? "" : " (hidden)") + text);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String safeName(android.view.View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return Integer.toString(v.getId());
+        }
+    }
+}
