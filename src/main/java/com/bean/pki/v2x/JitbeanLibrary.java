@@ -4,6 +4,7 @@
  */
 package com.bean.pki.v2x;
 
+import com.bean.pki.util.NativeLoader;
 import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
@@ -14,9 +15,9 @@ public interface JitbeanLibrary extends Library {
  
     public static final String BEAN_LIBRARY_NAME = "bean";
     
-    public static final NativeLibrary JNA_NATIVE_LIB = NativeLibrary.getInstance(BEAN_LIBRARY_NAME);
+    public static final NativeLibrary JNA_NATIVE_LIB = NativeLoader.nativeLibrary(() -> NativeLibrary.getInstance(BEAN_LIBRARY_NAME), JitbeanLibrary.class);
     
-    public static final JitbeanLibrary INSTANCE = Native.loadLibrary(BEAN_LIBRARY_NAME, JitbeanLibrary.class);
+    public static final JitbeanLibrary INSTANCE = NativeLoader.instance(() -> Native.loadLibrary(BEAN_LIBRARY_NAME, JitbeanLibrary.class), JitbeanLibrary.class);
 
     /**
      * The native side writes an address into bean; drop_bean takes a plain Pointer.

@@ -11,6 +11,7 @@ package com.bean.pki.v2x;
 
 import com.bean.pki.util.NativeSize;
 import com.bean.pki.util.NativeSizeByReference;
+import com.bean.pki.util.NativeLoader;
 import com.sun.jna.Library;
 import com.sun.jna.Native;
 import com.sun.jna.NativeLibrary;
@@ -30,8 +31,8 @@ public interface JitcarapiLibrary extends Library {
      * Both the raw library handle and the typed proxy are created during interface initialization,
      * so failing to find "jitcarapi" shows up on first use of any member.
      */
-    public static final NativeLibrary JNA_NATIVE_LIB = NativeLibrary.getInstance(JNA_LIBRARY_NAME);
-    public static final JitcarapiLibrary INSTANCE = Native.loadLibrary(JNA_LIBRARY_NAME, JitcarapiLibrary.class);
+    public static final NativeLibrary JNA_NATIVE_LIB = NativeLoader.nativeLibrary(() -> NativeLibrary.getInstance(JNA_LIBRARY_NAME), JitcarapiLibrary.class);
+    public static final JitcarapiLibrary INSTANCE = NativeLoader.instance(() -> Native.loadLibrary(JNA_LIBRARY_NAME, JitcarapiLibrary.class), JitcarapiLibrary.class);
     
     /**
      * Opaque wrapper holding only an address, like tm below; no fields of the native type are
