@@ -29,10 +29,10 @@ import com.bravobex.base.extension.jsonToMap
 import com.bravobex.base.extension.phoneValid
 import com.bravobex.base.extension.serializeToMap
 import com.bravobex.base.extension.showPicturePickerDialog
+import com.bravobex.base.picture.PictureSelectorImpl.MineType
 import com.bravobex.base.extension.userAccountService
 import com.bravobex.base.extension.vehicleService
 import com.bravobex.base.flow.FlowHelper
-import com.bravobex.base.impl.OnValueListener
 import com.bravobex.base.manager.CommunityBrandSingleton
 import com.bravobex.base.manager.SPSingleton
 import com.bravobex.base.manager.SwitchConfigSingleton
@@ -99,7 +99,7 @@ class EngineBindings(
             )
         }
         // The engine begins running Dart inside init, before attach sets a method call handler.
-        flutterEngine = FlutterService.flutterEngineGroup.createAndRunEngine(context, dartEntrypoint, initialRoute)
+        flutterEngine = FlutterService.getFlutterEngineGroup().createAndRunEngine(context, dartEntrypoint, initialRoute)
         // The channel is bound to this engine's own messenger, so several EngineBindings can share
         // the channel name without receiving each other's calls.
         methodChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "multiple-flutters")
@@ -164,50 +164,33 @@ class EngineBindings(
             //上传头像
             "uploadHeadImage" -> {
                 // If no activity is on top, no picker is shown and Dart never gets a reply.
-                // Otherwise, the upload callbacks turn into success with the image string or an
-                // error with the given code and message.
+                // Otherwise PictureResultHandler uploads the chosen image as the avatar and
+                // replies with its "isSuccess" state.
                 ActivityUtils.getTopActivity()?.apply {
                     showPicturePickerDialog(
-                        0,
-                        null,
+                        1,
+                        MineType.IMAGE,
                         true,
                         false,
                         null,
-                        object : OnUploadHeadImageCallback {
-                            override fun onUploadHeadImageSuccess(resultImage: String) {
-                                result.success(resultImage)
-                            }
-
-                            override fun onUploadHeadImageFailed(errorCode: String, errorMessage: String) {
-                                result.error(errorCode, errorMessage, null)
-                            }
-
-                        },
+                        PictureResultHandler(result),
                         true
                     )
                 }
-
             }
             //修改头像点击回调
             "handleFlutterUpload" -> {
                 val argument = call.arguments
                 // Arguments that are not a HashMap are ignored. A map is serialized to JSON and
-                // passed to the picker in preview-only mode, and success replies with null.
+                // passed to the picker in preview mode, and ResultCompletionHandler replies with
+                // the picker's JSON result as a map.
                 if (argument is HashMap<*, *>) {
                     val param = GsonUtils.toJson(argument as Map<*, *>)
                     ActivityUtils.getTopActivity()?.apply {
                         showPicturePickerDialog(
                             param,
-                            onHandleFlutterUploadCallback = object : OnHandleFlutterUploadCallback {
-                                override fun onHandleFlutterUploadSuccess() {
-                                    result.success(null)
-                                }
-
-                                override fun onHandleFlutterUploadFailed(errorCode: String, errorMessage: String) {
-                                    result.error(errorCode, errorMessage, null)
-                                }
-                            },
-                            onlyPreview = true
+                            ResultCompletionHandler(result),
+                            isPreview = true
                         )
                     }
                 }
@@ -289,10 +272,8 @@ class EngineBindings(
             }
             //pin码校验
             "showPinInput" -> {
-                // Replies with whatever value the PIN check passes to the listener.
-                VePinCheckHelper.checkPin(false, OnValueListener {
-                    result.success(it)
-                })
+                // Replies with the MD5 of the entered PIN under "pinCode".
+                VePinCheckHelper.checkPin(false, PinCodeValueListener(result))
             }
             "pinErrReInput" -> {
                 val argument = call.arguments

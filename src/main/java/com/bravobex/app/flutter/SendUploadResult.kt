@@ -1,6 +1,6 @@
 /*
  * Ends an avatar upload: toasts on success, hides the top activity's loading, and answers Flutter
- * with the outcome.
+ * with the outcome. PictureResultHandler runs it on the main thread once an upload ends.
  */
 package com.bravobex.app.flutter
 
@@ -12,18 +12,17 @@ import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.base.utils.blankj.ActivityUtils
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
 
-fun sendUploadResult(coroutineScope: CoroutineScope, success: Ref.ObjectRef<String>, result: MethodChannel.Result) {
+fun CoroutineScope.sendUpdateResult(success: String, result: MethodChannel.Result) {
     // Only exactly "true" shows the toast, but any string is still reported.
-    if (success.element == "true") {
+    if (success == "true") {
         toast(ResourceUtils.getString(R.string.ac_avatar_upload_success))
     }
     ActivityUtils.getTopActivity().hideLoading()
     result.success(
             with(ARouterUtils) {
                 // ARouterUtils is opened with `with` to reach its params extension.
-                coroutineScope.params("isSuccess", success.element)
+                this@sendUpdateResult.params("isSuccess", success)
             }
     )
 }

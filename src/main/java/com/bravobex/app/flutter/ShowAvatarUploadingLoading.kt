@@ -1,5 +1,6 @@
 /*
- * Shows the avatar-uploading loading message on whichever activity is currently on top.
+ * Shows the avatar-uploading loading message on whichever activity is currently on top; the
+ * first step of PictureResultHandler.
  */
 package com.bravobex.app.flutter
 
@@ -8,7 +9,7 @@ import com.bravobex.base.extension.showLoading
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.base.utils.blankj.ActivityUtils
 
-fun showAvatarUploadingLoading() {
+fun prepareMainState() {
     ActivityUtils.getTopActivity().showLoading(
             msg = ResourceUtils.getString(R.string.ac_avatar_uploading)
     )

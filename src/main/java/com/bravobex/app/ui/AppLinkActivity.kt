@@ -42,7 +42,7 @@ class AppLinkActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
         // linkData is null when the intent or its data is null.
-        RouterConstant.goToMainPage(linkData = intent?.data?.toString(), showSplash = !ARouterUtils.isActivityExistsInStack(
+        RouterConstant.goToMainPage(uriString = intent?.data?.toString(), showSplash = !ARouterUtils.isActivityExistsInStack(
             "/home/main"))
         finish()
     }

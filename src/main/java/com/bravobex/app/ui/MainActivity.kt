@@ -32,6 +32,7 @@ import com.bravobex.app.helper.EventHelper
 import com.bravobex.app.helper.MessageHelper
 import com.bravobex.base.bean.MainTabInfo
 import com.bravobex.base.configure.router.RouterConstant
+import com.bravobex.base.event.ToHomeEvent
 import com.bravobex.base.extension.Permission
 import com.bravobex.base.extension.addListItem
 import com.bravobex.base.extension.appConfig
@@ -107,7 +108,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                 MainTabInfo(
                     R.id.tab_home, "HOME", R.drawable.res_tab_home_selector, R.string.app_name,
                     R.color.color_bg_grey_container, R.color.color_division_linerW,
-                    ARouterUtils.getRouteFragment<BaseFragment>("/community/main")?.apply {
+                    ARouterUtils.getRouteFragment<BaseFragment>("/community/main", null)?.apply {
                         // Status-bar setup starts off for each tab fragment; selectedTab switches
                         // it on when that tab becomes current.
                         isInitStatusBarAble = false
@@ -146,7 +147,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                 MainTabInfo(
                     R.id.tab_message, "MESSAGE", R.drawable.res_tab_message_selector, R.string.app_name,
                     R.color.color_bg_grey_container, R.color.color_division_linerW,
-                    ARouterUtils.getRouteFragment<BaseFragment>("/message/main")?.apply {
+                    ARouterUtils.getRouteFragment<BaseFragment>("/message/main", null)?.apply {
                         isInitStatusBarAble = false
                     }
                 ) { _, _ ->
@@ -195,7 +196,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                 MainTabInfo(
                     R.id.tab_my_account, "ACCOUNT", R.drawable.res_tab_me_selector, R.string.app_name,
                     R.color.color_bg_grey_container, R.color.color_division_linerW,
-                    ARouterUtils.getRouteFragment<BaseFragment>("/account/main")?.apply {
+                    ARouterUtils.getRouteFragment<BaseFragment>("/account/main", null)?.apply {
                         isInitStatusBarAble = false
                     }
                 ) { _, _ ->
@@ -245,7 +246,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
      */
     private fun sendNetStatusFlow(connected: Boolean) {
         MainScope().launch(Dispatchers.IO) {
-            FlowHelper.getShareFlow<Boolean>("NETWORK_STATUS").emit(connected)
+            FlowHelper.getShareFlow<Boolean>("NET_CHANGE").emit(connected)
         }
     }
 
@@ -264,8 +265,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     override fun attachBaseContext(context: Context) {
         //设置国家信息
@@ -403,10 +403,10 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
             return
         }
         // Collectors run in lifecycleScope until the activity is destroyed. HOME_TAB_SWITCH
-        // carries a tab event name and HOME_TAB_CHECK carries an index.
+        // carries a ToHomeEvent with the tab event name and HOME_TAB_CHECK carries an index.
         lifecycleScope.launch {
-            FlowHelper.getShareFlow<String>("HOME_TAB_SWITCH").collect {
-                selectedTab(initPos(-1, it), false)
+            FlowHelper.getShareFlow<ToHomeEvent>("HOME_TAB_SWITCH").collect {
+                selectedTab(initPos(-1, it.tab), false)
             }
         }
         lifecycleScope.launch {
@@ -425,7 +425,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
             }
         }
         lifecycleScope.launch {
-            FlowHelper.getShareFlow<Boolean>("LOGIN_STATUS_CHANGED").collect {
+            FlowHelper.getShareFlow<Boolean>("login_status").collect {
                 if (it) {
                     EventHelper.onLaunchOrLogin()
                 }

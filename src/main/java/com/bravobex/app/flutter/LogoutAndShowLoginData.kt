@@ -1,5 +1,6 @@
 /*
  * Suspending call that delegates user-info clearing to userAccountService.
+ * EngineBindings runs it for the "logoutAndShowLogin" call.
  */
 package com.bravobex.app.flutter
 
@@ -9,6 +10,6 @@ import com.bravobex.base.extension.userAccountService
  * 清除个人信息
  *
  */
-suspend fun clearUserInfo3(){
+suspend fun logoutAndShowLoginData(){
     userAccountService.clearUserInfoSync()
 }

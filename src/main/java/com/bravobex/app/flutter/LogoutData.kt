@@ -1,5 +1,6 @@
 /*
  * Suspends while userAccountService clears the stored user info, then returns.
+ * EngineBindings runs it for the "logout" call.
  */
 package com.bravobex.app.flutter
 
@@ -9,6 +10,6 @@ import com.bravobex.base.extension.userAccountService
  * 清除个人信息
  *
  */
-suspend fun clearUserInfo2(){
+suspend fun logoutData(){
     userAccountService.clearUserInfoSync()
 }

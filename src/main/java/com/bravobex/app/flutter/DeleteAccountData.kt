@@ -1,5 +1,6 @@
 /*
  * Suspending wrapper that clears the stored user info through userAccountService.
+ * EngineBindings runs it for the "deleteAccount" call.
  */
 package com.bravobex.app.flutter
 
@@ -9,6 +10,6 @@ import com.bravobex.base.extension.userAccountService
  * 清除个人信息
  *
  */
-suspend fun clearUserInfo(){
+suspend fun deleteAccountData(){
     userAccountService.clearUserInfoSync()
 }
