@@ -35,8 +35,8 @@ class App : BaseApplication() {
 
     override fun initAppConfig() {
         // 初始化App配置
-        appConfig.debug = false
-        appConfig.innerTest = false
+        appConfig.isDebug = false
+        appConfig.isInnerTest = false
         appConfig.defaultEnvName = "release"
         appConfig.productEnvName = "release"
         appConfig.buildConfig = BuildConfig::class.java
@@ -50,10 +50,10 @@ class App : BaseApplication() {
         // the console or to a file.
         LogUtils.getConfig().apply {
             setBorderSwitch(false)
-            setLog2FileSwitch(appConfig.innerTest)
-            setConsoleSwitch(appConfig.innerTest)
+            setLog2FileSwitch(appConfig.isInnerTest)
+            setConsoleSwitch(appConfig.isInnerTest)
             setLogHeadSwitch(false)
-            setLogSwitch(appConfig.innerTest)
+            setLogSwitch(appConfig.isInnerTest)
         }
 
         // defaultEnvName is passed as the fallback, and the env is switched only when an entry in
@@ -63,7 +63,7 @@ class App : BaseApplication() {
         Env.envList.firstOrNull {
             it.envName == spEnvName
         }?.let {
-            EnvHelper.setAppEnv(it)
+            EnvHelper.appEnv = it
         }
 
         // 配置国家列表
@@ -163,7 +163,7 @@ class App : BaseApplication() {
         if (this.applicationContext.packageName != ProcessUtils.getCurrentProcessName()) {
             return
         }
-        TheRouter.setDebug(appConfig.debug)
+        TheRouter.setDebug(appConfig.isDebug)
         FlutterService.init(this)
     }
 
@@ -176,7 +176,7 @@ class App : BaseApplication() {
         )
         // Build details, WebView content debugging and MonitorHelper are turned on only for
         // innerTest builds.
-        if (appConfig.innerTest) {
+        if (appConfig.isInnerTest) {
             LogUtils.w(
                 "冷启动app\nPKI_SDK_VERSION=${JitSdkInstance.getV2XSdkInterface().libVersion},\nVERSION_NAME=2.3.1 (131)\nSYSTEM=${Build.BRAND}_${Build.MODEL}\nRELEASE=${Build.VERSION.RELEASE}\n${MonitorHelper.extraApkPkgInfo()}"
             )
@@ -200,7 +200,7 @@ class App : BaseApplication() {
 
     fun initConfigFeature(context: Context){
         runCatching {
-
+            FeatureConfig.load(context)
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.bravobex.base.utils.blankj;
+
+/**
+ * The app's IntentUtils: hands each call on to com.blankj.utilcode.util.IntentUtils.
+ */
+public final class IntentUtils {
+
+    private IntentUtils() {
+    }
+
+    public static android.content.Intent getShareTextIntent(final java.lang.String p0) {
+        return com.blankj.utilcode.util.IntentUtils.getShareTextIntent(p0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.bravobex.base.utils.blankj;
+
+/**
+ * The app's SpanUtils: hands each call on to com.blankj.utilcode.util.SpanUtils.
+ */
+public final class SpanUtils {
+
+    private SpanUtils() {
+    }
+
+    public static com.blankj.utilcode.util.SpanUtils with(final android.widget.TextView p0) {
+        return com.blankj.utilcode.util.SpanUtils.with(p0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bravobex.base.utils.blankj;
+
+/**
+ * The app's Utils: hands each call on to com.blankj.utilcode.util.Utils.
+ */
+public final class Utils {
+
+    private Utils() {
+    }
+
+    public static void init(final android.app.Application p0) {
+        com.blankj.utilcode.util.Utils.init(p0);
+    }
+
+    public static android.app.Application getApp() {
+        return com.blankj.utilcode.util.Utils.getApp();
+    }
+}
