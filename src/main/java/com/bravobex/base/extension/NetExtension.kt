@@ -42,15 +42,15 @@ private fun defaultErrorHandler(it: Throwable): ResultBean.Error<Nothing> {
 fun <T> baseFlowRequest(
     request: suspend () -> BaseBean<T>,
     errorHandler: (Throwable) -> ResultBean<T> = ::defaultErrorHandler,
-    data: MutableLiveData<Int>? = null,
+    status: MutableLiveData<Int>? = null,
     postStatusContent: Boolean = true
 ): Flow<ResultBean<T>> {
     return flow {
         runCatching {
             // Status 1 is posted only when the network is up, so an offline call goes straight
             // from no status to 2.
-            if (NetUtils.isNetworkConnected() && data != null) {
-                data.postValue(1)
+            if (NetUtils.isNetworkConnected() && status != null) {
+                status.postValue(1)
             }
             request()
         }.onFailure {
@@ -60,7 +60,7 @@ fun <T> baseFlowRequest(
             emit(errorData)
             // For example, with no network the default handler gives L00002, so 2 is posted; any
             // other failure posts 3.
-            data?.postValue(if (errorData.exception.errorCode == "L00002") 2 else 3)
+            status?.postValue(if (errorData.exception.errorCode == "L00002") 2 else 3)
             return@flow
         }.onSuccess {
             // 业务异常，则处理错误异步进行处理数据
@@ -68,12 +68,12 @@ fun <T> baseFlowRequest(
                 val errorData = it.handlerErrorResult()
                 emit(errorData)
                 // A business code of L00002 is also treated as a network problem and posts 2.
-                data?.postValue(if (it.code == "L00002") 2 else 3)
+                status?.postValue(if (it.code == "L00002") 2 else 3)
                 return@flow
             }
             emit(ResultBean.Success(it.data))
-            if (postStatusContent && data != null) {
-                data.postValue(6)
+            if (postStatusContent && status != null) {
+                status.postValue(6)
             }
         }
     }.flowOn(Dispatchers.IO)

@@ -87,7 +87,7 @@ object ContentConfigSingleton {
                 getConfigBgImgList()
             }.await()
             // Sent even when empty, for example when there is no background config.
-            FlowHelper.sendValue(flowKey = "bannerData", data = bean)
+            FlowHelper.sendValue(key = "bannerData", value = bean)
             isLoading = false
         }
     }
@@ -175,7 +175,7 @@ object ContentConfigSingleton {
                 //下载回来的文件数量和接口配置数量校验都对应上了，才通知刷新
                 if (fileList.size == bgList.size) {
                     Log.d("wkj", "图片文件数量校验正确，发送页面刷新")
-                    FlowHelper.sendValue(flowKey = "bannerData", data = fileList)
+                    FlowHelper.sendValue(key = "bannerData", value = fileList)
                 }
             }
             //删除接口配置中不再需要的文件，命名都是md5

@@ -44,7 +44,7 @@ object SwitchAppSingleton {
     var switchAppBean: SwitchAppBean? = null
         set(value) {
             field = value
-            FlowHelper.sendValue(0L, "SWITCH_APP", field)
+            FlowHelper.sendValue("SWITCH_APP", field, 0L)
         }
 
     fun querySwitchApp() {

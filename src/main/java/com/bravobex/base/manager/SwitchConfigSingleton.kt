@@ -19,7 +19,7 @@ object SwitchConfigSingleton {
     var switchConfig: SwitchConfig = SwitchConfig()
         set(value) {
             field = value
-            FlowHelper.sendValue(0L, "SWITCH_CONFIG", field)
+            FlowHelper.sendValue("SWITCH_CONFIG", field, 0L)
         }
 
     fun release() {

@@ -137,7 +137,7 @@ class CommonModel: BaseModel() {
                             if (it.data as Boolean) {
                                 val data =
                                     Pair(signProtocolReq, ChannelInfo.localChannelInfo(country).supportProtocol)
-                                FlowHelper.sendValue(0L, "protocol_update", data)
+                                FlowHelper.sendValue("protocol_update", data, 0L)
                             }
                         } else if (it.data is ArrayList<*>) {
                             kotlin.runCatching {
@@ -150,7 +150,7 @@ class CommonModel: BaseModel() {
                                 }
                                 val data =
                                     Pair(signProtocolReq, list)
-                                FlowHelper.sendValue(0L, "protocol_update", data)
+                                FlowHelper.sendValue("protocol_update", data, 0L)
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class CommonModel: BaseModel() {
                         // On failure listeners still get the request, paired with an empty code
                         // list, so a waiting screen is not left without an answer.
                         val data = Pair(signProtocolReq, listOf<Int>())
-                        FlowHelper.sendValue(0L, "protocol_update", data)
+                        FlowHelper.sendValue("protocol_update", data, 0L)
                     }
                 }
             }
@@ -198,12 +198,12 @@ class CommonModel: BaseModel() {
                         // Success and failure both go out on "signProtocol" as true or false. Only
                         // success also posts signProtocolData, and only failure toasts the
                         // exception message.
-                        FlowHelper.sendValue(0L, "signProtocol", true)
+                        FlowHelper.sendValue("signProtocol", true, 0L)
                         signProtocolData.postValue(true)
                     }
 
                     is ResultBean.Error -> {
-                        FlowHelper.sendValue(0L, "signProtocol", false)
+                        FlowHelper.sendValue("signProtocol", false, 0L)
                         it.exception.message?.let { toast(it) }
                     }
                 }
