@@ -15,13 +15,13 @@ class AppLinkActivity : BaseActivity() {
 
     private var statusBarDarkFont = true
 
-    override fun isStatusBarDarkFont(): Boolean {
-        return statusBarDarkFont
-    }
-
-    override fun setStatusBarDarkFont(isStatusBarDarkFont: Boolean) {
-        statusBarDarkFont = isStatusBarDarkFont
-    }
+    override var isStatusBarDarkFont: Boolean
+        get() {
+            return statusBarDarkFont
+        }
+        set(isStatusBarDarkFont) {
+            statusBarDarkFont = isStatusBarDarkFont
+        }
     override fun getLayoutResId(): Int {
         return R.layout.activity_splash
     }
