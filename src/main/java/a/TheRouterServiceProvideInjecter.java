@@ -23,82 +23,12 @@ public class TheRouterServiceProvideInjecter {
     public static boolean asm = true;
 
     public static void trojan() {
-        try {
-            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__1325867032());
-        } catch (Throwable e) {
-            if (TheRouter.isDebug()) {
-                e.printStackTrace();
-            }
-        }
-        try {
-            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__2086437157());
-        } catch (Throwable e) {
-            if (TheRouter.isDebug()) {
-                e.printStackTrace();
-            }
-        }
-        try {
-            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__381964127());
-        } catch (Throwable e) {
-            if (TheRouter.isDebug()) {
-                e.printStackTrace();
-            }
-        }
-        try {
-            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__905532961());
-        } catch (Throwable e) {
-            if (TheRouter.isDebug()) {
-                e.printStackTrace();
-            }
-        }
     }
 
     public static void autowiredInject(Object obj) {
-        com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.messageui.ui.activity.MessageCommonListActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.activity.publish.PublishMotionActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.ReNotRefreshListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.column.child.SpecialColumnChildListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.myActivity.MyActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.favorites.FavoritesListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.favorites.activitty.FavoritesActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.favorites.news.FavoritesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.favorites.post.FavoritesPostListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.gallery.GalleryListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.likes.LikesListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.recommend.ui.fragment.personalspace.likes.news.LikesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.CarInfoActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.CarInfoChangeNickNameAndLicenseNoActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.CarUnBindActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.CarWithdrawShareActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.EngineAccountSwitchActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.EngineScanLoginActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.HeatingModeActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.IdleChargingActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.RealNameVerificationActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.RemoteControlDescActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.ShareListActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.TServiceProtocolActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.VeControlTempActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.VehicleAddSharerActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.activity.VehicleMapActivity__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.fragment.TServiceProtocolFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.fragment.VehicleDrivingStatisticsDetailFragment__TheRouter__Autowired.autowiredInject(obj);
-        com.bravobex.vehicle.ui.fragment.VehicleFragmentMain__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        ServiceProvider__TheRouter__1325867032.addFlowTask(context, digraph);
-        ServiceProvider__TheRouter__2086437157.addFlowTask(context, digraph);
-        ServiceProvider__TheRouter__381964127.addFlowTask(context, digraph);
-        ServiceProvider__TheRouter__905532961.addFlowTask(context, digraph);
     }
 
     public static void initDefaultRouteMap() {

@@ -164,6 +164,9 @@ class App : BaseApplication() {
             return
         }
         TheRouter.setDebug(appConfig.isDebug)
+        // The router's content provider runs this first on a device; where no provider runs (a
+        // JVM host), this is the start. A second call does nothing.
+        TheRouter.init(this)
         FlutterService.init(this)
     }
 
