@@ -15,13 +15,13 @@ class AppLinkActivity : BaseActivity() {
 
     private var statusBarDarkFont = true
 
-    override fun isStatusBarDarkFont(): Boolean {
-        return statusBarDarkFont
-    }
-
-    override fun setStatusBarDarkFont(isStatusBarDarkFont: Boolean) {
-        statusBarDarkFont = isStatusBarDarkFont
-    }
+    override var isStatusBarDarkFont: Boolean
+        get() {
+            return statusBarDarkFont
+        }
+        set(isStatusBarDarkFont) {
+            statusBarDarkFont = isStatusBarDarkFont
+        }
     override fun getLayoutResId(): Int {
         return R.layout.activity_splash
     }
@@ -42,7 +42,7 @@ class AppLinkActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
         // linkData is null when the intent or its data is null.
-        RouterConstant.goToMainPage(linkData = intent?.data?.toString(), showSplash = !ARouterUtils.isActivityExistsInStack(
+        RouterConstant.goToMainPage(uriString = intent?.data?.toString(), showSplash = !ARouterUtils.isActivityExistsInStack(
             "/home/main"))
         finish()
     }
