@@ -1,12 +1,12 @@
 /*
- * Holds an untyped payload and an optional ServerException, both mutable and null by default.
+ * Holds a payload of type T and an optional ServerException, both mutable and null by default.
  */
 package com.bravobex.base.bean
 
 import com.bravobex.base.net.ServerException
 
-data class BasePagingData(
-    var data: Any? = null,
+data class BasePagingData<T>(
+    var data: T? = null,
     var error: ServerException? = null,
 ) {
 

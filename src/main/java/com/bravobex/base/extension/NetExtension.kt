@@ -40,7 +40,7 @@ private fun defaultErrorHandler(it: Throwable): ResultBean.Error<Nothing> {
 }
 
 fun <T> baseFlowRequest(
-    request: suspend () -> BaseBean<T>,
+    request: suspend () -> BaseBean<T>?,
     errorHandler: (Throwable) -> ResultBean<T> = ::defaultErrorHandler,
     status: MutableLiveData<Int>? = null,
     postStatusContent: Boolean = true
@@ -64,11 +64,11 @@ fun <T> baseFlowRequest(
             return@flow
         }.onSuccess {
             // 业务异常，则处理错误异步进行处理数据
-            if (!it.isSuccess()) {
+            if (it?.isSuccess() != true) {
                 val errorData = it.handlerErrorResult()
                 emit(errorData)
                 // A business code of L00002 is also treated as a network problem and posts 2.
-                status?.postValue(if (it.code == "L00002") 2 else 3)
+                status?.postValue(if (it?.code == "L00002") 2 else 3)
                 return@flow
             }
             emit(ResultBean.Success(it.data))
@@ -98,7 +98,11 @@ val CODE_TOKEN_INVALID_LIST =
  * 业务异常处理
  * @return ResultBean<T>
  */
-fun <T> BaseBean<T>.handlerErrorResult(): ResultBean<T> {
+fun <T> BaseBean<T>?.handlerErrorResult(): ResultBean<T> {
+    // A response without a body counts as a failed request.
+    if (this == null) {
+        return ResultBean.Error(ServerException("L00001", ResourceUtils.getString(R.string.network_fail)))
+    }
     if (isSuccess()) {
         return ResultBean.Success(data)
     }
@@ -153,7 +157,7 @@ fun <T> BaseBean<T>.handlerErrorResult(): ResultBean<T> {
  * 执行 suspend 挂起函数，并捕获异常
  * @return ResultBean<T>
  */
-suspend fun <T> runCatchingAndHandlerErrorResult(function: suspend () -> BaseBean<T>): ResultBean<T> {
+suspend fun <T> runCatchingAndHandlerErrorResult(function: suspend () -> BaseBean<T>?): ResultBean<T> {
     // Anything thrown by the call or by handlerErrorResult becomes L00001, whatever the
     // connectivity.
     return runCatching {

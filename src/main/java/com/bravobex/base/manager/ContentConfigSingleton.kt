@@ -328,7 +328,7 @@ object ContentConfigSingleton {
                     runCatching {
                         val contentService = NetService.getRetrofitService(CommonApi::class.java)
                         val bean = contentService.queryContentConfig(ContentRequest(2)).run {
-                            handlerErrorResult(this)
+                            handlerErrorResult()
                         }
                         when (bean) {
                             is ResultBean.Success -> {
