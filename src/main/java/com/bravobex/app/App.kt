@@ -163,7 +163,7 @@ class App : BaseApplication() {
         if (this.applicationContext.packageName != ProcessUtils.getCurrentProcessName()) {
             return
         }
-        TheRouter.setDebug(appConfig.isDebug)
+        TheRouter.isDebug = appConfig.isDebug
         FlutterService.init(this)
     }
 

@@ -42,9 +42,8 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
 
     abstract fun initAppConfig()
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     /**
      * Builds a new provider on each call but always uses the same store and cached factory, so a
@@ -90,8 +89,8 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
 
     open suspend fun baseAsyncInit() {
         // Reads appConfig.isDebug, which initAppConfig has already set in attachBaseContext.
-        TheRouter.setDebug(appConfig.isDebug)
-        TheRouter.setLogCat { tag: String, msg: String ->
+        TheRouter.isDebug = appConfig.isDebug
+        TheRouter.logCat = { tag: String, msg: String ->
             LogUtils.dTag(tag, msg)
         }
         setRouterInterceptor(GWMRouterInterceptor())

@@ -104,7 +104,7 @@ class SingleFlutterActivity : FlutterFragmentActivity() {
     }
 
     fun initStatusBar(lightStatusBars: Boolean = true){
-        setSystemBarsColorWithIconColor(window, lightStatusBars = lightStatusBars, lightNavigationBars = lightStatusBars)
+        window.setSystemBarsColorWithIconColor(isLightStatusBar = lightStatusBars, isLightNavigationBar = lightStatusBars)
     }
 
     override fun attachBaseContext(context: Context) {

@@ -318,10 +318,10 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
             return
         }
         immersive(
-            fontColor = getColorValue(R.color.color_bg_grey_container),
-            statusBarFontColorAuto = isStatusBarDarkFont(), navigationBarFontColorAuto = isNavBarDarkFont(),
-            dealBarHeight = isDealBarHeight(),
-            fitsSystemWindowsView = edgeView()
+            navigationBarColor = getColorValue(R.color.color_bg_grey_container),
+            isStatusBarDarkFont = isStatusBarDarkFont(), isNavBarDarkFont = isNavBarDarkFont(),
+            isDealBarHeight = isDealBarHeight(),
+            topView = edgeView()
         )
     }
 

@@ -14,8 +14,8 @@ import com.bravobex.base.extension.getFeatureConfig
 import com.bravobex.base.extension.toDoubleWithDefault
 
 class AppConfig(
-  var isDebug: Boolean = false,
-  var isInnerTest: Boolean = false,
+  @get:JvmName("isDebugValue") var isDebug: Boolean = false,
+  @get:JvmName("isInnerTestValue") var isInnerTest: Boolean = false,
   var productEnvName: String? = null,
   var defaultEnvName: String = "release",
   var buildBranchName: String = "",
@@ -43,6 +43,12 @@ class AppConfig(
   var supportH5ShareProvider: List<String> = listOf(),
   var supportInviteFriendShareProvider: List<String> = listOf(),
   ) {
+
+  /** The Java getter form of isDebug, which Java and Kotlin callers both use. */
+  fun isDebug(): Boolean = isDebug
+
+  /** The Java getter form of isInnerTest, which Java and Kotlin callers both use. */
+  fun isInnerTest(): Boolean = isInnerTest
 
   /**
    * 获取当前环境是否为内测环境.

@@ -45,14 +45,14 @@ object NativeInfo {
                 "countryFull" to ChannelInfo.localChannelInfo().countryNameEnglish,
                 "countryFullName" to ChannelInfo.localChannelInfo().countryNameEnglish,
 
-                "safeTop" to DisplayUtil.getStatusBarHeight().px2Dp.toString(),
-                "statusBarHeight" to DisplayUtil.getStatusBarHeight().px2Dp.toString(),
+                "safeTop" to DisplayUtil.statusBarHeight.px2Dp.toString(),
+                "statusBarHeight" to DisplayUtil.statusBarHeight.px2Dp.toString(),
 
                 "navBarH" to ResourceUtils.getDimen(R.dimen.title_height).px2Dp.toString(),
                 "naviBarHeight" to ResourceUtils.getDimen(R.dimen.title_height).px2Dp.toString(),
 
-                "bottomSafeH" to DisplayUtil.getBottomSafeHeight().px2Dp.toString(),
-                "bottomSafeHeight" to DisplayUtil.getBottomSafeHeight().px2Dp.toString(),
+                "bottomSafeH" to DisplayUtil.bottomSafeHeight.px2Dp.toString(),
+                "bottomSafeHeight" to DisplayUtil.bottomSafeHeight.px2Dp.toString(),
 
                 "platform" to "android",
                 "system" to "android",
@@ -66,7 +66,7 @@ object NativeInfo {
 
                 "deviceModel" to Build.MODEL,
                 "boundleId" to AppUtils.getAppPackageName(),
-                "language" to LanguageUtil.selectedLanguage,
+                "language" to LanguageUtil.getSelectedLanguage(),
                 "netWork" to NetUtils.getNetwork(),
                 "deviceId" to DeviceIdUtils.getDeviceId(),
 
@@ -84,7 +84,7 @@ object NativeInfo {
                 "gwId" to userAccountService.userInfo.gwId,
                 "communityBrand" to CommunityBrandSingleton.getBrand(),
                 "communityBrandName" to CommunityBrandSingleton.Brand.getBrandText(),
-                "interfaceStyle" to if (ThemeModeSingleton.isDarkMode) "dark" else "light",
+                "interfaceStyle" to if (ThemeModeSingleton.isDarkMode()) "dark" else "light",
         )
         // grayVersion is added only when it is non-empty, so consumers see the key missing rather
         // than an empty string.

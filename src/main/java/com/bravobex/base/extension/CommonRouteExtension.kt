@@ -28,10 +28,10 @@ fun Any.goToFlutterSelectRegion(code: String, callBack: (SelectRegionBean) -> Un
                 val result = it.data?.getStringExtra("result") ?: "{}"
                 // Falls back to an empty object when the result cannot be parsed
                 val bean = try {
-                    JsonUtil.gson.fromJson<SelectRegionBean>(result, object : TypeToken<SelectRegionBean>() {}.type)
+                    JsonUtil.getGson().fromJson<SelectRegionBean>(result, object : TypeToken<SelectRegionBean>() {}.type)
                 } catch (e: Throwable) {
                     LogUtils.e(e)
-                    JsonUtil.gson.fromJson<SelectRegionBean>("{}", object : TypeToken<SelectRegionBean>() {}.type)
+                    JsonUtil.getGson().fromJson<SelectRegionBean>("{}", object : TypeToken<SelectRegionBean>() {}.type)
                 }
                 // Only called when the result code is RESULT_OK; other results never reach the
                 // callback.

@@ -118,10 +118,10 @@ class SPSingleton private constructor(sp: String) {
         val strResult = this.getString(key, "", isDecrypt)
         if (strResult.isNotEmpty()) {
             result = try {
-                JsonUtil.gson.fromJson(strResult, object : TypeToken<List<T>>() {}.type)
+                JsonUtil.getGson().fromJson(strResult, object : TypeToken<List<T>>() {}.type)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                JsonUtil.gson.fromJson("{}", object : TypeToken<List<T?>?>() {}.type)
+                JsonUtil.getGson().fromJson("{}", object : TypeToken<List<T?>?>() {}.type)
             }
         }
         return result

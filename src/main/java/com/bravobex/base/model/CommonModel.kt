@@ -87,7 +87,7 @@ class CommonModel: BaseModel() {
                 val response = request.execute()
                 // The cast is unchecked, so the payload is treated as String without verification.
                 val result = response.body() as BaseBean<String>?
-                if (result?.isSuccess == true) {
+                if (result?.isSuccess() == true) {
                     result.data
                 } else {
                     result?.description?.let {

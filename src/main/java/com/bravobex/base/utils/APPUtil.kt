@@ -149,7 +149,7 @@ object APPUtil {
 
     @JvmStatic
     /**获取像素阈值 */
-    fun getDeviceResolution() = ResourceUtils.getResources().displayMetrics.densityDpi.toString()
+    fun getDeviceResolution() = ResourceUtils.resources.displayMetrics.densityDpi.toString()
 
     /**
      * Any exception from the lookup is printed and turned into null, which the getters above map
@@ -183,7 +183,7 @@ object APPUtil {
      * @param size    dp
      */
     fun getBitmapWithSize(@DrawableRes quizDrawable: Int, size: Int): Bitmap {
-        val bitmap = BitmapFactory.decodeResource(ResourceUtils.getResources(), quizDrawable)
+        val bitmap = BitmapFactory.decodeResource(ResourceUtils.resources, quizDrawable)
 
         // The scale makes the longer side equal to size in pixels and keeps the aspect ratio: 48
         // dp at 2x density is 96 px, so a 192×96 bitmap gets 0.5 and becomes 96×48.

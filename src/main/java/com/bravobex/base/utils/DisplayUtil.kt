@@ -38,7 +38,7 @@ object DisplayUtil {
      */
     @JvmStatic
     fun textSizeRatioMetrics(): Float {
-        val metrics = ResourceUtils.getResources().displayMetrics
+        val metrics = ResourceUtils.resources.displayMetrics
         // Takes the smaller of the two axis ratios so the layout fits in both directions. For
         // example, 1440x2160 gives 2.0, while 1440x1920 gives min(2.0, 1.78) = 1.78.
         return (metrics.widthPixels / 720f).coerceAtMost(metrics.heightPixels / 1080f)
@@ -53,7 +53,7 @@ object DisplayUtil {
 
     public val displayMetrics: Int
         get() {
-            val metrics = ResourceUtils.getResources().displayMetrics
+            val metrics = ResourceUtils.resources.displayMetrics
             // The density is truncated to an integer, so 1.5 becomes 1 and 2.75 becomes 2.
             return metrics.density.toInt()
         }

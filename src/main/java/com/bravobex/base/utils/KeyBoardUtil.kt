@@ -25,7 +25,8 @@ object KeyBoardUtil {
      */
     @JvmStatic
     fun hideKeyBoard(activity: Activity?) {
-        val view = activity?.currentFocus ?: activity?.window?.decorView ?: return
+        activity ?: return
+        val view = activity.currentFocus ?: activity.window?.decorView ?: return
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }

@@ -117,7 +117,7 @@ object LanguageUtil {
     }
 
     fun getCountryMap(): Map<String, CountryInfoBean>  {
-        return appConfig.getSupportCountryChannelInfo().associate {
+        return appConfig.supportCountryChannelInfo.associate {
             it.countryCodeISO2 to CountryInfoBean(it.countryCodeISO2, it.countryName)
         }
     }

@@ -27,8 +27,8 @@ object XPopupUtils {
     fun builder(context: Context): XPopup.Builder {
         // 设置一种默认的窗口类型
         return XPopup.Builder(context).isViewMode(true)
-            .isLightStatusBar(!ThemeModeSingleton.isDarkMode)
-            .isLightNavigationBar(!ThemeModeSingleton.isDarkMode)
+            .isLightStatusBar(!ThemeModeSingleton.isDarkMode())
+            .isLightNavigationBar(!ThemeModeSingleton.isDarkMode())
             .navigationBarColor(getColorValue(R.color.color_bg_base))
             .moveUpToKeyboard(false)
             .shadowBgColor(getColorValue(R.color.color_overlay_mask)) // 半透明的浮层效果

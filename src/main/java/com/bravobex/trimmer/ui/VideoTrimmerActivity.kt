@@ -100,9 +100,9 @@ class VideoTrimmerActivity : BaseActionBarActivity<TrActivityVideoTrimBinding>()
             this,
             navigationBarColor = getColorValue(R.color.color_picture_bg),
             isStatusBarDarkFont = isStatusBarDarkFont,
-            isNavigationBarDarkFont = isStatusBarDarkFont,
-            fitsSystemWindows = true,
-            titleBar = binding.trimmerView
+            isNavBarDarkFont = isStatusBarDarkFont,
+            isDealBarHeight = true,
+            topView = binding.trimmerView
         )
     }
 

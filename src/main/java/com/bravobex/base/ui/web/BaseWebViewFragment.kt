@@ -195,7 +195,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
         // Built once on first use: the environment's h5Url goes in at index 0, ahead of the
         // switch-config urlItems. Config changes made after the first check are not seen.
         val tempList = mutableListOf<String>()
-        SwitchConfigSingleton.getSwitchConfig().urlItems?.let {
+        SwitchConfigSingleton.switchConfig.urlItems?.let {
             tempList.addAll(it)
         }
         tempList.add(0, getAppEnv().h5Url)

@@ -33,7 +33,7 @@ class GWMPhotoPickerTransparentActivity : BaseActivity() {
 
     override fun initStatusBar() {
         // first and fourth arguments are given explicitly, the rest keep their defaults
-        immersive(0, darkMode = false)
+        immersive(0, isStatusBarDarkFont = false)
     }
 
     override fun finish() {
