@@ -26,11 +26,11 @@ public class BaseShareDialogBindingImpl extends BaseShareDialogBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.fl_custom, 1);
-    sViewsWithIds.put(R.ViewIds.cl_root, 2);
-    sViewsWithIds.put(R.ViewIds.tv_title, 3);
-    sViewsWithIds.put(R.ViewIds.iv_close, 4);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 5);
+    sViewsWithIds.put(R.id.fl_custom, 1);
+    sViewsWithIds.put(R.id.cl_root, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+    sViewsWithIds.put(R.id.iv_close, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
   }
 
   @NonNull

@@ -29,10 +29,10 @@ public class BaseSimpleListActivityBindingImpl extends BaseSimpleListActivityBin
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llContainer, 1);
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 2);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 3);
-    sViewsWithIds.put(R.ViewIds.end_view, 4);
+    sViewsWithIds.put(R.id.llContainer, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
+    sViewsWithIds.put(R.id.end_view, 4);
   }
 
   @NonNull

@@ -29,9 +29,9 @@ public class BaseSimpleListFragmentBindingImpl extends BaseSimpleListFragmentBin
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.refresh_layout, 1);
-    sViewsWithIds.put(R.ViewIds.recycler_view, 2);
-    sViewsWithIds.put(R.ViewIds.end_view, 3);
+    sViewsWithIds.put(R.id.refresh_layout, 1);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.end_view, 3);
   }
 
   public BaseSimpleListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

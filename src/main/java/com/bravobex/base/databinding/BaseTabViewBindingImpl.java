@@ -26,9 +26,9 @@ public class BaseTabViewBindingImpl extends BaseTabViewBinding {
   static {
     // For example, tv_unread_count goes to slot 2 and becomes tvUnreadCount.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_tab_title, 1);
-    sViewsWithIds.put(R.ViewIds.tv_unread_count, 2);
-    sViewsWithIds.put(R.ViewIds.view_tab_indicator, 3);
+    sViewsWithIds.put(R.id.tv_tab_title, 1);
+    sViewsWithIds.put(R.id.tv_unread_count, 2);
+    sViewsWithIds.put(R.id.view_tab_indicator, 3);
   }
 
   public BaseTabViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

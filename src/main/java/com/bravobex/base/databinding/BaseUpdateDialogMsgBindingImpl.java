@@ -29,20 +29,20 @@ public class BaseUpdateDialogMsgBindingImpl extends BaseUpdateDialogMsgBinding {
         // Slot numbers start at 1 because slot 0 holds the root view; the highest slot, 14, is why
         // 15 is the array size passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head, 2);
-        sViewsWithIds.put(R.ViewIds.sv, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_sub_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 6);
-        sViewsWithIds.put(R.ViewIds.view_gradient, 7);
-        sViewsWithIds.put(R.ViewIds.cb_reminder, 8);
-        sViewsWithIds.put(R.ViewIds.txt_reminder, 9);
-        sViewsWithIds.put(R.ViewIds.reminder_group, 10);
-        sViewsWithIds.put(R.ViewIds.btn_positive, 11);
-        sViewsWithIds.put(R.ViewIds.btn_neutral, 12);
-        sViewsWithIds.put(R.ViewIds.btn_negative, 13);
-        sViewsWithIds.put(R.ViewIds.iv_close, 14);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.sv, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_sub_title, 5);
+        sViewsWithIds.put(R.id.tv_msg, 6);
+        sViewsWithIds.put(R.id.view_gradient, 7);
+        sViewsWithIds.put(R.id.cb_reminder, 8);
+        sViewsWithIds.put(R.id.txt_reminder, 9);
+        sViewsWithIds.put(R.id.reminder_group, 10);
+        sViewsWithIds.put(R.id.btn_positive, 11);
+        sViewsWithIds.put(R.id.btn_neutral, 12);
+        sViewsWithIds.put(R.id.btn_negative, 13);
+        sViewsWithIds.put(R.id.iv_close, 14);
     }
     // views
     @NonNull

@@ -27,13 +27,13 @@ public class BaseUpdateVersionDialogBindingImpl extends BaseUpdateVersionDialogB
         // These seven entries, plus slot 0 for the root, give the eight slots requested from
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.iv_head, 2);
-        sViewsWithIds.put(R.ViewIds.sv, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 5);
-        sViewsWithIds.put(R.ViewIds.btn_positive, 6);
-        sViewsWithIds.put(R.ViewIds.btn_negative, 7);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.sv, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_msg, 5);
+        sViewsWithIds.put(R.id.btn_positive, 6);
+        sViewsWithIds.put(R.id.btn_negative, 7);
     }
     // views
     @NonNull

@@ -27,13 +27,13 @@ public class BaseViewLoadMoreBindingImpl extends BaseViewLoadMoreBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 here, plus slot 0 for the root, give the size 8 passed to mapBindings.
         // Mapping another view means adding an entry and raising that count.
-        sViewsWithIds.put(R.ViewIds.load_more_loading_view, 1);
-        sViewsWithIds.put(R.ViewIds.loading_progress, 2);
-        sViewsWithIds.put(R.ViewIds.loading_text, 3);
-        sViewsWithIds.put(R.ViewIds.load_more_load_fail_view, 4);
-        sViewsWithIds.put(R.ViewIds.tv_prompt, 5);
-        sViewsWithIds.put(R.ViewIds.load_more_load_complete_view, 6);
-        sViewsWithIds.put(R.ViewIds.load_more_load_end_view, 7);
+        sViewsWithIds.put(R.id.load_more_loading_view, 1);
+        sViewsWithIds.put(R.id.loading_progress, 2);
+        sViewsWithIds.put(R.id.loading_text, 3);
+        sViewsWithIds.put(R.id.load_more_load_fail_view, 4);
+        sViewsWithIds.put(R.id.tv_prompt, 5);
+        sViewsWithIds.put(R.id.load_more_load_complete_view, 6);
+        sViewsWithIds.put(R.id.load_more_load_end_view, 7);
     }
     // views
     @NonNull
