@@ -11,6 +11,7 @@
 package com.bravobex.base.ui.web
 
 import android.annotation.SuppressLint
+import com.therouter.router.Autowired
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -103,12 +104,15 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
      * initTitle only when they are still unset. A "title" query parameter in a loaded URL later
      * overwrites webTitle.
      */
+    @Autowired(name = "page")
     lateinit var webUrl: String
+    @Autowired(name = "title")
     lateinit var webTitle: String
 
     /**
      * When false, title text and title-bar visibility updates are skipped.
      */
+    @Autowired
     @JvmField
     var showActionBar: Boolean = true
 
@@ -250,17 +254,17 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
      */
     override fun registerLiveData() {
         lifecycleScope.launch {
-            (FlowHelper.hashMap.getOrPut("login_status") { MutableSharedFlow<Any>() } as MutableSharedFlow<Any>)
+            (FlowHelper.hashMap.getOrPut("login_status") { MutableSharedFlow<Any>() } as MutableSharedFlow<Boolean>)
                 .collect(LoginStatusCollector(this@BaseWebViewFragment))
         }
 
         lifecycleScope.launch {
-            (FlowHelper.hashMap.getOrPut("USER_ATTENTION_CHANGE") { MutableSharedFlow<Any>() } as MutableSharedFlow<Any>)
+            (FlowHelper.hashMap.getOrPut("USER_ATTENTION_CHANGE") { MutableSharedFlow<Any>() } as MutableSharedFlow<MessageNotificationDto>)
                 .collect(UserAttentionChangeCollector(this@BaseWebViewFragment))
         }
 
         lifecycleScope.launch {
-            (FlowHelper.hashMap.getOrPut("REFRESH_WEB_VIEW") { MutableSharedFlow<Any>() } as MutableSharedFlow<Any>)
+            (FlowHelper.hashMap.getOrPut("REFRESH_WEB_VIEW") { MutableSharedFlow<Any>() } as MutableSharedFlow<String>)
                 .collect(RefreshWebViewCollector(this@BaseWebViewFragment))
         }
     }
@@ -398,7 +402,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
                     toast(ResourceUtils.getString(R.string.re_share_fail))
                     return
                 }
-                val thirdShareListener = ThirdShareListener(handler, data)
+                val thirdShareListener = ThirdShareCallbackListener(handler, data)
                 if (!shareBean.sharePlatform.isNullOrEmpty()) {
                     SharePopupDialog.init(requireContext()).dealShare(shareBean, thirdShareListener)
                     return

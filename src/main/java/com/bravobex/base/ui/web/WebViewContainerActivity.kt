@@ -18,10 +18,13 @@ import com.bravobex.base.ui.activity.BaseActionBarActivity
 import com.bravobex.base.ui.web.bean.CloseItem
 import com.bravobex.base.utils.ARouterUtils
 import com.therouter.TheRouter
+import com.therouter.router.Autowired
 
 open class WebViewContainerActivity: BaseActionBarActivity<ViewDataBinding>() {
 
+    @Autowired(name = "page")
     lateinit var webUrl: String
+    @Autowired(name = "title")
     lateinit var webTitle: String
     lateinit var fragmentRouterUrl: String
     var mFragment: Fragment? = null

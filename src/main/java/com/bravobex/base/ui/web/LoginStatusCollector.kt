@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 登录状态监听
  */
-internal class LoginStateCollector(private val fragment: BaseWebViewFragment): FlowCollector<Boolean> {
+internal class LoginStatusCollector(private val fragment: BaseWebViewFragment): FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {
         fragment.cacheLoadUrlList.forEach { url ->

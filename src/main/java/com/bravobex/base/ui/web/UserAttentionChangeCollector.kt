@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 粉丝通知监听
  */
-internal class MessageNotificationCollector(private val fragment: BaseWebViewFragment): FlowCollector<MessageNotificationDto> {
+internal class UserAttentionChangeCollector(private val fragment: BaseWebViewFragment): FlowCollector<MessageNotificationDto> {
 
     override suspend fun emit(value: MessageNotificationDto) {
         if (value.type == MessageNotificationDto.TYPE_FOLLOW.toString() && value.status != "-1") {

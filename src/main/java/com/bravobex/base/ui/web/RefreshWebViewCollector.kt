@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 刷新数据监听
  */
-internal class RefreshDataCollector(private val fragment: BaseWebViewFragment) : FlowCollector<String> {
+internal class RefreshWebViewCollector(private val fragment: BaseWebViewFragment) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
         fragment.webView.callHandler("refreshWebViewData", arrayOf(value)) {

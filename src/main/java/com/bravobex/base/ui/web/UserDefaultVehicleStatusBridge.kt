@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * 获取默认车辆的状态
  */
-class DefaultVehicleStatusBridge : JsBridgeInterface {
+class UserDefaultVehicleStatusBridge : JsBridgeInterface {
 
     override fun callback(json: Any?, handler: CompletionHandler<JSONObject>?) {
         handler?.complete(vehicleService?.userDefaultVehicleStatus)
