@@ -1,6 +1,6 @@
 /*
- * The per-app component interface that the data binding build generates. Every binding adapter in
- * this app is static (top-level functions), so the component declares no getters.
+ * The app's data-binding component. It carries no instance binding adapters, so it declares no
+ * getters; generated bindings only pass it along.
  */
 package androidx.databinding;
 
