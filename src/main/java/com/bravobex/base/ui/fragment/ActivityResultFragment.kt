@@ -31,9 +31,7 @@ class ActivityResultFragment : Fragment() {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             return
         }
-        if (savedInstanceState == null) {
-            launcher.launch(target)
-        }
+        launcher.launch(target)
     }
 
     companion object {
