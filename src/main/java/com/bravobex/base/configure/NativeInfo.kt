@@ -91,15 +91,16 @@ object NativeInfo {
         if (appConfig.grayVersion.isNotEmpty()) {
             fMap["grayVersion"] = appConfig.grayVersion
         }
-        return fMap
+        @Suppress("UNCHECKED_CAST")
+        return fMap as MutableMap<String, String>
     }
 
     /**
      * 返回给flutter数据参数
      */
-    fun flutterNativeInfoParam(): Map<String, Any> {
+    fun flutterNativeInfoParam(): Map<String, Any?> {
         // with(ARouterUtils) brings its params helper into scope so it can be chained on the map.
-        // The return type is Map<String, Any> because these entries need not be strings.
+        // The return type is Map<String, Any?> because these entries need not be strings.
         with(ARouterUtils) {
             val map = commonParam()
                     .params("pushToken", SPSingleton.get().getString("pushToken"))

@@ -16,12 +16,12 @@ import com.bravobex.base.utils.blankj.LogUtils
 fun Any.goToFlutterSelectRegion(code: String, callBack: (SelectRegionBean) -> Unit) {
     ARouterUtils.toNavigationForResult(
         "/flutter/single",
-        ARouterUtils.params(
-            ARouterUtils.params(this, "route", "selectRegion"),
+        with(ARouterUtils) {
+            this@goToFlutterSelectRegion.params("route", "selectRegion").params(
             "params",
             hashMapOf("code" to code),
-        ),
-        onFlutterBack = {
+        ) },
+        resultCallBack = {
             if (it.resultCode == Activity.RESULT_OK) {
                 // A missing intent or result extra becomes "{}", so the parse below still yields a
                 // bean.

@@ -55,6 +55,7 @@ import com.bravobex.base.utils.JsonUtil
 import com.bravobex.base.utils.XPopupUtils
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.base.utils.blankj.ThreadUtils
+import com.bravobex.base.utils.blankj.ActivityUtils
 import com.bravobex.base.utils.blankj.Utils
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.therouter.TheRouter
@@ -506,10 +507,12 @@ fun copy(text: String?) {
 fun String.copy() = copy(this)
 
 /**
- * Opens url with ACTION_VIEW; a link no app can open is ignored.
+ * Opens url with ACTION_VIEW from [any] when it is a Context, else from the top activity (or the
+ * application); a link no app can open is ignored.
  */
-fun startActionView(context: Context, url: String?) {
+fun startActionView(any: Any?, url: String?) {
     if (url.isNullOrEmpty()) return
+    val context = any as? Context ?: ActivityUtils.getTopActivity() ?: Utils.getApp()
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -520,7 +523,7 @@ fun startActionView(context: Context, url: String?) {
 }
 
 @JvmName("startActionViewOf")
-fun Context.startActionView(url: String?) = startActionView(this, url)
+fun Any.startActionView(url: String?) = startActionView(this, url)
 
 fun callPhone(context: Context, phone: String) {
     try {

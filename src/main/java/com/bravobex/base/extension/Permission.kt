@@ -74,13 +74,13 @@ object Permission {
     val push by lazy {
         // All text and icon ids are 0, so callers that check for 0 before resolving a string get
         // empty text for this bean.
-        PermissionBean(icoResId = 0,
+        PermissionBean(icon = 0,
             name = 0,
             requestHint = 0,
-            description = 0,
+            desc = 0,
             openHint = 0,
             closeHint = 0,
-            isGranted = if (PermissionUtils.isGranted(
+            status = if (PermissionUtils.isGranted(
                     *pushPermissions.toTypedArray())) 1 else 0,
             permissions = pushPermissions)
     }
@@ -89,51 +89,51 @@ object Permission {
     val camera by lazy {
         // isGranted is computed once, on first access of this lazy bean, and is not refreshed
         // after a later grant or revoke; call isGranted(bean) for the current state.
-        PermissionBean(icoResId = R.drawable.res_permission_camera,
+        PermissionBean(icon = R.drawable.res_permission_camera,
             name = R.string.ac_camera,
             requestHint = R.string.config_ac_camera_desc,
-            description = R.string.config_ac_camera_desc,
+            desc = R.string.config_ac_camera_desc,
             openHint = R.string.ac_permission_camera_to_open,
             closeHint = R.string.ac_permission_camera_to_close,
-            isGranted = if (PermissionUtils.isGranted(*cameraPermissions.toTypedArray())) 1 else 0,
+            status = if (PermissionUtils.isGranted(*cameraPermissions.toTypedArray())) 1 else 0,
             permissions = cameraPermissions)
     }
 
     /**相册*/
     val storage by lazy {
-        PermissionBean(icoResId = R.drawable.res_permission_photos,
+        PermissionBean(icon = R.drawable.res_permission_photos,
             name = R.string.ac_storage,
             requestHint = R.string.config_ac_ablum_desc,
-            description = R.string.config_ac_ablum_desc,
+            desc = R.string.config_ac_ablum_desc,
             openHint = R.string.ac_permission_photo_to_open,
             closeHint = R.string.ac_permission_photo_to_close,
-            isGranted = if (PermissionUtils.isGranted(
+            status = if (PermissionUtils.isGranted(
                     *storagePermissions.toTypedArray())) 1 else 0,
             permissions = storagePermissions)
     }
 
     /**位置*/
     val location by lazy {
-        PermissionBean(icoResId = R.drawable.res_permission_location,
+        PermissionBean(icon = R.drawable.res_permission_location,
             name = R.string.ac_position,
             requestHint = R.string.config_ac_position_desc,
-            description = R.string.config_ac_position_desc,
+            desc = R.string.config_ac_position_desc,
             openHint = R.string.ac_permission_location_to_open,
             closeHint = R.string.ac_permission_location_to_close,
-            isGranted = if (PermissionUtils.isGranted(
+            status = if (PermissionUtils.isGranted(
                     *locationPermissions.toTypedArray())) 1 else 0,
             permissions = locationPermissions)
     }
 
     /**麦克风*/
     val recordAudio by lazy {
-        PermissionBean(icoResId = R.drawable.res_permission_microphone,
+        PermissionBean(icon = R.drawable.res_permission_microphone,
             name = R.string.ac_audio,
             requestHint = R.string.config_ac_audio_desc,
-            description = R.string.config_ac_audio_desc,
+            desc = R.string.config_ac_audio_desc,
             openHint = R.string.ac_permission_mircophone_to_open,
             closeHint = R.string.ac_permission_mircophone_to_close,
-            isGranted = if (PermissionUtils.isGranted(
+            status = if (PermissionUtils.isGranted(
                     *recordAudioPermissions.toTypedArray())) 1 else 0,
             permissions = recordAudioPermissions)
     }
@@ -185,9 +185,8 @@ object Permission {
 
     /**权限配置*/
     val commonPermissionOptions =
-        PermissionOptions(tipsTitle = true,
+        PermissionOptions(
             tipsTitleString = "",
-            tipsContent = true,
             tipsContentString = "",
             rationaleMethod = {
                 LogUtils.d("rationaleMethod# 你已经取消授权， ${it.deniedPermissions.contentToString()}")
@@ -196,7 +195,7 @@ object Permission {
                 LogUtils.d("permanentDeniedMethod# 你已经拒绝权限， ${it.deniedPermissions.contentToString()}")
                 showDeniedPermissionDialog(it.deniedPermissions)
             },
-            preCheckMethod = { permissionRequest, callPermissionListener ->
+            requestBeforeMethod = { permissionRequest, callPermissionListener ->
                 checkShowPermissionHintDialog(permissionRequest, callPermissionListener)
             },
             shouldTipDialog = false
@@ -221,7 +220,7 @@ object Permission {
     }
 
     /**
-     * Runs as the preCheckMethod before the system prompt. A hint dialog is shown only when
+     * Runs as the requestBeforeMethod before the system prompt. A hint dialog is shown only when
      * content text is set and either not every permission was requested before or shouldTipDialog
      * forces it.
      */
@@ -381,13 +380,12 @@ object Permission {
                 // Forces the hint dialog even for permissions that were asked before.
                 this.shouldTipDialog = shouldTipDialog
             }
-            // permanentGrantedCallback is passed as the library's permanentCallback; the denied
+            // permanentGrantedCallback is passed as the library's callback; the denied
             // and cancel callbacks run through the options set above.
-            byPermissions(
-                topActivity,
-                *permissions,
-                permissionOptions = commonPermissionOptions,
-                permanentCallback = permanentGrantedCallback,
+            topActivity.byPermissions(
+                permissions,
+                options = commonPermissionOptions,
+                callback = permanentGrantedCallback,
             )
         }
     }

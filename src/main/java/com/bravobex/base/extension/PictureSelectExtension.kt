@@ -155,7 +155,7 @@ fun toPhotoPicker(
     // fallback asks for storage permission before opening the gallery.
     if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(activity) && getFeatureConfig().run { this.googlePhotoPickerEnable == "1" }) {
 
-        PictureSelectorImpl.getInstance()?.openPhotoPicker(
+        PictureSelectorImpl.instance?.openPhotoPicker(
             activity,
             PictureConfig(mineType, imgMaxCount, isCrop, isPreview),
             object : PictureResultCallBack {
@@ -176,9 +176,9 @@ fun toPhotoPicker(
             })
     } else {
         Permission.requestPermission(
-            *Permission.storage,
-            granted = {
-                PictureSelectorImpl.getInstance()?.openGallery(
+            Permission.storage,
+            permanentGrantedCallback = {
+                PictureSelectorImpl.instance?.openGallery(
                     activity,
                     PictureConfig(mineType, imgMaxCount, isCrop, isPreview),
                     object : PictureResultCallBack {
@@ -209,12 +209,12 @@ fun toPhotoTaker(
     // The camera opens only after camera permission is granted; if it is denied, no callback
     // fires.
     Permission.requestPermission(
-        *Permission.camera,
-        granted = {
-            PictureSelectorImpl.getInstance()
+        Permission.camera,
+        permanentGrantedCallback = {
+            PictureSelectorImpl.instance
                 ?.openCamera(
                     activity,
-                    PictureConfig(mineType, cameraIsCrop = isCrop),
+                    PictureConfig(mineType, isCrop = isCrop),
                     object : PictureResultCallBack {
                         override fun onResult(pictureBeanList: MutableList<PictureBean>) {
                             back?.onResult(pictureBeanList)
@@ -240,7 +240,7 @@ internal fun onCallBackToH5(
     // The upload is synchronous, so it runs on the IO dispatcher; each call creates a fresh
     // MainScope that is not tied to any activity.
     MainScope().launch(Dispatchers.IO) {
-        withContext(Dispatchers.Main){ showLoading(ActivityUtils.getTopActivity())}
+        withContext(Dispatchers.Main){ ActivityUtils.getTopActivity().showLoading()}
         // If uploadFilesSync returns null, map is skipped and let still wraps null, so a
         // PictureUploadResult holding null is serialized.
         val bean = UploadModel.uploadFilesSync(list,false)?.map {
@@ -248,7 +248,7 @@ internal fun onCallBackToH5(
                 it
             )
         }.let {
-            PictureUploadResult(it)
+            PictureUploadResult(it?.toMutableList())
         }
         // Falls back to "{}" when serialization returns null, so the JSONObject constructor always
         // gets text to parse.
@@ -257,7 +257,7 @@ internal fun onCallBackToH5(
 
         // The loading indicator is hidden on whichever activity is on top at this moment, which
         // may not be the one it was shown on.
-        withContext(Dispatchers.Main){ hideLoading(ActivityUtils.getTopActivity())}
+        withContext(Dispatchers.Main){ ActivityUtils.getTopActivity().hideLoading()}
         // complete is called on the IO dispatcher, not on the main thread.
         handler.complete(jsonObject)
     }

@@ -6,6 +6,7 @@ package com.bravobex.base.extension
 
 import android.view.View
 import android.widget.Checkable
+import com.bravobex.base.R
 
 class SingleClickListener(private val view: View, private val time: Long, private val block: (View) -> Unit) :
     View.OnClickListener {
@@ -22,3 +23,10 @@ class SingleClickListener(private val view: View, private val time: Long, privat
         block(view)
     }
 }
+
+/**
+ * The time of the view's last accepted click, kept on the view itself; 0 before the first.
+ */
+fun View.getLastClickTime(): Long = getTag(R.id.base_core_click_time) as? Long ?: 0L
+
+fun View.setLastClickTime(time: Long) = setTag(R.id.base_core_click_time, time)

@@ -6,7 +6,8 @@
 package com.bravobex.base.impl
 
 import android.view.View
-import com.bravobex.base.R
+import com.bravobex.base.extension.getLastClickTime
+import com.bravobex.base.extension.setLastClickTime
 
 private const val DEFAULT_TRIGGER_TIME = 600L
 
@@ -16,9 +17,8 @@ private const val DEFAULT_TRIGGER_TIME = 600L
 @JvmOverloads
 fun View.clickEnable(triggerTime: Long = DEFAULT_TRIGGER_TIME): Boolean {
     val now = System.currentTimeMillis()
-    val last = getTag(R.id.base_core_click_time) as? Long ?: 0L
-    if (now - last < triggerTime) return false
-    setTag(R.id.base_core_click_time, now)
+    if (now - getLastClickTime() < triggerTime) return false
+    setLastClickTime(now)
     return true
 }
 

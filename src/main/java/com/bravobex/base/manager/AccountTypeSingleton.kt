@@ -79,11 +79,11 @@ object AccountTypeSingleton {
         return if (supportSelectShareType()) {
             mutableListOf<String>().apply {
                 // 手机号注册开关打开
-                addListItem(config.registerConfigPhoneOpen) {
+                addListItem(config.getRegisterConfigPhoneOpen()) {
                     ResourceUtils.getString(R.string.ac_phone_number)
                 }
                 // 邮箱注册开关打开
-                addListItem(config.registerConfigEmailOpen) {
+                addListItem(config.getRegisterConfigEmailOpen()) {
                     ResourceUtils.getString(R.string.ac_base_email)
                 }
                 // 金官网ID显示在最下面
@@ -101,10 +101,10 @@ object AccountTypeSingleton {
     /**
      * 是否支持 Flash Call：phoneValidCodeConfig_2 的首项为 flc
      */
-    fun supportFlashCall() = config.phoneValidCodeConfig_2?.getOrNull(0) == "flc"
+    fun supportFlashCall() = config.getPhoneValidCodeConfig_2()?.getOrNull(0) == "flc"
 
     /**
      * 获取免费短信验证码切换通道获取次数
      */
-    fun getFlashCallMaxNum() = config.modeSwitchNum
+    fun getFlashCallMaxNum() = config.getModeSwitchNum()
 }

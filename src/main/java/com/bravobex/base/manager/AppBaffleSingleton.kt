@@ -24,8 +24,8 @@ object AppBaffleSingleton {
                     vb.viewStatusBar.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
                     vb.tvContent.text = message
                 },
-                cancelable = false,
-                tag = "APP_BAFFLE"
+                dismissOnBackPressed = false,
+                dialogTag = "APP_BAFFLE"
             ).xShow()
         }
     }

@@ -118,7 +118,7 @@ object SwitchAppSingleton {
                         setOnClickListener {
                             // This button never dismisses the dialog; it falls back to this app's
                             // own package if the target name is empty at click time.
-                            APPUtil.gotoAppMarket(packageName = getFeatureConfig().updateTargetPackageName?.takeIf { it.isNotEmpty() }
+                            APPUtil.gotoAppMarket(appPackageName = getFeatureConfig().updateTargetPackageName?.takeIf { it.isNotEmpty() }
                                 ?: APPUtil.getAppPackageName())
                         }
                     } else if (switchAppBean.prePopupSwitch == true) {
@@ -152,8 +152,8 @@ object SwitchAppSingleton {
                     }
                 }
             },
-            cancelable = false,
-            tag = tag
+            dismissOnBackPressed = false,
+            dialogTag = tag
         ).xShow()
     }
 }

@@ -111,8 +111,8 @@ class CommonModel: BaseModel() {
         country: String? = null, // 与当前语言不同时，按此国家查询协议
     ) {
         val signProtocolReq = SignProtocolReq(
-            userId = userId,
-            protocolTypeCode = protocolTypeCode
+            gwId = userId,
+            agreement = protocolTypeCode
         )
         // A country equal to the selected language, or null, leaves the request's own country and
         // language unset. A different country sets both, with the language taken from that
@@ -171,20 +171,20 @@ class CommonModel: BaseModel() {
      * 签署协议
      * @param userId 用户id
      * @param protocolTypeCode 协议类型码
-     * @param agreeStatus 协议签署状态，1=同意，0=不同意
-     * @param clientChannel 客户端渠道标识
+     * @param country 协议所属国家
+     * @param language 协议语言
      */
     fun signProtocol(
         userId: String?,
         protocolTypeCode: Array<String>?,
-        agreeStatus: String?,
-        clientChannel: String?
+        country: String?,
+        language: String?
     ) {
         val signProtocolReq = SignProtocolReq(
-            userId = userId,
-            protocolTypeCode = protocolTypeCode,
-            agreeStatus = agreeStatus,
-            clientChannel = clientChannel,
+            gwId = userId,
+            agreement = protocolTypeCode,
+            country = country,
+            language = language,
         )
         viewModelScope.launch(Dispatchers.IO) {
             baseFlowRequest(

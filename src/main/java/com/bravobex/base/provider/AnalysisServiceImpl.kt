@@ -82,7 +82,7 @@ class AnalysisServiceImpl : AnalysisService {
              */
             when (featureConfig.getAnalysisSwitch()) {
                 "1" -> {
-                    FirebaseTrackInstance.logEvent(eventName, extraParamMap)
+                    FirebaseTrackInstance.logEvent(eventName, extraParamMap.toMutableMap())
                 }
 
                 "3" -> {
@@ -104,7 +104,7 @@ class AnalysisServiceImpl : AnalysisService {
              */
             when (featureConfig.getAnalysisSwitch()) {
                 "1" -> {
-                    FirebaseTrackInstance.logPageEvent(eventName, extraParamMap)
+                    FirebaseTrackInstance.logPageEvent(eventName, extraParamMap.toMutableMap())
                 }
 
                 "3" -> {

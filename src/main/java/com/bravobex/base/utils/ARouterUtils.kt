@@ -427,7 +427,7 @@ object ARouterUtils {
     inline fun <reified T> getRouteObj(
         url: String,
         params: Map<String, Any?>?,
-        fillParamsAction: Bundle.() -> Unit = {},
+        noinline fillParamsAction: Bundle.() -> Unit = {},
     ): T? {
         val postcard = TheRouter.build(url).fillParams(fillParamsAction)
         parseRouteParams(params, postcard)

@@ -523,7 +523,7 @@ object FileUtils {
 
         /* 取得扩展名 */
         val end = file.name.substring(file.name.lastIndexOf(".") + 1,
-                file.name.length).toLowerCase(Locale.getDefault())
+                file.name.length).lowercase(Locale.getDefault())
 
         /* 依扩展名的类型决定MimeType */
         var intent = when (end) {

@@ -133,10 +133,10 @@ interface ChannelInfo : Comparable<ChannelInfo> {
 
     /**
      * RUNTIME retention keeps the marker readable through reflection; it is placed on
-     * localChannelInfo's parameter, which also accepts phone codes.
+     * localChannelInfo's parameter, which also accepts phone codes, and on CountryInfoBean's code.
      */
     @Retention(AnnotationRetention.RUNTIME)
-    @Target(AnnotationTarget.VALUE_PARAMETER)
+    @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.PROPERTY)
     annotation class CountryCodeISO2
 
     companion object {

@@ -17,7 +17,7 @@ import com.therouter.router.interceptor.RouterInterceptor
 class GWMRouterInterceptor: RouterInterceptor {
     override fun process(routeItem: RouteItem, callback: InterceptorCallback) {
         if(routeItem.path == "/webview/main"){
-            val page = routeItem.extras.getString("page")
+            val page = routeItem.getExtras().getString("page")
             if(RouterConstant.NAVIGATION_WEB_INTERCEPTOR(page)){
                 // Returning without calling the callback ends the navigation here.
                 return

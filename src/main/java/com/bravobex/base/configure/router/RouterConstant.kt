@@ -353,7 +353,7 @@ object RouterConstant {
             /**
              * 规则3：匹配PDF URL 进行跳转提供预览的页面
              */
-            if (url != null && UrlUtils.startsWithHttpOrHttps(url) && UrlUtils.hasSingleHttpOrHttps(url) && url.lowercase(
+            if (url != null && with(UrlUtils) { url.startsWithHttpOrHttps() && url.hasSingleHttpOrHttps() } && url.lowercase(
                     Locale.getDefault()
                 ).endsWith(
                     ".pdf"
@@ -506,7 +506,7 @@ object RouterConstant {
 
         // The route name "welcome" here must match the value compared above, or the duplicate
         // check stops working.
-        ARouterUtils.toNavigationFlutterPage("welcome", callback = callback, loginChannelStatus = loginChannelStatus)
+        ARouterUtils.toNavigationFlutterPage("welcome", callback = callback, skipPermission = loginChannelStatus)
     }
 
 
