@@ -97,7 +97,7 @@ abstract class BaseActionBarActivity<T : ViewDataBinding> : BaseActivity(), Keyb
     open fun showCustomStatusBar(isShow: Boolean){
         val statusBar = rootBinding.defaultActionBar.statusBar
         // The bar's height is set to the system status bar height before it is shown or hidden.
-        statusBar.layoutParams.height = DisplayUtil.getStatusBarHeight()
+        statusBar.layoutParams.height = DisplayUtil.statusBarHeight
         statusBar.visible(isShow)
     }
 

@@ -204,7 +204,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
                         loadFail(networkServerException().message)
                     }
                 }
-                enableLoadMoreIfNotFullPage = true
+                isEnableLoadMoreIfNotFullPage = true
                 isAutoLoadMore = isPaging()
                 // Null, empty or visible text gets the grey colour; only whitespace, like the
                 // default, gets a transparent one.

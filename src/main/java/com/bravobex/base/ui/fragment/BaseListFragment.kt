@@ -231,7 +231,7 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
                 }
                 //~~~~~~~~~~~~~~~~~~ 分页监听 ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
                 // 为true时，不满一屏也会自动调用 OnLoadMoreListener
-                enableLoadMoreIfNotFullPage = true
+                isEnableLoadMoreIfNotFullPage = true
                 //触发是监听布局
                 isAutoLoadMore = isPaging()
 

@@ -10,8 +10,7 @@ import com.bravobex.base.databinding.BaseSimpleListFragmentBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 abstract class BaseSimpleListFragment : BaseListFragment<BaseSimpleListFragmentBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.base_simple_list_fragment
+    override fun getLayoutResId(): Int = R.layout.base_simple_list_fragment
 
     override fun refreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
