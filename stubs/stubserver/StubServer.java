@@ -13,9 +13,12 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -48,12 +51,30 @@ public final class StubServer {
             StubServer s = new StubServer();
             try {
                 s.start();
+            } catch (BindException e) {
+                // Already serving in this JVM under another class loader (a second Robolectric
+                // sandbox) or in a process started by hand: the app reaches that one.
+                if (!answering()) {
+                    throw new IllegalStateException("port " + HTTP_PORT + " is taken by something else", e);
+                }
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server could not start on " + HOST + ":" + HTTP_PORT, e);
             }
             instance = s;
         }
         return instance;
+    }
+
+    private static boolean answering() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + HOST + ":" + HTTP_PORT + "/").openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return body.contains(Signature.CODE_BAD_SIGNATURE);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
