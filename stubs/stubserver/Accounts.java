@@ -246,6 +246,8 @@ final class Accounts {
                 user.profile.addProperty("pushToken", Api.str(dto, "pushToken"));
             }
         }
+        Messages.deliver(store, user.gwId, Messages.SYSTEM, "New sign-in",
+                "Your account signed in on device " + (deviceId == null ? "unknown" : deviceId) + ".", null);
         return profile(store, user, s);
     }
 
@@ -255,6 +257,7 @@ final class Accounts {
             JsonObject p = user.profile.deepCopy();
             p.remove("pushToken");
             p.remove("invitedBy");
+            p.remove("securityPin");
             p.addProperty("operCode", inviteCode(user));
             p.addProperty("isProtocols", !store.hasUnsignedRequiredProtocol(user));
             p.add("userCarAppVOS", Vehicles.carsOf(store, user));

@@ -43,6 +43,8 @@ public final class StubServer {
         Accounts.register(routes, store);
         Pki.register(routes, store);
         Vehicles.register(routes, store, mqtt);
+        VehicleServices.register(routes, store);
+        Messages.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */

@@ -170,6 +170,7 @@ final class Vehicles {
         routes.user("POST", "app-api/api/v1.0/vehicle/T5/sendCmd", req -> {
             JsonObject dto = req.json();
             Vehicle car = vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
+            VehicleServices.checkPin(store, req.user, Api.str(dto, "securityPassword"));
             String seqNo = seqNo(dto);
             Command c = new Command(seqNo, car.vin, req.user.gwId, Api.str(dto, "remoteType"), true);
             if (dto.has("instructions") && dto.get("instructions").isJsonObject()) {
@@ -186,6 +187,7 @@ final class Vehicles {
         routes.user("POST", "app-api/api/v1.0/vehicle/sendCmd", req -> {
             JsonObject dto = req.json();
             Vehicle car = vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
+            VehicleServices.checkPin(store, req.user, Api.str(dto, "securityPassword"));
             String seqNo = seqNo(dto);
             Command c = new Command(seqNo, car.vin, req.user.gwId, Api.str(dto, "remoteType"), false);
             c.instructions.put(Api.str(dto, "commandType", ""), dto);
@@ -276,6 +278,9 @@ final class Vehicles {
             }
         }
         publish(mqtt, car, c.seqNo);
+        Messages.deliver(store, c.gwId, Messages.VEHICLE, "Remote control",
+                "Command " + String.join(", ", c.instructions.keySet()) + " carried out on " + Api.str(car.info, "vehicleNick") + ".",
+                c.seqNo);
     }
 
     private static JsonObject result(Command c, String remoteType) {
