@@ -45,6 +45,7 @@ public final class StubServer {
         Vehicles.register(routes, store, mqtt);
         VehicleServices.register(routes, store);
         Messages.register(routes, store);
+        Points.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */
