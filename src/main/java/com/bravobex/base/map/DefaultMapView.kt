@@ -63,9 +63,9 @@ class DefaultMapView(val context: Context) : MapViewInterface {
     /**
      * Returns an empty list, so callers get no handles to pass to removeMapMarker.
      */
-    override fun addMapMarker(list: List<MapMarkerBean>): List<Triple<MapMarkerBean, Any, Any>> = listOf()
+    override fun addMapMarker(list: List<MapMarkerBean>): List<Triple<MapMarkerBean, Any?, Any?>> = listOf()
 
-    override fun removeMapMarker(list: List<Triple<MapMarkerBean, Any, Any>>) {}
+    override fun removeMapMarker(list: List<Triple<MapMarkerBean, Any?, Any?>>) {}
 
     override fun clearMapMarker() {}
     override fun mapType(): String {

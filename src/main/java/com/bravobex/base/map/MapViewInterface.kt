@@ -37,13 +37,13 @@ interface MapViewInterface {
     fun setMapCenter(center:Location)
 
     // 设置添加地图标点
-    fun addMapMarker(markers: List<MapMarkerBean>) : List<Triple<MapMarkerBean, Any, Any>>
+    fun addMapMarker(markers: List<MapMarkerBean>) : List<Triple<MapMarkerBean, Any?, Any?>>
 
     /**
      * Expects the triples that addMapMarker returned, so callers must keep that result to remove
      * the markers later.
      */
-    fun removeMapMarker(markers: List<Triple<MapMarkerBean, Any, Any>>)
+    fun removeMapMarker(markers: List<Triple<MapMarkerBean, Any?, Any?>>)
 
     // 清除地图标点
     fun clearMapMarker()

@@ -218,7 +218,7 @@ object NetService {
         val clsTmp = service.getAnnotation(MutualTLSAuthentication::class.java)
         //开启双向认证
         val isMutualTlsSupport =
-            clsTmp != null && clsTmp.support()
+            clsTmp != null && clsTmp.support
 
         //判断全局业务模块开启了双向认证
         val isApiHostAppModule =
@@ -336,11 +336,11 @@ object NetService {
                             )
                         ), gwid
                     )
-                ).let {
+                )?.let {
                     // Failure is logged and shown as a toast: the raw text for inner test builds,
                     // a generic network message otherwise. Code "310022" is exempt from this and
                     // falls through to the import like a success.
-                    if (!it.isSuccess && it.code != "310022") {
+                    if (!it.isSuccess() && it.code != "310022") {
                         "Certificate request code: ${it.code}, description: ${it.description}".apply {
                             printELog("HttpLog", this)
                             if (appConfig.isInnerTest) {
@@ -401,7 +401,7 @@ object NetService {
         // CERTIFICATE lines. The integer argument is 1 here and 0 in the common client.
         OKHttpUtil.newOKHttpClient(
             Utils.getApp(),
-            ResourceUtils.getResources().openRawResource(R.raw.globalsign_chain),
+            ResourceUtils.resources.openRawResource(R.raw.globalsign_chain),
             ("-----BEGIN CERTIFICATE-----\n" +
                 JitSdkInstance.v2XSdkInterface.certExport() +
                 "\n-----END CERTIFICATE-----").toByteArray().inputStream(),
@@ -455,9 +455,9 @@ object NetService {
         try {
             val client = OKHttpUtil.newOKHttpClient(
                 Utils.getApp(),
-                ResourceUtils.getResources().openRawResource(R.raw.globalsign_chain),
+                ResourceUtils.resources.openRawResource(R.raw.globalsign_chain),
                 BufferedInputStream(
-                    ResourceUtils.getResources()
+                    ResourceUtils.resources
                         .assets
                         .open("${appEnv.assetsPkiDir}/gwm_general.cer")
                 ),

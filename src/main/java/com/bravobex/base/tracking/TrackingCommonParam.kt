@@ -175,7 +175,7 @@ object TrackingCommonParam {
                 Pair("device_id", DeviceIdUtils.getDeviceId())
             )
         }
-        getAnalysisService()?.clickEvent(eventName, paramsMap)
+        getAnalysisService()?.clickEvent(eventName, paramsMap as Map<String, String>)
     }
 
     /**

@@ -53,10 +53,10 @@ class GeocoderImpl private constructor(geocoder: () -> GeocoderInterface) : Geoc
     /**
      * * 地理编码 单个地址
      * @param location 坐标
-     * @param callback 回调单个地址，获取失败可以为null
+     * @param callback 回调单个地址
      */
     @MainThread
-    override fun locationToAddress(location: Location, callback: (Address?) -> Unit) =
+    override fun locationToAddress(location: Location, callback: (Address) -> Unit) =
         delegate.locationToAddress(location, callback)
 
 

@@ -37,9 +37,9 @@ abstract class LocationProvider(open val context: Context, open val defaultProvi
          */
         fun getSupportProvider(providerType: String): String {
             return when (providerType) {
-                PROVIDER_GOOGLE -> "com.bravobex.base.location.LocationGoogleProvider"
-                PROVIDER_HUAWEI -> "com.bravobex.base.location.LocationHuaweiProvider"
-                else -> "com.bravobex.base.location.LocationDefaultProvider"
+                PROVIDER_GOOGLE -> "com.bravobex.base.map.location.LocationGoogleProvider"
+                PROVIDER_HUAWEI -> "com.bravobex.base.map.location.LocationHuaweiProvider"
+                else -> "com.bravobex.base.map.location.LocationDefaultProvider"
             }
         }
     }
@@ -61,7 +61,7 @@ abstract class LocationProvider(open val context: Context, open val defaultProvi
      */
     fun checkTestLocation(locationListener: LocationListener): Boolean {
         //非内测环境不允许模拟gps数据
-        if (getAppConfig().isInnerTest()) {
+        if (getAppConfig().isInnerTest) {
             if (SPSingleton.get().getString("test_location", "").isNotEmpty()) {
                 // The stored value must contain a comma. For example, "31.2,121.5" yields latitude
                 // 31.2 and longitude 121.5, and a value with no comma has no second element to

@@ -102,7 +102,7 @@ class OverseasRequestHeaderInterceptor: Interceptor {
                     printWLog("HttpLog","token过期，根据RefreshToken同步请求，获取最新的Token，当前线程为："+Thread.currentThread().id)
                     // The refresh receives the accessToken header value as it was sent: the stored
                     // token, an empty string for refresh URLs, or null when none was set.
-                    var tokenRes = TokenModel.getInstance().syncRefreshToken(headers["accessToken"])
+                    var tokenRes = TokenModel.instance.syncRefreshToken(headers["accessToken"])
                     if (!tokenRes.isSuccess()) {
                         printWLog("HttpLog","刷新token失败，返回刷新token的错误信息")
                         // A failed refresh is surfaced as HTTP 200 with the refresh's own code and

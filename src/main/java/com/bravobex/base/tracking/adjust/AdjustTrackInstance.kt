@@ -19,7 +19,7 @@ object AdjustTrackInstance {
 
         // Adjust
         val environment =
-            if (app.appConfig.isInnerTestEnv) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
+            if (app.appConfig.isInnerTestEnv()) AdjustConfig.ENVIRONMENT_SANDBOX else AdjustConfig.ENVIRONMENT_PRODUCTION
         val config = AdjustConfig(
             app,
             "YOUR_ADJUST_APP_TOKEN",

@@ -20,7 +20,7 @@ import com.king.camera.scan.analyze.Analyzer
  * @param <T>     分析结果类型
  * @param <BD>	  ViewDataBinding
  */
-abstract class BaseScanActivity<T : Any?, BD : ViewDataBinding?> : BaseActionBarActivity<BD?>(),
+abstract class BaseScanActivity<T : Any?, BD : ViewDataBinding> : BaseActionBarActivity<BD>(),
     CameraScan.OnScanResultCallback<T> {
     /**
      * 相机视图控件

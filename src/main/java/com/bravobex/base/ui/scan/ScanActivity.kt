@@ -71,8 +71,8 @@ class ScanActivity : BaseScanActivity<List<Barcode>, BaseActivityScanBinding>() 
             setTitleBackIconColorFilter(Color.WHITE)
             setTitleFloatAble(true)
             setStatusBarFloatAble(true)
-            rootBackgroundDrawable =
-                ColorDrawable(Color.TRANSPARENT)
+            setRootBackgroundDrawable(
+                ColorDrawable(Color.TRANSPARENT))
         }
     }
 

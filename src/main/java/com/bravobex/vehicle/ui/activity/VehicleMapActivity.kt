@@ -458,7 +458,7 @@ class VehicleMapActivity : BaseActivity() {
      * Handles returned by addMapMarker for the fence being edited; keeping them lets the next
      * update or a null location remove exactly these markers.
      */
-    var fenceEditMarkerList: List<Triple<MapMarkerBean, Any, Any>> = emptyList()
+    var fenceEditMarkerList: List<Triple<MapMarkerBean, Any?, Any?>> = emptyList()
     /**
      * Replaces the edit marker with a pin anchored at its bottom centre. A positive radius adds a
      * circle whose size is radius times 1000, e.g. 3 becomes 3000.0; a radius of 0 or below draws
@@ -482,7 +482,7 @@ class VehicleMapActivity : BaseActivity() {
      * Kept apart from the edit list, so the active fence drawn from activeFenceLiveData stays
      * while another fence is edited.
      */
-    var fenceMarkerList: List<Triple<MapMarkerBean, Any, Any>> = emptyList()
+    var fenceMarkerList: List<Triple<MapMarkerBean, Any?, Any?>> = emptyList()
     fun addFenceMarker(location: Location, radius: Long = 0) {
         binding.mapView.removeMapMarker(fenceMarkerList)
         fenceMarkerList = binding.mapView.addMapMarker(listOf(
@@ -497,7 +497,7 @@ class VehicleMapActivity : BaseActivity() {
             )))
     }
 
-    var poiMarkerList: List<Triple<MapMarkerBean, Any, Any>> = emptyList()
+    var poiMarkerList: List<Triple<MapMarkerBean, Any?, Any?>> = emptyList()
     /**
      * Removes the previous POI marker first, so at most one POI pin is on the map at a time.
      */
@@ -689,7 +689,7 @@ class VehicleMapActivity : BaseActivity() {
         }
     }
 
-    var vehicleMarkerList: List<Triple<MapMarkerBean, Any, Any>> = mutableListOf()
+    var vehicleMarkerList: List<Triple<MapMarkerBean, Any?, Any?>> = mutableListOf()
     /**
      * getOutsideWithFence is used as a flag: true shows the red vehicle icon, false the normal
      * one. The old marker is removed first, so one vehicle marker remains.
