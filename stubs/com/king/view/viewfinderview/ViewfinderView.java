@@ -1,10 +1,6 @@
-/*
- * Stand-in for com.king.view.viewfinderview.ViewfinderView (jenly1314 viewfinderview, served by no
- * registry), with the members the scanner screen calls. In scanner mode it dims the area outside a
- * centred square frame, draws the frame, a laser line whose width follows the laser ratio, and the
- * label below. showResultPoints switches to result mode, drawing one dot per found code; a tap near
- * a dot reports that dot's index to the item click listener. showScanner returns to scanner mode.
- */
+// Stand-in for ViewfinderView (com.king.view.viewfinderview), the scanner overlay of the camera
+// ML scanning library, served by no registry. Draws a dimmed frame with a label and a moving laser
+// line; after showResultPoints it draws the points instead, and a tap near one reports its index.
 package com.king.view.viewfinderview;
 
 import android.content.Context;
@@ -12,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,10 +23,11 @@ public class ViewfinderView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<Point> resultPoints = new ArrayList<>();
-    private float laserBitmapRatio = 0.5f;
-    private String labelText;
-    private boolean showPoints;
     private OnItemClickListener onItemClickListener;
+    private String labelText;
+    private float laserBitmapRatio = 1f;
+    private boolean isShowPoints = false;
+    private int laserOffset = 0;
 
     public ViewfinderView(Context context) {
         this(context, null);
@@ -44,93 +42,91 @@ public class ViewfinderView extends View {
     }
 
     public void setLaserBitmapRatio(float ratio) {
-        laserBitmapRatio = ratio;
+        this.laserBitmapRatio = ratio;
         invalidate();
     }
 
-    public void setLabelText(String text) {
-        labelText = text;
+    public void setLabelText(String labelText) {
+        this.labelText = labelText;
         invalidate();
     }
 
     public boolean isShowPoints() {
-        return showPoints;
+        return isShowPoints;
     }
 
+    /** Back to live scanning: drops the result points. */
     public void showScanner() {
-        showPoints = false;
+        isShowPoints = false;
         resultPoints.clear();
         invalidate();
     }
 
     public void showResultPoints(List<Point> points) {
         resultPoints.clear();
-        if (points != null) {
-            resultPoints.addAll(points);
-        }
-        showPoints = true;
+        if (points != null) resultPoints.addAll(points);
+        isShowPoints = !resultPoints.isEmpty();
         invalidate();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
+        this.onItemClickListener = listener;
     }
 
-    private float pointRadius() {
-        return 16 * getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (showPoints && event.getAction() == MotionEvent.ACTION_UP && onItemClickListener != null) {
-            float slop = pointRadius() * 2;
-            for (int i = 0; i < resultPoints.size(); i++) {
-                Point p = resultPoints.get(i);
-                if (Math.hypot(event.getX() - p.x, event.getY() - p.y) <= slop) {
-                    onItemClickListener.onItemClick(i);
-                    return true;
-                }
-            }
-        }
-        return showPoints || super.onTouchEvent(event);
+    private Rect frame() {
+        int size = (int) (Math.min(getWidth(), getHeight()) * 0.625f * laserBitmapRatio);
+        int left = (getWidth() - size) / 2;
+        int top = (getHeight() - size) / 2;
+        return new Rect(left, top, left + size, top + size);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int w = getWidth();
-        int h = getHeight();
-        if (showPoints) {
-            canvas.drawColor(0x60000000);
-            paint.setStyle(Paint.Style.FILL);
+        if (isShowPoints) {
+            paint.setColor(0x60000000);
+            canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
             paint.setColor(Color.GREEN);
-            for (Point p : resultPoints) {
-                canvas.drawCircle(p.x, p.y, pointRadius(), paint);
+            float radius = 12 * getResources().getDisplayMetrics().density;
+            for (Point point : resultPoints) {
+                canvas.drawCircle(point.x, point.y, radius, paint);
             }
             return;
         }
-        int size = (int) (Math.min(w, h) * 0.625f);
-        int left = (w - size) / 2;
-        int top = (h - size) / 2;
-        paint.setStyle(Paint.Style.FILL);
+        Rect frame = frame();
         paint.setColor(0x60000000);
-        canvas.drawRect(0, 0, w, top, paint);
-        canvas.drawRect(0, top + size, w, h, paint);
-        canvas.drawRect(0, top, left, top + size, paint);
-        canvas.drawRect(left + size, top, w, top + size, paint);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        paint.setColor(Color.WHITE);
-        canvas.drawRect(left, top, left + size, top + size, paint);
-        float laser = size * laserBitmapRatio;
+        canvas.drawRect(0, 0, getWidth(), frame.top, paint);
+        canvas.drawRect(0, frame.top, frame.left, frame.bottom, paint);
+        canvas.drawRect(frame.right, frame.top, getWidth(), frame.bottom, paint);
+        canvas.drawRect(0, frame.bottom, getWidth(), getHeight(), paint);
         paint.setColor(Color.GREEN);
-        canvas.drawLine(left + (size - laser) / 2f, top + size / 2f, left + (size + laser) / 2f, top + size / 2f, paint);
-        if (labelText != null) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.WHITE);
-            paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
-            paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(labelText, w / 2f, top + size + paint.getTextSize() * 2, paint);
+        if (frame.height() > 0) {
+            laserOffset = (laserOffset + 6) % frame.height();
+            canvas.drawRect(frame.left, frame.top + laserOffset, frame.right, frame.top + laserOffset + 3, paint);
         }
+        if (labelText != null) {
+            paint.setColor(Color.WHITE);
+            paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+            canvas.drawText(labelText, getWidth() / 2f, frame.bottom + paint.getTextSize() * 2, paint);
+        }
+        postInvalidateDelayed(20);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (isShowPoints && event.getAction() == MotionEvent.ACTION_UP && onItemClickListener != null) {
+            float radius = 24 * getResources().getDisplayMetrics().density;
+            for (int i = 0; i < resultPoints.size(); i++) {
+                Point point = resultPoints.get(i);
+                float dx = event.getX() - point.x;
+                float dy = event.getY() - point.y;
+                if (dx * dx + dy * dy <= radius * radius) {
+                    onItemClickListener.onItemClick(i);
+                    return true;
+                }
+            }
+        }
+        return isShowPoints || super.onTouchEvent(event);
     }
 }
