@@ -206,7 +206,7 @@ object Permission {
      * Returns the first bean in permissionList order that shares at least one permission with the
      * array, or null. Beans with no permissions are skipped.
      */
-    fun getPermissionBean(permissions: Array<String>): PermissionBean? {
+    fun getPermissionBean(permissions: Array<out String>): PermissionBean? {
         permissionList.forEach { permissionBean ->
             if (permissionBean.permissions.isNullOrEmpty()) {
                 return@forEach
