@@ -1,0 +1,194 @@
+package com.bravobex.base
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.location.Address
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.test.core.app.ApplicationProvider
+import com.bravobex.base.api.CommonApi
+import com.bravobex.base.biometrics.FingerprintHelper
+import com.bravobex.base.db.AppDataBase
+import com.bravobex.base.db.entity.AppData
+import com.bravobex.base.map.geocoder.GeocoderImpl
+import com.bravobex.base.map.geocoder.getAddressText
+import com.bravobex.base.net.NetService
+import com.bravobex.base.net.pki.JitSdkInstance
+import com.bravobex.base.picture.PictureBean
+import com.bravobex.base.picture.PictureConfig
+import com.bravobex.base.picture.PictureResultCallBack
+import com.bravobex.base.picture.PictureSelectorImpl
+import com.bravobex.base.push.PushHelper
+import com.bravobex.base.thirdlogin.ThirdLoginHelper
+import com.bravobex.base.thirdlogin.ThirdLoginListener
+import com.bravobex.base.ui.scan.ScanActivity
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.analyze.Analyzer
+import java.io.File
+import java.nio.ByteBuffer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BaseServicesTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun server() {
+        StubServer.ensureStarted()
+    }
+
+    /** J7: the app's Retrofit client signs the request; the stand-in server checks the signature and answers. */
+    @Test
+    fun signedRequestReachesServer() = runBlocking {
+        val bean = NetService.getRetrofitService(CommonApi::class.java).querySwitchConfig()
+        assertTrue("${bean?.code} ${bean?.description}", bean?.isSuccess() == true)
+    }
+
+    /** J7: the PKI SDK's CSR goes out over the client-certificate client; the issued certificate is imported. */
+    @Test
+    fun certificateAppliedAndImported() = runBlocking {
+        NetService.applyCertificate()
+        assertEquals(3, JitSdkInstance.v2XSdkInterface.keyCertStatus)
+        assertNotNull(JitSdkInstance.certValidityNotBeforeTime())
+    }
+
+    /** J8: the app database opens and stores; inserting an existing key replaces the value. */
+    @Test
+    fun appDatabaseStoresAndReplaces() {
+        val dao = AppDataBase.getInstance(app).appDataDao()!!
+        dao.insertOne(AppData().apply { dataKey = "k"; value = "1" })
+        dao.insertOne(AppData().apply { dataKey = "k"; value = "2" })
+        assertEquals("2", dao.getValueResult("k"))
+    }
+
+    /** J9: the push provider registers and hands out its token; a push with text posts a notification. */
+    @Test
+    fun pushRegistersAndNotifies() {
+        shadowOf(app.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.huawei.hwid" })
+        (app as BaseApplication).appConfig.supportPushProvider = listOf("huawei")
+        var token: String? = null
+        val provider = PushHelper.createProvider("huawei")
+            ?: error("huawei push not configured")
+        assertTrue(provider.register(app, { token = it }, { _, m -> error(m ?: "") }))
+        assertTrue(token!!.startsWith("HMS"))
+
+        PushHelper.handlePushData("title", "body", PushHelper.toPushMessage("{}"))
+        val nm = app.getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(1, shadowOf(nm).allNotifications.size)
+    }
+
+    /** J10: a picture picked through the selector comes back as a PictureBean and uploads. */
+    @Test
+    fun pickedPictureUploads() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val file = File(app.cacheDir, "pick.png").apply {
+            val bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        var picked: List<PictureBean>? = null
+        PictureSelectorImpl.instance!!.openGallery(activity, PictureConfig(maxCount = 1), object : PictureResultCallBack {
+            override fun onResult(result: List<PictureBean>) { picked = result }
+            override fun onCancel() {}
+        })
+        val selector = Robolectric.buildActivity(
+            Class.forName("com.luck.picture.lib.basic.PictureSelectorSupporterActivity") as Class<Activity>,
+            shadowOf(activity).nextStartedActivity
+        ).setup().get()
+        val request = shadowOf(selector).nextStartedActivityForResult
+        shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(1, picked!!.size)
+
+        val urls = runBlocking { com.bravobex.base.model.UploadModel.uploadFilesSync(picked!!.toMutableList()) }
+        assertTrue(urls!!.first().startsWith("http://127.0.0.1:18080/"))
+    }
+
+    /** J11: a QR code in a camera frame decodes, and a scan started from a web page returns its text. */
+    @Test
+    fun qrCodeDecodesInScanner() {
+        val controller = Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("fromH5", true)).setup()
+        val activity = controller.get()
+        var result: AnalyzeResult<List<Barcode>>? = null
+        activity.createAnalyzer().analyze(frameOf("bravobex-qr"), object : Analyzer.OnAnalyzeListener<List<Barcode>> {
+            override fun onSuccess(r: AnalyzeResult<List<Barcode>>) { result = r }
+            override fun onFailure(e: Exception?) {}
+        })
+        activity.onScanResultCallback(result!!)
+        assertEquals("bravobex-qr", shadowOf(activity).resultIntent.getStringExtra("scan_result"))
+    }
+
+    /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
+    @Test
+    fun geocoderAnswersAndSignInUnavailable() {
+        shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(Address(java.util.Locale.US).apply {
+            featureName = "Main St 1"; setAddressLine(0, "Main St 1, Springfield"); latitude = 1.0; longitude = 2.0
+        }))
+        var address: Address? = null
+        GeocoderImpl.getInstance()!!.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Main St 1, Springfield", address!!.getAddressText())
+
+        (app as BaseApplication).appConfig.supportThirdLoginProvider = listOf("google")
+        var error: String? = null
+        ThirdLoginHelper.createProvider("google")?.login(Robolectric.buildActivity(Activity::class.java).get(), null,
+            object : ThirdLoginListener {
+                override fun onSuccess(token: String?, extra: String?) {}
+                override fun onError(e: String?) { error = e }
+                override fun onCancel() {}
+            })
+        assertTrue(error!!.contains("unavailable"))
+
+        FingerprintHelper.fingerprintLockAndSaveTime()
+        assertTrue(FingerprintHelper.fingerprintIfLocked())
+        FingerprintHelper.fingerprintUnlockAndClearTime()
+        assertTrue(!FingerprintHelper.fingerprintIfLocked())
+    }
+
+    private fun frameOf(text: String): ImageProxy {
+        val size = 240
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val y = ByteArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0 else 255.toByte() }
+        val uv = ByteArray(size * size / 4) { 128.toByte() }
+        fun plane(bytes: ByteArray, row: Int) = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = row
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+        val planes = arrayOf(plane(y, size), plane(uv, size / 2), plane(uv.copyOf(), size / 2))
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = Rect(0, 0, size, size)
+            override fun setCropRect(rect: Rect?) {}
+            override fun getFormat() = android.graphics.ImageFormat.YUV_420_888
+            override fun getHeight() = size
+            override fun getWidth() = size
+            override fun getPlanes() = planes
+            override fun getImageInfo(): ImageInfo = object : ImageInfo {
+                override fun getTagBundle() = androidx.camera.core.impl.TagBundle.emptyBundle()
+                override fun getTimestamp() = 0L
+                override fun getRotationDegrees() = 0
+                override fun populateExifData(exifBuilder: androidx.camera.core.impl.utils.ExifData.Builder) {}
+            }
+            override fun getImage() = null
+        }
+    }
+}
