@@ -155,7 +155,7 @@ fun toPhotoPicker(
     // fallback asks for storage permission before opening the gallery.
     if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(activity) && getFeatureConfig().run { this.googlePhotoPickerEnable == "1" }) {
 
-        PictureSelectorImpl.getInstance()?.openPhotoPicker(
+        PictureSelectorImpl.instance?.openPhotoPicker(
             activity,
             PictureConfig(mineType, imgMaxCount, isCrop, isPreview),
             object : PictureResultCallBack {
@@ -178,7 +178,7 @@ fun toPhotoPicker(
         Permission.requestPermission(
             *Permission.storage,
             granted = {
-                PictureSelectorImpl.getInstance()?.openGallery(
+                PictureSelectorImpl.instance?.openGallery(
                     activity,
                     PictureConfig(mineType, imgMaxCount, isCrop, isPreview),
                     object : PictureResultCallBack {
@@ -211,10 +211,10 @@ fun toPhotoTaker(
     Permission.requestPermission(
         *Permission.camera,
         granted = {
-            PictureSelectorImpl.getInstance()
+            PictureSelectorImpl.instance
                 ?.openCamera(
                     activity,
-                    PictureConfig(mineType, cameraIsCrop = isCrop),
+                    PictureConfig(mineType, isCrop = isCrop),
                     object : PictureResultCallBack {
                         override fun onResult(pictureBeanList: MutableList<PictureBean>) {
                             back?.onResult(pictureBeanList)

@@ -4,5 +4,5 @@
 package com.bravobex.base.picture
 
 data class PictureUploadResult(
-        var urlList: MutableList<PictureUploadResultBean>? = null,
+        var urlList: List<PictureUploadResultBean>? = null,
 )

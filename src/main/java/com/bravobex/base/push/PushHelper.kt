@@ -202,7 +202,7 @@ object PushHelper {
         }
         runCatching {
             val jsonStr = data.toString()
-            pushMessage = runCatching {
+            pushMessage = runCatching<PushMessage> {
                 JsonUtil.getGson().fromJson(jsonStr, object : TypeToken<PushMessage>() {}.type)
             }.onFailure {
                 LogUtils.e(it)
