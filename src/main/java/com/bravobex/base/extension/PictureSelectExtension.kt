@@ -248,7 +248,7 @@ internal fun onCallBackToH5(
                 it
             )
         }.let {
-            PictureUploadResult(it?.toMutableList())
+            PictureUploadResult(it)
         }
         // Falls back to "{}" when serialization returns null, so the JSONObject constructor always
         // gets text to parse.
