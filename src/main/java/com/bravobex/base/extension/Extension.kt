@@ -224,6 +224,15 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("visibleOf")
+fun visible(view: View, show: Boolean) = view.visible(show)
+
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
 /**
  * INVISIBLE when invisible is true, otherwise VISIBLE.
  */
