@@ -105,21 +105,20 @@ object ReviewGuideHelper {
             // icon only logs an event and leaves the counters unchanged.
             ActivityUtils.getTopActivity()?.let {
                 DialogFactory.showBottomMsgDialog(
-                    context = it,
+                    activity = it,
                     title = ResourceUtils.getString(com.bravobex.base.R.string.re_app_review_title),
-                    isCanTouchCancel = false,
-                    gravity = Gravity.CENTER,
-                    resId = com.bravobex.base.R.mipmap.res_iv_review_dialog_top_bg,
-                    sizeRatio = "h,375:187.5",
-                    clickCenterText = ResourceUtils.getString(com.bravobex.base.R.string.re_give_review),
-                    onClickCenter = {
+                    messageGravity = Gravity.CENTER,
+                    centerImg = com.bravobex.base.R.mipmap.res_iv_review_dialog_top_bg,
+                    h_w_size = "h,375:187.5",
+                    positiveText = ResourceUtils.getString(com.bravobex.base.R.string.re_give_review),
+                    positiveListener = {
                         APPUtil.gotoAppMarket()
                         analysisService?.clickEvent("click_positive_button")
                         //user goto app market manually show 2 time sign
                         SPSingleton.get().put(REVIEW_GUIDE_TRIGGER_COUNT_KEY, 2, true)
                     },
-                    clickRightText = ResourceUtils.getString(com.bravobex.base.R.string.re_make_complaints),
-                    onClickRight = {
+                    negativeText = ResourceUtils.getString(com.bravobex.base.R.string.re_make_complaints),
+                    negativeListener = {
                         analysisService?.clickEvent("click_complaints_button")
                         gotoFeedback()
                         //user went to feedback show 2 time sign

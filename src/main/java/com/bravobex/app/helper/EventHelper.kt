@@ -281,12 +281,11 @@ object EventHelper {
                 EventHelper.cacheTokenInvalidEvent = null
             }
             DialogFactory.showMsgDialog(
-                content = message,
+                message = message,
                 gravity = Gravity.CENTER,
-                confirmText = ResourceUtils.getString(R.string.base_ok),
-                onConfirm = onclick,
-                onlyConfirm = true,
-                tag = "ACCOUNT_LOGOUT"
+                positiveText = ResourceUtils.getString(R.string.base_ok),
+                positiveListener = onclick,
+                fromTag = "ACCOUNT_LOGOUT"
             )
         }
     }
@@ -323,12 +322,11 @@ object EventHelper {
             EventHelper.cacheTokenInvalidEvent = null
         }
         DialogFactory.showMsgDialog(
-            content = ResourceUtils.getString(R.string.ac_deletion_submit),
+            message = ResourceUtils.getString(R.string.ac_deletion_submit),
             gravity = Gravity.CENTER,
-            confirmText = ResourceUtils.getString(R.string.base_ok),
-            onConfirm = onclick,
-            onlyConfirm = true,
-            tag = "ACCOUNT_DELETE_COUNT"
+            positiveText = ResourceUtils.getString(R.string.base_ok),
+            positiveListener = onclick,
+            fromTag = "ACCOUNT_DELETE_COUNT"
         )
     }
 }

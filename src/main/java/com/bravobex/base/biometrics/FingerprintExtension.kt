@@ -215,9 +215,9 @@ fun showBioIdentificationTip(
 fun showCloseFingerPrintDialog(positiveButtonClickListener: View.OnClickListener) {
     DialogFactory.showWarningHorizontalDialog(
         message = ResourceUtils.getString(R.string.ve_pin_sure_close_biometric),
-        negativeButtonText = ResourceUtils.getString(R.string.base_confirm),
-        positiveButtonText = ResourceUtils.getString(R.string.base_cancel),
-        positiveButtonClickListener = positiveButtonClickListener
+        confirmText = ResourceUtils.getString(R.string.base_confirm),
+        cancelText = ResourceUtils.getString(R.string.base_cancel),
+        confirmCallback = positiveButtonClickListener
     )
 }
 

@@ -105,7 +105,7 @@ fun Activity.showPicturePickerDialog(
     DialogFactory.showBottomSelectorListDialog(this,
         mutableListOf(getString(R.string.base_take_photo),getString(R.string.ac_choose_photo_album)),"",
         radius = 8.dp,
-        selectData = object : DialogFactory.BottomSelectorListener {
+        listener = object : DialogFactory.BottomSelectorListener {
            override  fun onSelect(index: Int, str: String) {
                 when (index) {
 

@@ -112,16 +112,16 @@ object ThemeModeSingleton {
 
         DialogFactory.showBottomSelectorListDialog(
             context = topActivity,
-            arguments = mutableListOf<String>().apply {
+            items = mutableListOf<String>().apply {
                 add(ResourceUtils.getString(R.string.ac_setting_light_mode))
                 add(ResourceUtils.getString(R.string.ac_setting_dark_mode))
                 add(ResourceUtils.getString(R.string.ac_setting_follow_system))
             },
-            selectorListener = object : DialogFactory.BottomSelectorListener {
+            listener = object : DialogFactory.BottomSelectorListener {
                 // Matches the choice by label text rather than index, so these labels must equal
                 // the ones in the list; a label that does not match falls to the empty else
                 // branch.
-                override fun onSelect(index: Int, data: String?) {
+                override fun onSelect(index: Int, data: String) {
                     // 浅色
                     when (data) {
                        ResourceUtils.getString(R.string.ac_setting_light_mode)-> {
@@ -144,7 +144,7 @@ object ThemeModeSingleton {
                 }
             },
             title = ResourceUtils.getString(R.string.ac_setting_theme),
-            cancelStr = ResourceUtils.getString(R.string.base_cancel)
+            cancelText = ResourceUtils.getString(R.string.base_cancel)
         )
     }
 

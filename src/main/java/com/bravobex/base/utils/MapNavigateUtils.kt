@@ -160,7 +160,7 @@ object MapNavigateUtils {
                         // Labels are built from the same list in the same order, so the selected
                         // position indexes straight back to its option. Nothing is shown when
                         // there is no top activity.
-                        showBottomSelectorListDialog(
+                        showBottomSelectorListDialog(this@apply,
                             this@list.map { it.second }.toMutableList(),
                             ResourceUtils.getString(R.string.ve_map_select_map),
                             ResourceUtils.getColor(R.color.color_text_secondary),
@@ -173,8 +173,7 @@ object MapNavigateUtils {
                                     // installation again in launchMapApp.
                                     this@list[position].third.invoke()
                                 }
-                            },
-                            sourceServer = sourceServer
+                            }
                         )
                     }
                 }

@@ -467,14 +467,14 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
             textColorArray.add(ResourceUtils.getColor(R.color.color_error_base))
             val cancelText = context.getString(R.string.base_cancel)
             DialogFactory.showBottomSelectorListDialog(
-                activity = it,
-                textArray = textArray,
+                context = it,
+                items = textArray,
                 textColorArray = textColorArray,
                 cancelText = cancelText,
                 listener = object : DialogFactory.BottomSelectorListener {
                     // The choice is matched by the label text, not by index, because the index of
                     // Delete is 0 or 1 depending on whether Edit was added.
-                    override fun onSelect(index: Int, value: String?) {
+                    override fun onSelect(index: Int, value: String) {
                         if (value == ResourceUtils.getString(R.string.base_edit)) {
                             // 编辑
                             val listener = this
@@ -494,10 +494,9 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                             // 删除
                             DialogFactory.showWarningVerticalDialog(
                                 title = ResourceUtils.getString(R.string.re_title_confirm_delete),
-                                confirmText = ResourceUtils.getString(R.string.base_confirm),
-                                cancelText = ResourceUtils.getString(R.string.base_cancel),
-                                fromFlutter = true,
-                                confirmCallBack = {
+                                next = ResourceUtils.getString(R.string.base_confirm),
+                                cancel = ResourceUtils.getString(R.string.base_cancel),
+                                onNext = {
                                     bean.dynamicId?.let { it1 -> requestDeleteDynamic(it1) }
                                 }
                             )

@@ -62,12 +62,10 @@ object BlockHelper {
         if (!hasLogin(true)) return
         DialogFactory.showMsgDialog(
             message = ResourceUtils.getString(R.string.re_alert_title_blockUser),
-            des = ResourceUtils.getString(R.string.re_alert_message_blockDes),
-            confirmText = ResourceUtils.getString(R.string.base_confirm),
-            des_style = R.style.body_02_s,
-            cancelText = ResourceUtils.getString(R.string.base_cancel),
-            isShowCancel = true,
-            confirmBlock = {
+            desc = ResourceUtils.getString(R.string.re_alert_message_blockDes),
+            positiveText = ResourceUtils.getString(R.string.base_confirm),
+            negativeText = ResourceUtils.getString(R.string.base_cancel),
+            positiveListener = {
                 requestBlock(dynamicId, blockGwId, blockNickName)
             },
         )
@@ -125,11 +123,9 @@ object BlockHelper {
         if (!hasLogin(true)) return
         DialogFactory.showMsgDialog(
             message = ResourceUtils.getString(R.string.ac_remove_block_tip),
-            confirmText = ResourceUtils.getString(R.string.base_confirm),
-            des_style = R.style.body_02_s,
-            cancelText = ResourceUtils.getString(R.string.base_cancel),
-            isShowCancel = true,
-            confirmBlock = {
+            positiveText = ResourceUtils.getString(R.string.base_confirm),
+            negativeText = ResourceUtils.getString(R.string.base_cancel),
+            positiveListener = {
                 requestRemoveBlock(blockGwId, blockUsername)
             },
         )

@@ -260,9 +260,9 @@ class VehicleSundryControlView @JvmOverloads constructor(
                                     // A non-owner cannot switch GPS on, so they only get a dialog.
                                     DialogFactory.showMsgDialog(
                                         title = ResourceUtils.getString(R.string.ve_function_not_available),
-                                        msg = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
-                                        btnRight = ResourceUtils.getString(R.string.base_ok),
-                                        btnRightClick = {},
+                                        message = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
+                                        positiveText = ResourceUtils.getString(R.string.base_ok),
+                                        positiveListener = {},
                                     )
                                 }
                             }
@@ -326,9 +326,9 @@ class VehicleSundryControlView @JvmOverloads constructor(
                                 } else {
                                     DialogFactory.showMsgDialog(
                                         title = ResourceUtils.getString(R.string.ve_function_not_available),
-                                        msg = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
-                                        btnRight = ResourceUtils.getString(R.string.base_ok),
-                                        btnRightClick = {},
+                                        message = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
+                                        positiveText = ResourceUtils.getString(R.string.base_ok),
+                                        positiveListener = {},
                                     )
                                 }
                             }

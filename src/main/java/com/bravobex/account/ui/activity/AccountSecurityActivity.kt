@@ -339,15 +339,15 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
         DialogFactory.showMsgDialog(
             title = if (!bean.state) title else unt1,
             message = if (!bean.state) unt1 else null,
-            confirmText = if (bean.state) unt2 else unt2,
-            onConfirmClick = {
+            positiveText = if (bean.state) unt2 else unt2,
+            positiveListener = {
                 if (bean.state) {
                     unBindThird(bean.type)
                 } else {
                     loginThird(bean.type)
                 }
             },
-            cancelText = getString(R.string.base_cancel)
+            negativeText = getString(R.string.base_cancel)
         )
     }
 

@@ -70,7 +70,7 @@ class ContactUsActivity : BaseActionBarActivity<AcActivityContactUsBinding>() {
                 // Skips the dialog once the activity is finishing.
                 if (!isFinishing){
                     DialogFactory.showBottomSelectorListDialog(this, mutableListOf(
-                        getString(R.string.ac_call_phone,mModel.phone.value)),marginBottom = getDp(10),listener = object :BottomSelectorListener{
+                        getString(R.string.ac_call_phone,mModel.phone.value)),cancelTopMargin = getDp(10),listener = object :BottomSelectorListener{
                         // The list has a single entry, so position is ignored; a null phone is
                         // passed on as an empty string.
                         override fun onSelect(position: Int, str: String) =callPhone(this@ContactUsActivity,mModel.phone.value?:"")},

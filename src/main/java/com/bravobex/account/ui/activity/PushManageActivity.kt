@@ -114,11 +114,11 @@ class PushManageActivity : BaseActionBarActivity<AcActivityPushManageBinding>() 
                         if (bean.isOpen) {
                             DialogFactory.showMsgDialog(
                                 title = getString(R.string.ac_turn_off_email_title),
-                                content = getString(R.string.ac_turn_off_email_msg),
-                                contentGravity = 17,
-                                yesText = getString(R.string.ac_turn_off),
-                                noText = getString(R.string.base_cancel),
-                                yesClick = {
+                                message = getString(R.string.ac_turn_off_email_msg),
+                                gravity = 17,
+                                positiveText = getString(R.string.ac_turn_off),
+                                negativeText = getString(R.string.base_cancel),
+                                positiveListener = {
                                     this.turnOnOffEmail(!bean.isOpen) {
                                         bean.isOpen = !bean.isOpen
                                         this.adapter.notifyItemChanged(position)

@@ -409,11 +409,11 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
     //显示语言弹出框
     fun showLanguageDialog() {
         with(DialogFactory) {
-            this@SettingActivity.showBottomSelectorListDialog(
-                strings = languageList.map {
+            DialogFactory.showBottomSelectorListDialog(this@SettingActivity,
+                items = languageList.map {
                     it.name
                 }.toMutableList(),
-                cancelButtonText = getString(R.string.base_cancel),
+                cancelText = getString(R.string.base_cancel),
                 listener = object : DialogFactory.BottomSelectorListener {
                     override fun onSelect(index: Int, language: String) {
                         languageList[index]?.also {

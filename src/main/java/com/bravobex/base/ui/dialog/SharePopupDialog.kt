@@ -333,8 +333,8 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                 DialogFactory.showWarningHorizontalDialog(
                     message = ResourceUtils.getString(R.string.base_want_to_open,ResourceUtils.getString(R.string.app_name),
                         ThirdShareType.getThirdShareTypeString(platform)),
-                    btnRight = ResourceUtils.getString(R.string.base_open),
-                    rightListener = {
+                    confirmText = ResourceUtils.getString(R.string.base_open),
+                    confirmCallback = {
                         ThirdShareHelper.getProvider(platform)
                             ?.let {
                                 it.share(
@@ -361,7 +361,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                                 )
                             }
                     },
-                    btnLeft = ResourceUtils.getString(R.string.base_cancel)
+                    cancelText = ResourceUtils.getString(R.string.base_cancel)
                 )
             }
 

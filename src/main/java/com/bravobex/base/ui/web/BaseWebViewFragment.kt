@@ -803,7 +803,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
                 DialogFactory.showWarningHorizontalDialog(
                     cancelText = sureText, cancelClick = {
                         finish()
-                    }, sureText = cancelText, hint = hint
+                    }, confirmText = cancelText, message = hint
                 )
             } else {
                 finish()

@@ -332,13 +332,13 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
                             getString(R.string.base_delete)
                         ),
                         title = getString(R.string.ve_subscribe_task_engine_delete_appointment_task),
-                        titleSize = SizeUtils.dp2px(0.5f),
+                        itemDividerHeight = SizeUtils.dp2px(0.5f),
                         titleColor = ResourceUtils.getColor(R.color.color_text_captionStrong),
-                        selectedTextColor = ResourceUtils.getColor(R.color.color_text_base),
-                        rightCancel = getString(R.string.base_cancel),
-                        itemCornerRadius = getDp(10),
+                        itemTextColor = ResourceUtils.getColor(R.color.color_text_base),
+                        cancelText = getString(R.string.base_cancel),
+                        radius = getDp(10),
                         listener = object : DialogFactory.BottomSelectorListener {
-                            override fun onSelect(index: Int, item: String?) {
+                            override fun onSelect(index: Int, item: String) {
                                 deleteAppointmentPlan()
                             }
                         })

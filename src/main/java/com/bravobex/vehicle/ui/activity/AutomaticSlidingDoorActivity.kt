@@ -154,11 +154,11 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
                         // An active task gets a one-item list; choosing its only entry sends the
                         // close request.
                         DialogFactory.showBottomSelectorListDialog(
-                            mActivity = this,
-                            data = mutableListOf<String>(getString(R.string.base_delete)),
+                            context = this,
+                            items = mutableListOf<String>(getString(R.string.base_delete)),
                             title = getString(R.string.ve_del_appointment_task),
-                            cancelButText = getString(R.string.base_cancel),
-                            bottomMargin = getDp(10),
+                            cancelText = getString(R.string.base_cancel),
+                            cancelTopMargin = getDp(10),
                             listener = object : DialogFactory.BottomSelectorListener {
                                 override fun onSelect(
                                     position: Int,

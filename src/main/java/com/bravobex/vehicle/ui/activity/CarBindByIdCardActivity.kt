@@ -308,9 +308,9 @@ class CarBindByIdCardActivity : BaseActionBarActivity<VeActivityCarBindByIdCardB
             DialogFactory.showWarningHorizontalDialog(
                 this,
                 getString(R.string.ac_exit_tips),
-                okText = getString(R.string.base_confirm),
-                okTextColor = ResourceUtils.getColor(R.color.color_error),
-                okListener = {
+                confirmText = getString(R.string.base_confirm),
+                confirmTextColor = ResourceUtils.getColor(R.color.color_error),
+                confirmCallback = {
                     finish()
                 },
                 cancelText = getString(R.string.base_cancel),

@@ -194,11 +194,11 @@ class CarInfoChangeNickNameAndLicenseNoActivity : BaseActionBarActivity<VeActivi
         }
         // Confirm finishes without saving. Cancel keeps the user on the screen.
         DialogFactory.showWarningHorizontalDialog(
-            tips = ResourceUtils.getString(R.string.ac_exit_edit),
-            des = ResourceUtils.getString(R.string.ac_exit_tips),
-            btn = ResourceUtils.getString(R.string.base_confirm),
-            cancelBtn = ResourceUtils.getString(R.string.base_cancel),
-            onBtnClick = {
+            title = ResourceUtils.getString(R.string.ac_exit_edit),
+            message = ResourceUtils.getString(R.string.ac_exit_tips),
+            confirmText = ResourceUtils.getString(R.string.base_confirm),
+            cancelText = ResourceUtils.getString(R.string.base_cancel),
+            confirmCallback = {
                 finish()
             }
         )

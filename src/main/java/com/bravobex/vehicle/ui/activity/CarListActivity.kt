@@ -238,7 +238,7 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
             if (it.isSuccess) {
                 DialogFactory.showMsgDialog(
                     title = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tittle),
-                    msg = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tips, carListViewModel.list[selectPosition].showName)
+                    message = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tips, carListViewModel.list[selectPosition].showName)
                 )
             } else {
                 // A failure with a null message returns early and shows no toast.

@@ -401,29 +401,18 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             // loaded plan, a new plan is created.
             if (mModel.appointmentPlanResult.value != null) {
                 DialogFactory.showBottomSelectorListDialog(
-                    activity = this,
-                    dataSource = mutableListOf(getString(R.string.base_delete)),
+                    context = this,
+                    items = mutableListOf(getString(R.string.base_delete)),
                     title = getString(R.string.ve_subscribe_task_engine_delete_appointment_task),
                     titleColor = ResourceUtils.getColor(R.color.color_text_captionStrong),
-                    topDividerPadding = 0,
-                    noPaddingTop = false,
-                    dataColor = ResourceUtils.getColor(R.color.color_text_base),
-                    noPaddingBottom = false,
-                    centerDataLayoutHeight = null,
-                    dataMaxHeight = 0,
-                    layoutBackgroundId = 0,
-                    cancleTitle = getString(R.string.base_cancel),
-                    cancleColor = 0,
-                    customLayoutId = 0,
-                    cancleWightOrHeight = 0,
-                    maxWeight = getDp(8),
+                    itemTextColor = ResourceUtils.getColor(R.color.color_text_base),
+                    cancelText = getString(R.string.base_cancel),
                     listener = object : DialogFactory.BottomSelectorListener {
                         override fun onSelect(position: Int, t: String) {
                             deleteAppointmentPlan()
                         }
                     },
-                    onCancle = null,
-                    cancelable = false, bgColor = null
+                    cancelable = false
                 )
                 return
             }

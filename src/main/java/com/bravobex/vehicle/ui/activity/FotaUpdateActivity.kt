@@ -271,12 +271,12 @@ class FotaUpdateActivity : BaseActionBarActivity<VeActivityFotaUpdateBinding>() 
                     return
                 }
                 DialogFactory.showWarningHorizontalDialog(
-                    content = ResourceUtils.getString(R.string.ve_confirm_cancel_fota),
-                    positiveStr = ResourceUtils.getString(R.string.base_confirm),
-                    positiveHandle = {
+                    message = ResourceUtils.getString(R.string.ve_confirm_cancel_fota),
+                    confirmText = ResourceUtils.getString(R.string.base_confirm),
+                    confirmCallback = {
                         fotaUpdateModel.fotaSubscribe(FotaSubscribeRequest(VehicleRepository.getDefaultVehicle()?.vin ?: "", false, bookingTime?.toLong(), getSeqNo()))
                         binding.cancelLayout.changeButtonStatus(2)
-                    }, negativeStr = ResourceUtils.getString(R.string.base_cancel)
+                    }, cancelText = ResourceUtils.getString(R.string.base_cancel)
                 )
             }
         }

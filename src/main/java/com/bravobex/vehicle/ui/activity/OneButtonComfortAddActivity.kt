@@ -216,20 +216,20 @@ class OneButtonComfortAddActivity :
                 // The ve_open_notice message takes the item being turned on first and the item it
                 // would replace second.
                 DialogFactory.showMsgDialog(
-                    messageText = ResourceUtils.getString(
+                    message = ResourceUtils.getString(
                         R.string.ve_open_notice,
                         getString(R.string.ve_remote_seat_heat),
                         getString(R.string.ve_remote_seat_blow)
                     ),
                     positiveText = ResourceUtils.getString(R.string.base_sure),
-                    positive = {
+                    positiveListener = {
                         binding.checkSeatHeating.setDefaultChecked(true)
                         binding.checkSeatVentilation.setDefaultChecked(false)
                         setSeatPositionAndTimerText()
                         updateButton()
                     },
                     negativeText = ResourceUtils.getString(R.string.base_cancel),
-                    negative = {
+                    negativeListener = {
                         binding.checkSeatHeating.setDefaultChecked(false)
                     }
                 )
@@ -243,20 +243,20 @@ class OneButtonComfortAddActivity :
         binding.checkSeatVentilation.setOnCheckListener { check ->
             if (check && binding.checkSeatHeating.isChecked) {
                 DialogFactory.showMsgDialog(
-                    messageText = ResourceUtils.getString(
+                    message = ResourceUtils.getString(
                         R.string.ve_open_notice,
                         getString(R.string.ve_remote_seat_blow),
                         getString(R.string.ve_remote_seat_heat)
                     ),
                     positiveText = ResourceUtils.getString(R.string.base_sure),
-                    positive = {
+                    positiveListener = {
                         binding.checkSeatVentilation.setDefaultChecked(true)
                         binding.checkSeatHeating.setDefaultChecked(false)
                         setSeatPositionAndTimerText()
                         updateButton()
                     },
                     negativeText = ResourceUtils.getString(R.string.base_cancel),
-                    negative = {
+                    negativeListener = {
                         binding.checkSeatVentilation.setDefaultChecked(false)
                     }
                 )
@@ -444,19 +444,19 @@ class OneButtonComfortAddActivity :
                     if (binding.frontDeCheckbox.isChecked) {
                         //冲突提示
                         DialogFactory.showMsgDialog(
-                            messageText = ResourceUtils.getString(
+                            message = ResourceUtils.getString(
                                 R.string.ve_open_notice,
                                 getString(R.string.ve_remote_air),
                                 getString(R.string.ve_air_defrost)
                             ),
                             positiveText = ResourceUtils.getString(R.string.base_sure),
-                            positive = {
+                            positiveListener = {
                                 acCheckOpen()
                                 frontDeCheckClose()
                                 updateButton()
                             },
                             negativeText = ResourceUtils.getString(R.string.base_cancel),
-                            negative = {
+                            negativeListener = {
                                 acCheckClose()
                             }
                         )
@@ -481,20 +481,20 @@ class OneButtonComfortAddActivity :
                     // The message joins both conflicting items' names with " & ".
                     if (binding.acCheckbox.isChecked && binding.rearDeCheckbox.isChecked) {
                         DialogFactory.showMsgDialog(
-                            messageText = ResourceUtils.getString(
+                            message = ResourceUtils.getString(
                                 R.string.ve_open_notice,
                                 getString(R.string.ve_air_defrost),
                                 getString(R.string.ve_remote_air) + " & " + getString(R.string.ve_remote_back_up_ice)
                             ),
                             positiveText = ResourceUtils.getString(R.string.base_sure),
-                            positive = {
+                            positiveListener = {
                                 frontDeCheckOpen()
                                 acCheckClose()
                                 rearDeCheckClose()
                                 updateButton()
                             },
                             negativeText = ResourceUtils.getString(R.string.base_cancel),
-                            negative = {
+                            negativeListener = {
                                 frontDeCheckClose()
                             }
                         )
@@ -502,19 +502,19 @@ class OneButtonComfortAddActivity :
                     } else if (binding.acCheckbox.isChecked && !binding.rearDeCheckbox.isChecked) {
                         // Only AC is on, so confirming closes just AC.
                         DialogFactory.showMsgDialog(
-                            messageText = ResourceUtils.getString(
+                            message = ResourceUtils.getString(
                                 R.string.ve_open_notice,
                                 getString(R.string.ve_air_defrost),
                                 getString(R.string.ve_remote_air)
                             ),
                             positiveText = ResourceUtils.getString(R.string.base_sure),
-                            positive = {
+                            positiveListener = {
                                 frontDeCheckOpen()
                                 acCheckClose()
                                 updateButton()
                             },
                             negativeText = ResourceUtils.getString(R.string.base_cancel),
-                            negative = {
+                            negativeListener = {
                                 frontDeCheckClose()
                             }
                         )
@@ -522,19 +522,19 @@ class OneButtonComfortAddActivity :
                     } else if (!binding.acCheckbox.isChecked && binding.rearDeCheckbox.isChecked) {
                         // Only rear defrost is on, so confirming closes just rear defrost.
                         DialogFactory.showMsgDialog(
-                            messageText = ResourceUtils.getString(
+                            message = ResourceUtils.getString(
                                 R.string.ve_open_notice,
                                 getString(R.string.ve_air_defrost),
                                 getString(R.string.ve_remote_back_up_ice)
                             ),
                             positiveText = ResourceUtils.getString(R.string.base_sure),
-                            positive = {
+                            positiveListener = {
                                 frontDeCheckOpen()
                                 rearDeCheckClose()
                                 updateButton()
                             },
                             negativeText = ResourceUtils.getString(R.string.base_cancel),
-                            negative = {
+                            negativeListener = {
                                 frontDeCheckClose()
                             }
                         )
@@ -554,19 +554,19 @@ class OneButtonComfortAddActivity :
                     if (binding.frontDeCheckbox.isChecked) {
                         //冲突
                         DialogFactory.showMsgDialog(
-                            messageText = ResourceUtils.getString(
+                            message = ResourceUtils.getString(
                                 R.string.ve_open_notice,
                                 getString(R.string.ve_remote_back_up_ice),
                                 getString(R.string.ve_air_defrost)
                             ),
                             positiveText = ResourceUtils.getString(R.string.base_sure),
-                            positive = {
+                            positiveListener = {
                                 rearDeCheckOpen()
                                 frontDeCheckClose()
                                 updateButton()
                             },
                             negativeText = ResourceUtils.getString(R.string.base_cancel),
-                            negative = {
+                            negativeListener = {
                                 rearDeCheckClose()
                             }
                         )

@@ -79,8 +79,8 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
                 DialogFactory.showBottomSelectorListDialog(
                     this,
                     mutableListOf(getString(R.string.base_delete)),
-                    message = getString(R.string.ve_del_appointment_task),
-                    messageTextColor = getColorValue(R.color.color_text_captionStrong),
+                    title = getString(R.string.ve_del_appointment_task),
+                    titleColor = getColorValue(R.color.color_text_captionStrong),
                     cancelText = getString(R.string.base_cancel),
                     cancelTopMargin = 8.dp.toInt(),
                     cancelTextColor = getColorValue(R.color.color_error_base)

@@ -137,8 +137,8 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
                 FlowHelper.sendValue("REFRESH_CAR_LIST", true)
 
                 DialogFactory.showMsgDialog(
-                    content = ResourceUtils.getString(R.string.ve_authentication_registration_has_been_submitted),
-                    okListener = { finish() })
+                    message = ResourceUtils.getString(R.string.ve_authentication_registration_has_been_submitted),
+                    positiveListener = { finish() })
             }
         }
     }
@@ -633,12 +633,12 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
      */
     override fun onBackPressed() {
         DialogFactory.showWarningHorizontalDialog(
-            content = ResourceUtils.getString(R.string.ve_authentication_exiting_the_real_name),
-            positiveText = ResourceUtils.getString(R.string.base_confirm),
-            positiveListener = {
+            message = ResourceUtils.getString(R.string.ve_authentication_exiting_the_real_name),
+            confirmText = ResourceUtils.getString(R.string.base_confirm),
+            confirmCallback = {
                 finish()
             },
-            negativeText = ResourceUtils.getString(R.string.base_cancel))
+            cancelText = ResourceUtils.getString(R.string.base_cancel))
     }
 
     /**

@@ -78,9 +78,9 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
         val defaultActionBar = rootBinding.defaultActionBar
         defaultActionBar.setRootBackgroundDrawable(ColorDrawable(getColorValue(R.color.color_00000000)))
         defaultActionBar.addTitleRightKeyIcon(R.drawable.ve_battery_pre_icon_rule, getColorValue(R.color.color_text_base)) {
-            DialogFactory.showMsgDialog(this, msgTitle = getString(R.string.ve_about_battery_pre), msg = getString(R.string.ve_about_battery_pre_msg),
+            DialogFactory.showMsgDialog(this, title = getString(R.string.ve_about_battery_pre), message = getString(R.string.ve_about_battery_pre_msg),
                 gravity = Gravity.START,
-                leftBtnText = getString(R.string.base_ok)
+                positiveText = getString(R.string.base_ok)
             )
         }
 

@@ -219,9 +219,9 @@ class VehicleMapActivity : BaseActivity() {
                     titleColor = ResourceUtils.getColor(R.color.color_text_captionStrong),
                     itemTextColor = ResourceUtils.getColor(R.color.color_primary_base),
                     itemDividerHeight = SizeUtils.dp2px(0.5f),
-                    bottomShare = getString(R.string.base_cancel),
-                    bottomShareDividerHeight = getDp(8),
-                    itemClickListener = object : DialogFactory.BottomSelectorListener {
+                    cancelText = getString(R.string.base_cancel),
+                    cancelTopMargin = getDp(8),
+                    listener = object : DialogFactory.BottomSelectorListener {
                         // The dialog lists a single item, so any selection means delete; the
                         // loader is hidden when fenceChangeLiveData reports back.
                         override fun onSelect(position: Int, item: String) {
@@ -312,10 +312,10 @@ class VehicleMapActivity : BaseActivity() {
             DialogFactory.showWarningHorizontalDialog(
                 context = this,
                 title = getString(R.string.ve_fence_add_exit_clear_infomation),
-                leftStr = getString(R.string.base_cancel),
-                rightStr = getString(R.string.base_exit),
-                rightColor = ResourceUtils.getColor(com.bravobex.base.R.color.color_error_base),
-                rightClickListener = {
+                cancelText = getString(R.string.base_cancel),
+                confirmText = getString(R.string.base_exit),
+                confirmTextColor = ResourceUtils.getColor(com.bravobex.base.R.color.color_error_base),
+                confirmCallback = {
                     dismissFenceEditView()
                     binding.mapView.removeMapMarker(poiMarkerList)
                 }

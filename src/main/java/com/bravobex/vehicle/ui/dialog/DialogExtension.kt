@@ -148,7 +148,7 @@ object DialogExtension {
         title: String = ResourceUtils.getString(R.string.ve_running_time),
         unit: String = ResourceUtils.getString(R.string.base_minute),
         showAutoStopHint: Boolean = false,
-        onValueSelectedListener: OnWheelSelectedListener<Int>
+        onValueSelectedListener: OnWheelSelectedListener
     ) {
         // The range, step and default come from valueBean unchanged; the auto-stop hint is sent as
         // tips2 only when showAutoStopHint is true, otherwise null hides it. The default title and
@@ -559,28 +559,24 @@ object DialogExtension {
     fun showFotaReserveTimeDialog(onDateTimeSelectedListener: OnDateTimeSelectedListener) {
         // Both bounds come from TimeUtils.getMillis(now, span, unit), which adds span × unit to
         // now. The default is now + 10 × 60000 = 600000 ms, and the maximum is now + 1 × 86400000
-        // ms. The charging tip is added only when VeFotaHelper.showChargingAppointedTip() is true,
-        // and five month items are displayed.
+        // ms. The charging tip is added only when VeFotaHelper.showChargingAppointedTip() is true.
         DialogFactory.showMonthTimePicker(
             // 当前时间 10 分钟后
-            defaultValue = TimeUtils.getMillis(
+            default = TimeUtils.getMillis(
                 TimeUtils.getNowMills(),
                 10L,
                 60000
             ),
             // 当前时间 1 天后
-            maxMillisecond = TimeUtils.getMillis(
+            end = TimeUtils.getMillis(
                 TimeUtils.getNowMills(),
                 1L,
                 86400000
             ),
-            title = ResourceUtils.getString(R.string.ve_reserve_time),
-            itemHeight = getDp(32),
-            topMonthItemHeight = getDp(32),
-            tips = if (VeFotaHelper.showChargingAppointedTip()) ResourceUtils.getString(R.string.ve_fota_charging_appointed_tips) else null,
+            headerTitle = ResourceUtils.getString(R.string.ve_reserve_time),
+            headerDes = if (VeFotaHelper.showChargingAppointedTip()) ResourceUtils.getString(R.string.ve_fota_charging_appointed_tips) else null,
             formatter = FotaDateTimeFormatter(),
-            monthItemNumber = 5,
-            onValueSelectedListener = onDateTimeSelectedListener
+            onTimeSelected = onDateTimeSelectedListener
         )
     }
 

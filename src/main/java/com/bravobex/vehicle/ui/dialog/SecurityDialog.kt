@@ -258,13 +258,13 @@ class SecurityDialog(
             // button is omitted in virtual vehicle mode because leftText is null there; otherwise
             // it opens the set-PIN flow.
             DialogFactory.showMsgDialog(
-                rightText = ResourceUtils.getString(R.string.base_retry),
+                positiveText = ResourceUtils.getString(R.string.base_retry),
                 message = e?.message,
-                onRightClickListener = retryClickListener,
-                leftText = if (VehicleRepository.isVirtualVehicleMode()) null else ResourceUtils.getString(
+                positiveListener = retryClickListener,
+                negativeText = if (VehicleRepository.isVirtualVehicleMode()) null else ResourceUtils.getString(
                     R.string.base_forget_password
                 ),
-                onLeftClickListener = { goToFlutterSetPin() },
+                negativeListener = { goToFlutterSetPin() },
             )
         }
     }

@@ -100,7 +100,7 @@ class TServiceProtocolFragment : BaseWebViewFragment() {
             if (state == TServiceAgreementState.SIGNED) {
                 DialogFactory.showMsgDialog(
                     message = getString(R.string.ve_t_service_activated_successfully),
-                    onSingleClick = { finish() },
+                    positiveListener = { finish() },
                 )
 
             } else if (state == TServiceAgreementState.TO_BE_SIGNED) {

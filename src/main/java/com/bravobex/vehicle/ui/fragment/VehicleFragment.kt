@@ -987,10 +987,10 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                                         navigationMap()
                                     } else {
                                         DialogFactory.showMsgDialog(
-                                            msg = ResourceUtils.getString(R.string.ve_function_not_available),
-                                            content = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
-                                            okStr = ResourceUtils.getString(R.string.base_ok),
-                                            okBlock = { _ ->
+                                            title = ResourceUtils.getString(R.string.ve_function_not_available),
+                                            message = ResourceUtils.getString(R.string.ve_not_open_vehicle_location),
+                                            positiveText = ResourceUtils.getString(R.string.base_ok),
+                                            positiveListener = { _ ->
                                             },
                                         )
                                     }

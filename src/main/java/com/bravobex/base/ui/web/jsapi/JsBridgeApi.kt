@@ -743,9 +743,9 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
             activity = ActivityUtils.getTopActivity(),
             title = tipsDialogDto?.title,
             message = tipsDialogDto?.message,
-            confirmText = tipsDialogDto?.positiveButtonText
+            positiveText = tipsDialogDto?.positiveButtonText
                 ?: ResourceUtils.getString(R.string.base_understood),
-            onConfirmClickListener = {
+            positiveListener = {
                 val json = JSONObject()
                 try {
                     json.put("buttonText", tipsDialogDto?.positiveButtonText)
@@ -754,8 +754,8 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
                 }
                 handler.complete(json)
             },
-            cancelText = tipsDialogDto?.negativeButtonText,
-            cancelClickListener = {
+            negativeText = tipsDialogDto?.negativeButtonText,
+            negativeListener = {
                 val json = JSONObject()
                 try {
                     json.put("buttonText", tipsDialogDto?.negativeButtonText)

@@ -368,9 +368,9 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         if (dynamicBean != null || "0" == getFeatureConfig().postEnable) {
             if (isEdit) {
                 DialogFactory.showWarningVerticalDialog(
-                    cancelTitle = getString(R.string.base_cancel),
+                    cancel = getString(R.string.base_cancel),
                     title = getString(R.string.re_title_confirm_exit_edit),
-                    okListener = {
+                    onNext = {
                         super.onBackPressed()
                     }
                 )
@@ -982,17 +982,17 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
             if (count > 0) {
                 publishBtn.isSelected = true
                 DialogFactory.showMsgDialog(
-                    context = this,
+                    activity = this,
                     title = getString(
                         R.string.re_upload_failed_dialog_title,
                         refreshState
                     ),
-                    msg = getString(R.string.re_upload_failed_dialog_msg),
-                    msgEnd = getString(R.string.re_continue_uploading),
-                    okListener = {
+                    message = getString(R.string.re_upload_failed_dialog_msg),
+                    positiveText = getString(R.string.re_continue_uploading),
+                    positiveListener = {
                         publish()
                     },
-                    bottomStr = getString(R.string.re_edit_post)
+                    negativeText = getString(R.string.re_edit_post)
                 )
             }
         })

@@ -305,14 +305,14 @@ class SearchFragment : Fragment() {
         // The history is cleared and the toast is shown only from the confirm button; cancel just
         // closes the dialog.
         DialogFactory.showMsgDialog(
-            content = getString(R.string.re_confirm_clear_history),
+            message = getString(R.string.re_confirm_clear_history),
             title = "",
-            confirmText = getString(R.string.base_confirm),
-            confirmClick = {
+            positiveText = getString(R.string.base_confirm),
+            positiveListener = {
                 viewModel.clearHistory()
                 toast(getString(R.string.re_ready_clear_history))
             },
-            cancelText = getString(R.string.base_cancel),
+            negativeText = getString(R.string.base_cancel),
         )
     }
 

@@ -86,16 +86,15 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
                     mutableListOf(getString(R.string.base_delete)),
                     null,
                     ResourceUtils.getColor(R.color.color_black_60),
-                    selectTextColor = ResourceUtils.getColor(R.color.color_FFCD2E3D),
+                    itemTextColor = ResourceUtils.getColor(R.color.color_FFCD2E3D),
                     cancelText = getString(R.string.base_cancel),
-                    cancelTextTopMargin = 8.dp,
-                    dismissOutside = false,
-                    simpleModel = null,
-                    onSelectListener = object : DialogFactory.BottomSelectorListener {
+                    cancelTopMargin = 8.dp,
+                    cancelable = false,
+                    listener = object : DialogFactory.BottomSelectorListener {
                         // The list has only the delete entry, so pos is ignored. Any selection
                         // deletes the item through the fragment and then restores the preview bar
                         // colours.
-                        override fun onSelect(pos: Int, selectContent: String?) {
+                        override fun onSelect(pos: Int, selectContent: String) {
                             getInstance().delete()
                             changeState()
                         }

@@ -25,7 +25,7 @@ class DefaultDateTimeFormatter(var wheelLayout: MonthTimeWheelLayout) :
 
     override fun formatHour(hour: Int): String {
         var hour = hour
-        if (wheelLayout.isHour12Mode()) {
+        if (wheelLayout.isHour12Mode) {
             // In 12-hour mode, hours above 12 drop by 12 and the rest stay as they are: 13 gives
             // "01", 12 gives "12" and 5 gives "05".
             val selectedHour = if (hour == 0) 24 else hour

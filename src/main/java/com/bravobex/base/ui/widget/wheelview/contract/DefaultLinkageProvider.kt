@@ -26,11 +26,11 @@ class DefaultLinkageProvider(var linkageBean: LinkageBean) : LinkageProvider {
         return linkageBean.level > 2
     }
 
-    override fun provideFirstData(): MutableList<FirstBean> {
+    override fun provideFirstData(): List<FirstBean> {
         return linkageBean.data
     }
 
-    override fun linkageSecondData(firstIndex: Int): MutableList<SecondBean> {
+    override fun linkageSecondData(firstIndex: Int): List<SecondBean> {
         val data = provideFirstData()
         if (data.isNullOrEmpty()) return ArrayList()
         // -1 means nothing is selected yet, so the first entry's children are used.
@@ -41,7 +41,7 @@ class DefaultLinkageProvider(var linkageBean: LinkageBean) : LinkageProvider {
     override fun linkageThirdData(
         firstIndex: Int,
         secondIndex: Int
-    ): MutableList<LinkageEntity> {
+    ): List<LinkageEntity> {
         // This goes through linkageSecondData, so a -1 first index falls back the same way here.
         val data = linkageSecondData(firstIndex)
         if (data.isNullOrEmpty()) return ArrayList()

@@ -1,6 +1,6 @@
 /*
  * Feeds a LinkageBean into the linkage wheels through a DefaultLinkageProvider, showing
- * LinkageData items by getInfo() and other items by toString(). The provider is rebuilt in onInit
+ * LinkageData items by info and other items by toString(). The provider is rebuilt in onInit
  * from any stored data, and onAttributeSet hides the first and third levels when no provider
  * exists.
  */
@@ -28,7 +28,7 @@ class DefaultLinkageWheelLayout(context: Context) : LinkageWheelLayout(context) 
 
         // The same formatter serves all three levels.
         val formatter = WheelFormatter { item ->
-            if (item is LinkageData) item.getInfo() else item.toString()
+            if (item is LinkageData) item.info else item.toString()
         }
         setFormatter(formatter, formatter, formatter)
     }
@@ -44,7 +44,7 @@ class DefaultLinkageWheelLayout(context: Context) : LinkageWheelLayout(context) 
             setData(provider!!)
         }
         val formatter = WheelFormatter { item ->
-            if (item is LinkageData) item.getInfo() else item.toString()
+            if (item is LinkageData) item.info else item.toString()
         }
         setFormatter(formatter, formatter, formatter)
     }

@@ -75,9 +75,9 @@ class MonthTimePicker @JvmOverloads constructor(
         // The superclass setup runs first, and then each wheel gets its own curtain corner value.
         super.initData()
         //  shader 颜色渐变自定义参数
-        wheelLayout.dayWheelView.curtainCorner = 4
-        wheelLayout.hourWheelView.curtainCorner = 0
-        wheelLayout.minuteWheelView.curtainCorner = 5
+        wheelLayout.getDayWheelView().curtainCorner = 4
+        wheelLayout.getHourWheelView().curtainCorner = 0
+        wheelLayout.getMinuteWheelView().curtainCorner = 5
     }
 
     fun setCurtainEnable(isEnable: Boolean) {
@@ -89,7 +89,7 @@ class MonthTimePicker @JvmOverloads constructor(
      */
     fun setShowDivider(show: Boolean) = wheelLayout.setShowDivider(show)
 
-    fun setMinuteStep(minuteStep: Int) = wheelLayout.setMinuteStep(minuteStep)
+    fun setMinuteStep(minuteStep: Int) { wheelLayout.minuteStep = minuteStep }
 
     fun setStyle(textId: Int) = wheelLayout.setStyle(textId)
 
@@ -123,8 +123,8 @@ class MonthTimePicker @JvmOverloads constructor(
         // the hour and minute are never sent on their own.
         val listener: OnDateTimeSelectedListener? = onDateTimeSelectedListener?: return
         val day: MonthDayBean? = wheelLayout.selectedDay
-        val hourOfDay: Int = wheelLayout.selectedHour
-        val minute: Int = wheelLayout.selectedMinute
+        val hourOfDay: Int = wheelLayout.getSelectedHour()
+        val minute: Int = wheelLayout.getSelectedMinute()
         if (day != null) {
             listener?.onTimeSelected(day.month, day.day, hourOfDay, minute)
         }

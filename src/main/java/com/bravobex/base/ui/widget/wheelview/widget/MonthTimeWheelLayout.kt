@@ -198,7 +198,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
      * In 12-hour mode the hour bounds become 1..12 instead of 0..23, and fixHour folds afternoon
      * hours.
      */
-    private val isHour12Mode: Boolean get() = timeMode == 2 || timeMode == 3
+    val isHour12Mode: Boolean get() = timeMode == 2 || timeMode == 3
 
     private fun timeSelectedCallback() {
         if (onDateTimeSelectedListener != null) {
