@@ -89,7 +89,7 @@ fun runWithPermissionsHandler(
         })
 
 //        传递权限申请参数
-        val request = PermissionRequest(permissionFragment, *permissions).apply {
+        val request = PermissionRequest(permissionFragment, permissions).apply {
             shouldRationale = options.shouldRationale
             handlePermanentlyDenied = options.handlePermanentlyDenied
             context?.let {

@@ -16,11 +16,11 @@ import com.bravobex.base.utils.blankj.LogUtils
 fun Any.goToFlutterSelectRegion(code: String, callBack: (SelectRegionBean) -> Unit) {
     ARouterUtils.toNavigationForResult(
         "/flutter/single",
-        with(ARouterUtils) {
-            this@goToFlutterSelectRegion.params("route", "selectRegion").params(
+        ARouterUtils.params(
+            ARouterUtils.params(this, "route", "selectRegion"),
             "params",
             hashMapOf("code" to code),
-        ) },
+        ),
         resultCallBack = {
             if (it.resultCode == Activity.RESULT_OK) {
                 // A missing intent or result extra becomes "{}", so the parse below still yields a

@@ -412,6 +412,12 @@ object ARouterUtils {
     }
 
     /**
+     * The same as receiver.params(key, value), for callers outside ARouterUtils' scope.
+     */
+    @JvmName("paramsOf")
+    fun params(receiver: Any, key: String, value: Any?): HashMap<String, Any?> = receiver.params(key, value)
+
+    /**
      * Kotlin picks this overload whenever the receiver is typed as HashMap<String, Any?>, which is
      * what makes the chained calls above grow one map.
      */

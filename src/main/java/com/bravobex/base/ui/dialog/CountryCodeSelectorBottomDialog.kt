@@ -77,7 +77,7 @@ class CountryCodeSelectorBottomDialog(context: Context) : BottomPopupView(contex
         super.onCreate()
         // When the list is null, the adapter stays empty and selectedIndex stays 0, so OK finds no
         // item and only dismisses.
-        CountryCodeBean.getCountryCodeList()?.let { list ->
+        CountryCodeBean.countryCodeList?.let { list ->
 
             if (list.size > 1) {
                 // 按text从小到大排序，可以采用简化的lambda表达式
@@ -96,7 +96,7 @@ class CountryCodeSelectorBottomDialog(context: Context) : BottomPopupView(contex
         // pressed.
         adapter.setOnItemChildClickListener { _, _, position ->
             selectedIndex = position
-            adapter.setSelectedIndex(position)
+            adapter.selectedIndex = position
             adapter.notifyDataSetChanged()
         }
 
@@ -118,7 +118,7 @@ class CountryCodeSelectorBottomDialog(context: Context) : BottomPopupView(contex
         }
 
         // Runs after the list is set, so the preselected row is highlighted on first display.
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.selectedIndex = selectedIndex
         adapter.notifyDataSetChanged()
     }
 

@@ -321,7 +321,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
      * listener method.
      */
     fun dealShare(shareBean: ShareBean, thirdShareListener: ThirdShareListener) {
-        val platform = shareBean.sharePlatform?.toLowerCase(Locale.ROOT)
+        val platform = shareBean.sharePlatform?.lowercase(Locale.ROOT)
         when (platform) {
             "whatsapp", "messenger", "wechat", "line", "twitter", "instagram", "vk", "facebook", "moments" -> {
 
@@ -352,7 +352,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                                             thirdShareListener.onSuccess()
                                         }
 
-                                        override fun onError(errorCode: String, errorMessage: String) {
+                                        override fun onError(errorCode: String?, errorMessage: String?) {
                                             LogUtils.e("thirdShare->onError, errorCode:$errorCode, errorMessage:$errorMessage")
                                             toast(ResourceUtils.getString(R.string.re_share_fail))
                                             thirdShareListener.onError(errorCode, errorMessage)

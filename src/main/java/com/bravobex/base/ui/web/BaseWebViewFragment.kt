@@ -60,6 +60,7 @@ import com.bravobex.base.ui.dialog.DialogFactory
 import com.bravobex.base.ui.dialog.SharePopupDialog
 import com.bravobex.base.ui.fragment.BaseFragment
 import com.bravobex.base.ui.web.bean.CloseItem
+import com.bravobex.base.ui.web.bean.MessageNotificationDto
 import com.bravobex.base.ui.web.bean.WebViewInitDto
 import com.bravobex.base.ui.web.bean.WebViewNavDto
 import com.bravobex.base.ui.web.cookie.Cookie
@@ -218,14 +219,14 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
      * connectivity.
      */
     override fun initCustomerStatus() {
-        getStatusManager().addUiStatusConfig(
+        statusManager.addUiStatusConfig(
             2,
             R.layout.res_layout_no_network,
             R.id.tv_reload
         ) { _, _, _ ->
             reload()
         }
-        getStatusManager().addUiStatusConfig(
+        statusManager.addUiStatusConfig(
             3,
             R.layout.res_layout_load_failed,
             R.id.tv_reload
@@ -488,9 +489,9 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
         }
         loadUrl(DWebView.BLANK)
         if (!NetUtils.isNetworkConnected()) {
-            getStatusManager().changeUiStatus(2)
+            statusManager.changeUiStatus(2)
         } else {
-            getStatusManager().changeUiStatus(3)
+            statusManager.changeUiStatus(3)
         }
     }
 
@@ -507,7 +508,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
      * through it then does nothing.
      */
     private val defaultActionBar: DefaultActionBar?
-        get() = myWebViewActivity()?.defaultActionBar
+        get() = myWebViewActivity()?.getDefaultActionBar()
 
     private fun myWebViewActivity(): BaseActionBarActivity<*>? {
         val activity = activity
@@ -837,7 +838,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
         val rl = RelativeLayout(context)
         rl.layoutParams = LinearLayout.LayoutParams(ResourceUtils.getDimen(R.dimen.title_height), ResourceUtils.getDimen(R.dimen.title_height))
         rl.gravity = Gravity.CENTER
-        val iv = FreeTintImageView(context)
+        val iv = FreeTintImageView(requireContext())
         iv.layoutParams = FrameLayout.LayoutParams(ResourceUtils.getDimen(R.dimen.title_key_icon_size), ResourceUtils.getDimen(R.dimen.title_key_icon_size))
         iv.scaleType = ImageView.ScaleType.FIT_XY
         iv.setImageResource(R.mipmap.nav_share_icon)
@@ -849,7 +850,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
         val rl = RelativeLayout(context)
         rl.layoutParams = LinearLayout.LayoutParams(ResourceUtils.getDimen(R.dimen.title_height), ResourceUtils.getDimen(R.dimen.title_height))
         rl.gravity = Gravity.CENTER
-        val iv = FreeTintImageView(context)
+        val iv = FreeTintImageView(requireContext())
         iv.layoutParams = FrameLayout.LayoutParams(ResourceUtils.getDimen(R.dimen.title_key_icon_size), ResourceUtils.getDimen(R.dimen.title_key_icon_size))
         iv.scaleType = ImageView.ScaleType.FIT_XY
         iv.setImageResource(R.drawable.res_base_ic_close)
@@ -909,9 +910,9 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
             //有实时传值以，才会按实时传值的走，如果没有就以第一次传值的为准
             navDto.statusBarIsWhite.run {
                 if (statusBarIsWeb != null) {
-                    setStatusBarDarkFont(statusBarIsWeb!!)
+                    isStatusBarDarkFont = statusBarIsWeb!!
                 } else {
-                    setStatusBarDarkFont(!this)
+                    isStatusBarDarkFont = !this!!
                 }
                 initStatusBar()
             }
@@ -936,7 +937,7 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
      * the title. It then loads webUrl through loadUrl, so the whitelist check applies again.
      */
     fun reload() {
-        getStatusManager().changeUiStatus(6)
+        statusManager.changeUiStatus(6)
         loadError = false
         loadResult = false
         clearHistoryFlag = true

@@ -15,7 +15,24 @@ import com.bravobex.base.utils.blankj.Utils
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineScope
+
 import org.json.JSONObject
+
+/**
+ * The download a page asks for, run as a coroutine body: fileSuffix ("MP4", "PDF" or another)
+ * picks where the file goes.
+ */
+class DownloadFileTask(
+    private val json: Any?,
+    private val fragment: BaseWebViewFragment,
+    private val handler: CompletionHandler<JSONObject>?,
+    private val fileSuffix: String?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.performDownload(json, handler, fileSuffix ?: "")
+    }
+}
 
 suspend fun BaseWebViewFragment.performDownload(json: Any?, handler: CompletionHandler<JSONObject>?, fileType: String) {
     val info = JSONObject(json.toString())
@@ -32,7 +49,7 @@ suspend fun BaseWebViewFragment.performDownload(json: Any?, handler: CompletionH
     val file = NetService.downloadFile(url, filePath)
     hideLoading()
     if (file == null) {
-        val msg = ResourceUtils.getResources().getString(R.string.network_fail)
+        val msg = ResourceUtils.resources.getString(R.string.network_fail)
         toast(msg)
         handler?.also {
             result.put("downloadState", 3)
@@ -57,7 +74,7 @@ suspend fun BaseWebViewFragment.performDownload(json: Any?, handler: CompletionH
                 startActivity(intent)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                val msg = ResourceUtils.getResources().getString(R.string.network_fail)
+                val msg = ResourceUtils.resources.getString(R.string.network_fail)
                 toast(msg)
             }
         }

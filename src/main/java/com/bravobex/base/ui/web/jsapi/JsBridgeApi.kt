@@ -298,7 +298,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
                         json.put("longitude", location.longitude)
                         json.put("latitude", location.latitude)
                         location.putUseType()
-                        GeocoderImpl.instance?.apply {
+                        GeocoderImpl.getInstance()?.apply {
                             locationToAddress(location) {
                                 LogUtils.iTag(LOG_TAG, "user location  " + it)
                                 try {
@@ -343,7 +343,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
                     json.put("isAuthorize", true)
                     if (message == null && location != null) {
                         location.putUseType()
-                        GeocoderImpl.instance?.apply {
+                        GeocoderImpl.getInstance()?.apply {
                             locationToAddress(location) {
                                 LogUtils.iTag(LOG_TAG, "user location  " + it)
                                 val locationJson = JSONObject()
@@ -396,17 +396,17 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
         if (previewImage != null) {
             previewImage.imgList?.filter { !it.imageUrl.isNullOrEmpty() }?.map {
                 ImageViewerBean(
-                    type = it.imgType ?: "",
-                    url = it.imageUrl ?: "",
-                    cover = it.imgCover ?: ""
+                    imgType = it.imgType ?: "",
+                    imgUrl = it.imageUrl ?: "",
+                    imgCover = it.imgCover ?: ""
                 )
             }?.takeIf { it.isNotEmpty() }?.let {
-                ARouterUtils.goToFlutterMediaPreview(it, previewImage.index)
+                ARouterUtils.goToFlutterMediaPreview(it.toMutableList(), previewImage.index)
                 return
             }
             //没有图片列表时预览单张图片
             previewImage.src?.takeIf { it.isNotEmpty() }?.let {
-                ARouterUtils.goToFlutterMediaPreview(mutableListOf(ImageViewerBean(url = it)), previewImage.index)
+                ARouterUtils.goToFlutterMediaPreview(mutableListOf(ImageViewerBean(imgUrl = it)), previewImage.index)
             }
         }
     }
@@ -416,7 +416,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
      */
     @JavascriptInterface
     fun logoutSuccessToNative(json: Any?) {
-        RouterConstant.goToMainPage(isClearTop = false, isLogout = true)
+        RouterConstant.goToMainPage(flags = 0)
     }
 
     @JavascriptInterface
@@ -429,7 +429,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
      */
     @JavascriptInterface
     fun recallProtocol(json: Any?) {
-        RouterConstant.goToMainPage(isClearTop = false, isRecallProtocol = true)
+        RouterConstant.goToMainPage(flags = 0, clearProtocol = true)
     }
 
     @JavascriptInterface
@@ -653,8 +653,8 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
                 }
             } catch (_: Throwable) { }
         }
-        RouterConstant.goToMainPage(tabName = tabName, isClearTop = false)
-        FlowHelper.sendValue("HOME_TAB_SWITCH", ToHomeEvent( tabName = tabName, isClearTop = isClearTop))
+        RouterConstant.goToMainPage(flags = 0, tab = tabName)
+        FlowHelper.sendValue("HOME_TAB_SWITCH", ToHomeEvent( tab = tabName, clearTop = isClearTop))
     }
 
     /**
@@ -876,7 +876,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
      */
     @JavascriptInterface
     fun countryCode(json: Any?, handler: CompletionHandler<JSONObject?>?) {
-        goToFlutterSelectRegion(this, json.toString().jsonToMap()["code"]?.toString() ?: "") {
+        goToFlutterSelectRegion(json.toString().jsonToMap()["code"]?.toString() ?: "") {
 
             handler?.complete(JSONObject(JsonUtil.objectToJson(it) ?: "{}"))
         }
@@ -886,10 +886,10 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
      * 选择图片
      */
     @JavascriptInterface
-    fun picturePicker(json: Any?, handler: CompletionHandler<JSONObject?>?) {
+    fun picturePicker(json: Any?, handler: CompletionHandler<JSONObject>?) {
         activityHolder.get()?.apply {
             runOnUiThread {
-                showPicturePickerDialog(this, json.toString(), handler)
+                showPicturePickerDialog(json.toString(), handler)
             }
         }
     }
@@ -937,7 +937,7 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
     @JavascriptInterface
     fun openAuthThirdAppLink(json: Any?,handler: CompletionHandler<JSONObject?>?) {
         val link = JSONObject(json.toString()).getString("link")
-        openAuthThirdAppLink(this, link)
+        openAuthThirdAppLink(link)
     }
     @JavascriptInterface
     fun setScreenOrientation(json: Any?) {

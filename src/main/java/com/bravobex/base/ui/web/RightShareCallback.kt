@@ -6,7 +6,7 @@ import com.bravobex.base.utils.blankj.LogUtils
 /**
  * 场景为仅有分享动作, 不需要回调h5时
  */
-class ThirdShareLogListener: ThirdShareListener {
+class RightShareCallback: ThirdShareListener {
 
     override fun onSuccess() {
         LogUtils.d("thirdShare->onSuccess")
