@@ -15,15 +15,11 @@ object PermissionUtil {
      * True when the context holds every given permission; a null context holds none.
      */
     fun hasSelfPermission(context: Context?, vararg permissions: String): Boolean {
-        return hasSelfPermissionArray(context, permissions)
+        return hasSelfPermission(context, permissions)
     }
 
     @JvmName("hasSelfPermissionArray")
     fun hasSelfPermission(context: Context?, permissions: Array<out String>): Boolean {
-        return hasSelfPermissionArray(context, permissions)
-    }
-
-    private fun hasSelfPermissionArray(context: Context?, permissions: Array<out String>): Boolean {
         context ?: return false
         return permissions.all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED

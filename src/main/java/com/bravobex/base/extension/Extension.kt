@@ -384,6 +384,7 @@ fun Activity.immersive(
     }
 }
 
+@JvmName("immersiveOf")
 fun immersive(
     activity: Activity,
     colorId: Int = 0,
