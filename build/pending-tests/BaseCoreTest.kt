@@ -1,66 +1,114 @@
 package com.bravobex.base
 
-import androidx.test.core.app.ApplicationProvider
-import com.bravobex.base.configure.Env
-import com.bravobex.base.configure.FeatureConfig
+import android.content.Context
+import com.bravobex.base.bean.MineData
 import com.bravobex.base.extension.EnvHelper
+import com.bravobex.base.extension.appEnv
 import com.bravobex.base.extension.handlerErrorResult
+import com.bravobex.base.manager.SPSingleton
+import com.bravobex.base.model.TokenModel
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.base.net.bean.ResultBean
-import com.bravobex.base.utils.aes.AESUtils
-import com.bravobex.base.utils.encryption.MessageDigestUtils
+import com.bravobex.base.provider.UserAccountService
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = BaseTestApplication::class)
 class BaseCoreTest {
 
-    /** J8: the environments come from the env setting; the chosen name is kept for the next start. */
+    companion object {
+        /** The signed-in user, as the account part keeps it; its service answers through the router. */
+        val user = MineData()
+
+        private val service: UserAccountService by lazy {
+            Proxy.newProxyInstance(UserAccountService::class.java.classLoader, arrayOf(UserAccountService::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "hasLogin" -> user.hasLogin()
+                    "getMineData", "getUserInfo" -> user
+                    "updateAccessToken" -> { user.accessToken = args[0] as String; null }
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === args[0]
+                    "toString" -> "UserAccountService"
+                    else -> null
+                }
+            } as UserAccountService
+        }
+
+        init {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == UserAccountService::class.java) service as T else null
+
+                override fun initFlowTask(context: Context, digraph: Digraph) {}
+            })
+        }
+    }
+
+    @Before
+    fun signedIn() {
+        user.accessToken = "access-1"
+        user.refreshToken = "refresh-1"
+    }
+
+    /** J8: the production environment comes from the env setting (this machine); a switch is kept for the next start. */
     @Test
-    fun envFromSettingAndSwitchKept() {
-        val release = Env.envList.first { it.envName == "release" }
-        assertTrue(release.baseUrl.startsWith("http://127.0.0.1:18080/"))
+    fun environmentFromSettingAndSwitchKept() {
+        assertEquals("release", appEnv.envName)
+        assertTrue(appEnv.baseUrl.startsWith("http://127.0.0.1:18080/"))
         EnvHelper.putSpEnvName("release")
         assertEquals("release", EnvHelper.getSpEnvName("other"))
     }
 
-    /** J8: preference values are stored AES-encrypted and read back. */
+    /** J8: string preferences are stored encrypted and read back in clear. */
     @Test
-    fun encryptedPreferenceRoundTrip() {
-        val key = "0123456789abcdef"
-        val stored = AESUtils.encrypt(key, "token-1")!!
-        assertNotEquals("token-1", stored)
-        assertEquals("token-1", AESUtils.decrypt(key, stored))
+    fun preferencesStoredEncrypted() {
+        val sp = SPSingleton.get("base_core_test")
+        sp.put("token", "token-1", true)
+        assertNotEquals("token-1", sp.spUtils.getString("token"))
+        assertEquals("token-1", sp.getString("token"))
+        assertEquals("plain", sp.getString("missing", "plain", false))
     }
 
-    /** Feature values come from the feature asset; a country without its own file keeps them. */
-    @Test
-    fun featureConfigLoadsAndChangesCountry() {
-        FeatureConfig.load(ApplicationProvider.getApplicationContext())
-        assertEquals("app-api/api/v1.0/message-center/push/bind", FeatureConfig.getCurrent().apiPushbind)
-        FeatureConfig.changeCountry("ZZ")
-        assertEquals("app-api/api/v1.0/message-center/push/bind", FeatureConfig.getCurrent().apiPushbind)
-    }
-
-    /** J7: request signatures are SHA-256 hex digests. */
-    @Test
-    fun signatureDigest() {
-        assertEquals(
-            "ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad",
-            MessageDigestUtils.sha256("abc")
-        )
-    }
-
-    /** J7/J4: a success code gives its data; the force-update code gives an error carrying it. */
+    /** J7: a success code gives the data; the force-update and disabled-operation codes keep their code. */
     @Test
     fun errorCodeRules() {
-        val ok = BaseBean("000000", "", "data").handlerErrorResult()
-        assertEquals("data", (ok as ResultBean.Success).data)
-        val update = BaseBean<String>("570065", "update now").handlerErrorResult()
-        assertEquals("570065", (update as ResultBean.Error).exception.errorCode)
+        assertEquals("data", (BaseBean("000000", "", "data").handlerErrorResult() as ResultBean.Success).data)
+        val update = BaseBean<String>("570065", "update now").handlerErrorResult() as ResultBean.Error
+        assertEquals("570065", update.exception.errorCode)
+        val disabled = BaseBean<String>("712401", null).handlerErrorResult() as ResultBean.Error
+        assertEquals("712401", disabled.exception.errorCode)
+        assertTrue(disabled.exception.message!!.isNotEmpty())
+        assertTrue(null.handlerErrorResult<String>() is ResultBean.Error)
+    }
+
+    /** J4: an invalid-token code logs the signed-in user out (token cleared). */
+    @Test
+    fun invalidTokenLogsOut() {
+        val result = BaseBean<String>("570062", null).handlerErrorResult() as ResultBean.Error
+        assertEquals("570062", result.exception.errorCode)
+        assertEquals("", user.accessToken)
+        assertFalse(user.hasLogin())
+    }
+
+    /** J4: a request that failed with an old token reuses the token already refreshed by another one. */
+    @Test
+    fun refreshReusesNewerToken() {
+        val bean = TokenModel.instance.syncRefreshToken("access-0")
+        assertTrue(bean.isSuccess())
+        assertEquals("access-1", bean.data?.accessToken)
+        assertEquals("refresh-1", bean.data?.refreshToken)
     }
 }
