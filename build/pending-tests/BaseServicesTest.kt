@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bravobex.base.api.CommonApi
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.db.AppDataBase
@@ -49,7 +49,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BaseServicesTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun server() {

@@ -1,12 +1,13 @@
 /*
  * Stand-in for Yandex MapKit (com.yandex.mapkit / com.yandex.runtime, served by no registry):
- * answers searches from the device geocoder (android.location.Geocoder): reverse searches by point and text searches inside a box, each result a GeoObject with name, description and point. Listeners are answered on the main thread.
+ * answers searches from the device geocoder (android.location.Geocoder, one per manager): reverse searches by point and text searches kept inside a box, each result a GeoObject with name, description and point. Listeners are answered on the main thread.
  */
 package com.yandex.mapkit.search;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,11 +25,11 @@ import java.util.Locale;
 
 public class SearchManager {
     private static final int DEFAULT_RESULTS = 10;
-    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Geocoder geocoder;
 
     SearchManager(Context context) {
-        this.context = context;
+        this.geocoder = new Geocoder(context, Locale.getDefault());
     }
 
     private static final class SearchError implements Error {
@@ -49,40 +50,78 @@ public class SearchManager {
         }
     }
 
+    /** Runs a geocoder lookup and hands its addresses (or its failure) to the callback. */
     private interface Lookup {
-        List<Address> run(Geocoder geocoder) throws Exception;
+        void run(Geocoder geocoder, Answer answer) throws Exception;
+    }
+
+    private interface Answer {
+        void addresses(List<Address> found);
+
+        void failed(String message);
     }
 
     private Session answer(Lookup lookup, Session.SearchListener listener) {
         Session session = new Session();
-        Response response = null;
-        Error error = null;
+        Answer answer = new Answer() {
+            @Override
+            public void addresses(List<Address> found) {
+                List<GeoObjectCollection.Item> items = new ArrayList<>();
+                for (Address address : found == null ? Collections.<Address>emptyList() : found) {
+                    items.add(new GeoObjectCollection.Item(toGeoObject(address)));
+                }
+                Response response = new Response(new GeoObjectCollection(items));
+                main.post(() -> {
+                    if (!session.isCancelled()) {
+                        listener.onSearchResponse(response);
+                    }
+                });
+            }
+
+            @Override
+            public void failed(String message) {
+                main.post(() -> {
+                    if (!session.isCancelled()) {
+                        listener.onSearchError(new SearchError(message));
+                    }
+                });
+            }
+        };
         try {
             if (!Geocoder.isPresent()) {
                 throw new IllegalStateException("no geocoder on this device");
             }
-            List<Address> found = lookup.run(new Geocoder(context, Locale.getDefault()));
-            List<GeoObjectCollection.Item> items = new ArrayList<>();
-            for (Address address : found == null ? Collections.<Address>emptyList() : found) {
-                items.add(new GeoObjectCollection.Item(toGeoObject(address)));
-            }
-            response = new Response(new GeoObjectCollection(items));
+            lookup.run(geocoder, answer);
         } catch (Exception e) {
-            error = new SearchError(String.valueOf(e.getMessage()));
+            answer.failed(String.valueOf(e.getMessage()));
         }
-        final Response r = response;
-        final Error err = error;
-        main.post(() -> {
-            if (session.isCancelled()) {
-                return;
-            }
-            if (r != null) {
-                listener.onSearchResponse(r);
-            } else {
-                listener.onSearchError(err);
-            }
-        });
         return session;
+    }
+
+    private static Geocoder.GeocodeListener listenerOf(Answer answer, BoundingBox box) {
+        return new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> addresses) {
+                answer.addresses(box == null ? addresses : inside(addresses, box));
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                answer.failed(errorMessage);
+            }
+        };
+    }
+
+    private static List<Address> inside(List<Address> addresses, BoundingBox box) {
+        List<Address> result = new ArrayList<>();
+        for (Address a : addresses) {
+            if (a.hasLatitude() && a.hasLongitude()
+                && a.getLatitude() >= box.getSouthWest().getLatitude() && a.getLatitude() <= box.getNorthEast().getLatitude()
+                && a.getLongitude() >= box.getSouthWest().getLongitude() && a.getLongitude() <= box.getNorthEast().getLongitude()) {
+                result.add(a);
+            }
+        }
+        return result;
     }
 
     private static GeoObject toGeoObject(Address address) {
@@ -109,19 +148,27 @@ public class SearchManager {
     }
 
     public Session submit(Point point, Integer zoom, SearchOptions options, Session.SearchListener listener) {
-        return answer(geocoder -> geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), max(options)),
-            listener);
+        return answer((geocoder, answer) -> {
+            if (Build.VERSION.SDK_INT >= 33) {
+                geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), max(options), listenerOf(answer, null));
+            } else {
+                answer.addresses(geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), max(options)));
+            }
+        }, listener);
     }
 
     public Session submit(String text, Geometry geometry, SearchOptions options, Session.SearchListener listener) {
-        return answer(geocoder -> {
-            BoundingBox box = geometry.getBoundingBox();
-            if (box == null) {
-                return geocoder.getFromLocationName(text, max(options));
+        BoundingBox box = geometry.getBoundingBox();
+        return answer((geocoder, answer) -> {
+            if (Build.VERSION.SDK_INT >= 33) {
+                geocoder.getFromLocationName(text, max(options), listenerOf(answer, box));
+            } else if (box == null) {
+                answer.addresses(geocoder.getFromLocationName(text, max(options)));
+            } else {
+                answer.addresses(geocoder.getFromLocationName(text, max(options),
+                    box.getSouthWest().getLatitude(), box.getSouthWest().getLongitude(),
+                    box.getNorthEast().getLatitude(), box.getNorthEast().getLongitude()));
             }
-            return geocoder.getFromLocationName(text, max(options),
-                box.getSouthWest().getLatitude(), box.getSouthWest().getLongitude(),
-                box.getNorthEast().getLatitude(), box.getNorthEast().getLongitude());
         }, listener);
     }
 }
