@@ -139,11 +139,18 @@ class BaseServicesTest {
     /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
     @Test
     fun geocoderAnswersAndSignInUnavailable() {
-        shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(Address(java.util.Locale.US).apply {
+        Robolectric.setupContentProvider(YandexProvider::class.java)
+        val geocoder = GeocoderImpl.getInstance()!!
+        // the device's geocoder behind the map search knows one address
+        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+            .get(geocoder) as com.bravobex.base.map.geocoder.YandexGeocoder
+        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(delegate.searchManger) as android.location.Geocoder
+        shadowOf(device).setFromLocation(listOf(Address(java.util.Locale.US).apply {
             featureName = "Main St 1"; setAddressLine(0, "Main St 1, Springfield"); latitude = 1.0; longitude = 2.0
         }))
         var address: Address? = null
-        GeocoderImpl.getInstance()!!.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
+        geocoder.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Main St 1, Springfield", address!!.getAddressText())
 
