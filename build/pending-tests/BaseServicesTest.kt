@@ -14,6 +14,7 @@ import com.bravobex.base.api.CommonApi
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.db.AppDataBase
 import com.bravobex.base.db.entity.AppData
+import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.geocoder.GeocoderImpl
 import com.bravobex.base.map.geocoder.getAddressText
 import com.bravobex.base.net.NetService
@@ -140,6 +141,15 @@ class BaseServicesTest {
     @Test
     fun geocoderAnswersAndSignInUnavailable() {
         Robolectric.setupContentProvider(YandexProvider::class.java)
+        (app as BaseApplication).appConfig.supportMapType = "yandex"
+        val map = MapLayoutImpl(app)
+        var loaded = false
+        map.loadCallback = { loaded = it }
+        map.onCreate(null, Location("c").apply { latitude = 55.75; longitude = 37.62 }, 12.0)
+        assertEquals("yandex", map.mapType())
+        assertTrue(loaded)
+        assertEquals(55.75, map.currentMapCenter().latitude, 1e-9)
+
         val geocoder = GeocoderImpl.getInstance()!!
         // the device's geocoder behind the map search knows one address
         val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
