@@ -11,6 +11,13 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import org.robolectric.RuntimeEnvironment
 import com.bravobex.base.api.CommonApi
+import com.bravobex.base.bean.MineData
+import com.bravobex.base.extension.appEnv
+import com.bravobex.base.provider.UserAccountService
+import com.therouter.TheRouter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.db.AppDataBase
 import com.bravobex.base.db.entity.AppData
@@ -55,6 +62,43 @@ class BaseServicesTest {
     @Before
     fun server() {
         StubServer.ensureStarted()
+        TheRouter.routerInject.privateAddInterceptor(SignedInUser)
+    }
+
+    /**
+     * The account service the base code reads the login token from (the account part is not in the
+     * build): signs the demo driver in on the stand-in server through the app's own signed client.
+     */
+    object SignedInUser : UserAccountService, com.therouter.inject.Interceptor {
+        private val mine = MineData()
+
+        fun signIn() {
+            val body = "{\"account\":\"driver@example.com\",\"password\":\"Driver123\",\"isEncrypt\":\"false\"}"
+                .toRequestBody("application/json".toMediaType())
+            val request = Request.Builder().url(appEnv.baseUrl + "app-api/api/v1.0/userAuth/loginAccount").post(body).build()
+            val json = NetService.overseasOkHttpClient.newCall(request).execute().body!!.string()
+            val data = org.json.JSONObject(json).getJSONObject("data")
+            mine.accessToken = data.getString("accessToken")
+            mine.gwId = data.getString("gwId")
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? =
+            if (clazz == UserAccountService::class.java) this as T else null
+        override fun initFlowTask(context: android.content.Context, digraph: com.therouter.flow.Digraph) {}
+        override fun hasLogin() = mine.hasLogin()
+        override fun isOilModel() = false
+        override fun refreshUserInfo() {}
+        override fun getMineData() = mine
+        override fun updateHeadSync(url: String, c: kotlin.coroutines.Continuation<in Boolean>): Any? = false
+        override fun updatePreference(key: String, value: String) {}
+        override fun clearUserInfo() { mine.accessToken = "" }
+        override fun clearUserInfoSync(c: kotlin.coroutines.Continuation<in Unit>): Any? = Unit
+        override fun saveUserInfo(userInfo: MineData) {}
+        override fun updateRefreshToken(refreshToken: com.bravobex.base.bean.TokenBean) { mine.accessToken = refreshToken.accessToken }
+        override fun updateAccessToken(accessToken: String) { mine.accessToken = accessToken }
+        override fun showFuelLevelSettingDialog(a: androidx.fragment.app.FragmentActivity, f: (String) -> Unit) {}
+        override fun updateAppWidget() {}
     }
 
     /** J7: the app's Retrofit client signs the request; the stand-in server checks the signature and answers. */
@@ -119,6 +163,7 @@ class BaseServicesTest {
         shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals(1, picked!!.size)
 
+        SignedInUser.signIn()
         val urls = runBlocking { com.bravobex.base.model.UploadModel.uploadFilesSync(picked!!.toMutableList()) }
         assertTrue(urls!!.first().startsWith("http://127.0.0.1:18080/"))
     }
