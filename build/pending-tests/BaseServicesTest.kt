@@ -136,6 +136,12 @@ class BaseServicesTest {
             ?: error("huawei push not configured")
         assertTrue(provider.register(app, { token = it }, { _, m -> error(m ?: "") }))
         assertTrue(token!!.startsWith("HMS"))
+        SignedInUser.signIn()
+        val bound = runBlocking {
+            NetService.getRetrofitService(com.bravobex.base.api.MessageCenterApi::class.java)
+                .bindPushToken(dto = com.bravobex.base.bean.BindPushDto(token))
+        }
+        assertTrue("${bound?.code} ${bound?.description}", bound?.isSuccess() == true)
 
         PushHelper.handlePushData("title", "body", PushHelper.toPushMessage("{}"))
         val nm = app.getSystemService(android.app.NotificationManager::class.java)
