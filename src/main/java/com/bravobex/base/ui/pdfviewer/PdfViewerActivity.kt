@@ -52,7 +52,7 @@ class PdfViewerActivity : BaseActionBarActivity<BaseActivityPdfViewerBinding>() 
             url: String?,
             title: String?,
             saveTo: saveTo,
-            headers: Map<String?, String?> = emptyMap()
+            headers: Map<String, String> = emptyMap()
         ): Intent {
             return Intent(context, PdfViewerActivity::class.java).apply {
                 putExtra(FILE_URL, url)
