@@ -39,11 +39,13 @@ public class FreeTintImageView extends AppCompatImageView {
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        applyTint();
+        // Also called from the super constructor, before the field is set.
+        if (tintColors != null) {
+            applyTint();
+        }
     }
 
     private void applyTint() {
-        // Called from the super constructor too, before the field is set.
         if (tintColors == null) {
             clearColorFilter();
         } else {
