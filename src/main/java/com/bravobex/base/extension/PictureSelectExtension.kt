@@ -105,7 +105,7 @@ fun Activity.showPicturePickerDialog(
     DialogFactory.showBottomSelectorListDialog(this,
         mutableListOf(getString(R.string.base_take_photo),getString(R.string.ac_choose_photo_album)),"",
         radius = 8.dp,
-        selectData = object : DialogFactory.BottomSelectorListener {
+        listener = object : DialogFactory.BottomSelectorListener {
            override  fun onSelect(index: Int, str: String) {
                 when (index) {
 
@@ -248,7 +248,7 @@ internal fun onCallBackToH5(
                 it
             )
         }.let {
-            PictureUploadResult(it?.toMutableList())
+            PictureUploadResult(it)
         }
         // Falls back to "{}" when serialization returns null, so the JSONObject constructor always
         // gets text to parse.
