@@ -56,7 +56,7 @@ class PdfRendererView @JvmOverloads constructor(
         layoutManager = LinearLayoutManager(context)
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
-    private val renderExecutor = Executors.newSingleThreadExecutor()
+    private val renderExecutor = Executors.newSingleThreadExecutor { Thread(it, "pdf-render").apply { isDaemon = true } }
     private val mainHandler = Handler(Looper.getMainLooper())
     private var statusListener: StatusCallBack? = null
     @Volatile

@@ -110,6 +110,27 @@ public class DWebView extends WebView {
         }
     }
 
+    /**
+     * A new page brings its own bridge script: calls wait again until it reports ready.
+     */
+    @Override
+    public void loadUrl(String url) {
+        resetStartupQueue(url);
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        resetStartupQueue(url);
+        super.loadUrl(url, additionalHttpHeaders);
+    }
+
+    private synchronized void resetStartupQueue(String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            callInfoList = new ArrayList<>();
+        }
+    }
+
     public void callHandler(String method, Object[] args) {
         callHandler(method, args, null);
     }
