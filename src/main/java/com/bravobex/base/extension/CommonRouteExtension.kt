@@ -21,7 +21,7 @@ fun Any.goToFlutterSelectRegion(code: String, callBack: (SelectRegionBean) -> Un
             "params",
             hashMapOf("code" to code),
         ),
-        onFlutterBack = {
+        resultCallBack = {
             if (it.resultCode == Activity.RESULT_OK) {
                 // A missing intent or result extra becomes "{}", so the parse below still yields a
                 // bean.

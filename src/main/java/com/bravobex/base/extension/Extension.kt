@@ -55,6 +55,7 @@ import com.bravobex.base.utils.JsonUtil
 import com.bravobex.base.utils.XPopupUtils
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.base.utils.blankj.ThreadUtils
+import com.bravobex.base.utils.blankj.ActivityUtils
 import com.bravobex.base.utils.blankj.Utils
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.therouter.TheRouter
@@ -223,6 +224,15 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("visibleOf")
+fun visible(view: View, show: Boolean) = view.visible(show)
+
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
 /**
  * INVISIBLE when invisible is true, otherwise VISIBLE.
  */
@@ -374,6 +384,7 @@ fun Activity.immersive(
     }
 }
 
+@JvmName("immersiveOf")
 fun immersive(
     activity: Activity,
     colorId: Int = 0,
@@ -506,10 +517,12 @@ fun copy(text: String?) {
 fun String.copy() = copy(this)
 
 /**
- * Opens url with ACTION_VIEW; a link no app can open is ignored.
+ * Opens url with ACTION_VIEW from [any] when it is a Context, else from the top activity (or the
+ * application); a link no app can open is ignored.
  */
-fun startActionView(context: Context, url: String?) {
+fun startActionView(any: Any?, url: String?) {
     if (url.isNullOrEmpty()) return
+    val context = any as? Context ?: ActivityUtils.getTopActivity() ?: Utils.getApp()
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -520,7 +533,7 @@ fun startActionView(context: Context, url: String?) {
 }
 
 @JvmName("startActionViewOf")
-fun Context.startActionView(url: String?) = startActionView(this, url)
+fun Any.startActionView(url: String?) = startActionView(this, url)
 
 fun callPhone(context: Context, phone: String) {
     try {
