@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import com.bravobex.tools.AppTestRunner;
 import com.bravobex.tools.Screenshots;
 import com.therouter.TheRouter;
 import java.io.File;
@@ -11,7 +12,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
- * Robolectric creates the manifest's Application first; then, without a property, the manifest's
+ * The backend stand-in starts first (AppTestRunner), then Robolectric creates the manifest's Application; then, without a property, the manifest's
  * MAIN/LAUNCHER activity starts, or the named activity, or the activity TheRouter opens for the route.
  * Writes target/screenshots/launch-<Activity>.png and prints the view tree.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     @Test
