@@ -2,6 +2,8 @@ package com.bravobex.base.ui
 
 import android.content.Intent
 import android.graphics.pdf.PdfRenderer
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
@@ -30,6 +32,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileInputStream
@@ -100,6 +103,10 @@ class BaseUiWidgetsTest {
         assertEquals(2, pages.adapter!!.itemCount)
         assertEquals(2, ok.binding.pdfView.totalPageCount)
 
+        // online, so the failure shows the load-failed view (offline it would be the no-network one)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val notPdf = File(app.cacheDir, "notes.pdf").apply { writeText("just text") }
         val failed = Robolectric.buildActivity(PdfViewerActivity::class.java,
             PdfViewerActivity.launchPdfFromPath(app, notPdf.path, "Notes", saveTo.ASK_EVERYTIME)).setup().get()

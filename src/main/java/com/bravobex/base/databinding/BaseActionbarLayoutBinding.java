@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,12 +24,12 @@ public abstract class BaseActionbarLayoutBinding extends ViewDataBinding {
   public final DefaultActionBar defaultActionBar;
 
   @NonNull
-  public final LinearLayout rootContainer;
+  public final FrameLayout rootContainer;
 
   public BaseActionbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout contentContainer,
       DefaultActionBar defaultActionBar,
-      LinearLayout rootContainer) {
+      FrameLayout rootContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
     this.defaultActionBar = defaultActionBar;

@@ -36,7 +36,7 @@ public class BaseActionbarLayoutBindingImpl extends BaseActionbarLayoutBinding {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[2]
         , (com.bravobex.base.ui.widget.DefaultActionBar) bindings[1]
-        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.FrameLayout) bindings[0]
         );
     this.rootContainer.setTag(null);
     setRootTag(root);
