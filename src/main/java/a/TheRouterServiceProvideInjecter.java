@@ -23,9 +23,18 @@ public class TheRouterServiceProvideInjecter {
     public static boolean asm = true;
 
     public static void trojan() {
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__2086437157());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {
+        com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

@@ -28,10 +28,6 @@ public class AttachPopupView extends BasePopupView {
         attachPopupContainer = addContainer(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT);
     }
 
-    protected int getStatusBarHeight() {
-        return XPopupUtils.getStatusBarHeight(getContext());
-    }
-
     protected boolean isShowUpToTarget() {
         if (popupInfo == null) return isShowUp;
         return (isShowUp || popupInfo.popupPosition == PopupPosition.Top) && popupInfo.popupPosition != PopupPosition.Bottom;

@@ -18,6 +18,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.enums.PopupStatus;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
@@ -110,6 +111,10 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         return null;
+    }
+
+    protected int getStatusBarHeight() {
+        return XPopupUtils.getStatusBarHeight(getContext());
     }
 
     public Window getHostWindow() {

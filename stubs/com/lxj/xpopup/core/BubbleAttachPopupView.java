@@ -52,10 +52,6 @@ public class BubbleAttachPopupView extends BasePopupView {
         super.destroy();
     }
 
-    protected int getStatusBarHeight() {
-        return XPopupUtils.getStatusBarHeight(getContext());
-    }
-
     protected boolean isShowUpToTarget() {
         if (popupInfo == null) return isShowUp;
         return (isShowUp || popupInfo.popupPosition == PopupPosition.Top) && popupInfo.popupPosition != PopupPosition.Bottom;

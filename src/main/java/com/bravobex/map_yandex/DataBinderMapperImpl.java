@@ -76,10 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
-    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
-    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
-    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 

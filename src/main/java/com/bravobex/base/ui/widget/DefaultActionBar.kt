@@ -113,7 +113,7 @@ class DefaultActionBar @JvmOverloads constructor(
      * because they size views from these fields.
      */
     fun initResources() {
-        mStatusBarHeight = DisplayUtil.getStatusBarHeight()
+        mStatusBarHeight = DisplayUtil.statusBarHeight
         mTitleHeight = resources.getDimension(R.dimen.title_height).toInt()
         mTitleKeyIconSize = resources.getDimension(R.dimen.title_key_icon_size).toInt()
         mTitleKeyTextSize = resources.getDimension(R.dimen.title_key_text_size).toInt()
