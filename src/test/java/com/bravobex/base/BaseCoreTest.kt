@@ -1,7 +1,5 @@
 package com.bravobex.base
 
-import android.content.Context
-import com.bravobex.base.bean.MineData
 import com.bravobex.base.extension.EnvHelper
 import com.bravobex.base.extension.appEnv
 import com.bravobex.base.extension.handlerErrorResult
@@ -9,11 +7,6 @@ import com.bravobex.base.manager.SPSingleton
 import com.bravobex.base.model.TokenModel
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.base.net.bean.ResultBean
-import com.bravobex.base.provider.UserAccountService
-import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -28,34 +21,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35], application = BaseTestApplication::class)
 class BaseCoreTest {
 
-    companion object {
-        /** The signed-in user, as the account part keeps it; its service answers through the router. */
-        val user = MineData()
-
-        private val service: UserAccountService by lazy {
-            Proxy.newProxyInstance(UserAccountService::class.java.classLoader, arrayOf(UserAccountService::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "hasLogin" -> user.hasLogin()
-                    "getMineData", "getUserInfo" -> user
-                    "updateAccessToken" -> { user.accessToken = args[0] as String; null }
-                    "hashCode" -> System.identityHashCode(proxy)
-                    "equals" -> proxy === args[0]
-                    "toString" -> "UserAccountService"
-                    else -> null
-                }
-            } as UserAccountService
-        }
-
-        init {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == UserAccountService::class.java) service as T else null
-
-                override fun initFlowTask(context: Context, digraph: Digraph) {}
-            })
-        }
-    }
+    private val user get() = TestUser.user
 
     @Before
     fun signedIn() {

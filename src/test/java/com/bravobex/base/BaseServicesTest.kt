@@ -1,0 +1,198 @@
+package com.bravobex.base
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.location.Address
+import android.location.Location
+import android.net.Uri
+import android.os.Looper
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import org.robolectric.RuntimeEnvironment
+import com.bravobex.base.api.CommonApi
+import com.bravobex.base.biometrics.FingerprintHelper
+import com.bravobex.base.map.MapLayoutImpl
+import com.bravobex.base.map.geocoder.GeocoderImpl
+import com.bravobex.base.map.geocoder.getAddressText
+import com.bravobex.base.net.NetService
+import com.bravobex.base.picture.PictureBean
+import com.bravobex.base.picture.PictureConfig
+import com.bravobex.base.picture.PictureResultCallBack
+import com.bravobex.base.picture.PictureSelectorImpl
+import com.bravobex.base.push.PushHelper
+import com.bravobex.base.thirdlogin.ThirdLoginHelper
+import com.bravobex.base.thirdlogin.ThirdLoginListener
+import com.bravobex.base.ui.scan.ScanActivity
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.analyze.Analyzer
+import java.io.File
+import java.nio.ByteBuffer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.base.extension.baseFlowRequest
+import com.bravobex.base.net.bean.ResultBean
+import kotlinx.coroutines.flow.first
+
+@RunWith(AppTestRunner::class)
+@Config(sdk = [35], application = BaseTestApplication::class)
+class BaseServicesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signedOut() {
+        TestUser.user.accessToken = ""
+    }
+
+    /** J7: the app's Retrofit client signs the request; the stand-in server checks the signature and answers. */
+    @Test
+    fun signedRequestReachesServer() = runBlocking {
+        val result = baseFlowRequest({ NetService.getRetrofitService(CommonApi::class.java).querySwitchConfig() }).first()
+        assertNotNull((result as ResultBean.Success).data)
+    }
+
+    /** J9: the push provider registers and hands out its token; a push with text posts a notification. */
+    @Test
+    fun pushRegistersAndNotifies() {
+        shadowOf(app.packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.huawei.hwid" })
+        (app as BaseApplication).appConfig.supportPushProvider = listOf("huawei")
+        var token: String? = null
+        val provider = PushHelper.createProvider("huawei")
+            ?: error("huawei push not configured")
+        assertTrue(provider.register(app, { token = it }, { _, m -> error(m ?: "") }))
+        assertTrue(token!!.startsWith("HMS"))
+        TestUser.signIn()
+        val bound = runBlocking {
+            NetService.getRetrofitService(com.bravobex.base.api.MessageCenterApi::class.java)
+                .bindPushToken(dto = com.bravobex.base.bean.BindPushDto(token))
+        }
+        assertTrue("${bound?.code} ${bound?.description}", bound?.isSuccess() == true)
+
+        PushHelper.handlePushData("title", "body", PushHelper.toPushMessage("{}"))
+        val nm = app.getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(1, shadowOf(nm).allNotifications.size)
+    }
+
+    /** J10: a picture picked through the selector comes back as a PictureBean and uploads. */
+    @Test
+    fun pickedPictureUploads() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val file = File(app.cacheDir, "pick.png").apply {
+            val bmp = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        var picked: List<PictureBean>? = null
+        PictureSelectorImpl.instance!!.openGallery(activity, PictureConfig(maxCount = 1), object : PictureResultCallBack {
+            override fun onResult(result: List<PictureBean>) { picked = result }
+            override fun onCancel() {}
+        })
+        val selector = Robolectric.buildActivity(
+            Class.forName("com.luck.picture.lib.basic.PictureSelectorSupporterActivity") as Class<Activity>,
+            shadowOf(activity).nextStartedActivity
+        ).setup().get()
+        val request = shadowOf(selector).nextStartedActivityForResult
+        shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(1, picked!!.size)
+
+        TestUser.signIn()
+        val urls = runBlocking { com.bravobex.base.model.UploadModel.uploadFilesSync(picked!!.toMutableList()) }
+        assertTrue(urls!!.first().startsWith("http://127.0.0.1:18080/"))
+    }
+
+    /** J11: the scanner's analyzer decodes a QR code from a camera frame (the scan page itself needs the app's data-binding mapper, which is out). */
+    @Test
+    fun qrCodeDecodesInScanner() {
+        val activity = Robolectric.buildActivity(ScanActivity::class.java).get()
+        var result: AnalyzeResult<List<Barcode>>? = null
+        activity.createAnalyzer().analyze(frameOf("bravobex-qr"), object : Analyzer.OnAnalyzeListener<List<Barcode>> {
+            override fun onSuccess(r: AnalyzeResult<List<Barcode>>) { result = r }
+            override fun onFailure(e: Exception?) {}
+        })
+        assertEquals("bravobex-qr", result!!.result.single().rawValue)
+    }
+
+    /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
+    @Test
+    fun geocoderAnswersAndSignInUnavailable() {
+        Robolectric.setupContentProvider(YandexProvider::class.java)
+        (app as BaseApplication).appConfig.supportMapType = "yandex"
+        val map = MapLayoutImpl(app)
+        var loaded = false
+        map.loadCallback = { loaded = it }
+        map.onCreate(null, Location("c").apply { latitude = 55.75; longitude = 37.62 }, 12.0)
+        assertEquals("yandex", map.mapType())
+        assertTrue(loaded)
+        assertEquals(55.75, map.currentMapCenter().latitude, 1e-9)
+
+        val geocoder = GeocoderImpl.getInstance()!!
+        // the device's geocoder behind the map search knows one address
+        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+            .get(geocoder) as com.bravobex.base.map.geocoder.YandexGeocoder
+        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(delegate.searchManger) as android.location.Geocoder
+        shadowOf(device).setFromLocation(listOf(Address(java.util.Locale.US).apply {
+            featureName = "Main St 1"; setAddressLine(0, "Main St 1, Springfield"); latitude = 1.0; longitude = 2.0
+        }))
+        var address: Address? = null
+        geocoder.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Main St 1, Springfield", address!!.getAddressText())
+
+        (app as BaseApplication).appConfig.supportThirdLoginProvider = listOf("google")
+        var error: String? = null
+        ThirdLoginHelper.createProvider("google")?.login(Robolectric.buildActivity(Activity::class.java).get(), null,
+            object : ThirdLoginListener {
+                override fun onSuccess(token: String?, extra: String?) {}
+                override fun onError(e: String?) { error = e }
+                override fun onCancel() {}
+            })
+        assertTrue(error!!.contains("unavailable"))
+
+        FingerprintHelper.fingerprintLockAndSaveTime()
+        assertTrue(FingerprintHelper.fingerprintIfLocked())
+        FingerprintHelper.fingerprintUnlockAndClearTime()
+        assertTrue(!FingerprintHelper.fingerprintIfLocked())
+    }
+
+    private fun frameOf(text: String): ImageProxy {
+        val size = 240
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val y = ByteArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0 else 255.toByte() }
+        val uv = ByteArray(size * size / 4) { 128.toByte() }
+        fun plane(bytes: ByteArray, row: Int) = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = row
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+        }
+        val planes = arrayOf(plane(y, size), plane(uv, size / 2), plane(uv.copyOf(), size / 2))
+        return object : ImageProxy {
+            override fun close() {}
+            override fun getCropRect() = Rect(0, 0, size, size)
+            override fun setCropRect(rect: Rect?) {}
+            override fun getFormat() = android.graphics.ImageFormat.YUV_420_888
+            override fun getHeight() = size
+            override fun getWidth() = size
+            override fun getPlanes() = planes
+            override fun getImageInfo(): ImageInfo = object : ImageInfo {
+                override fun getTagBundle() = androidx.camera.core.impl.TagBundle.emptyBundle()
+                override fun getTimestamp() = 0L
+                override fun getRotationDegrees() = 0
+                override fun populateExifData(exifBuilder: androidx.camera.core.impl.utils.ExifData.Builder) {}
+            }
+            override fun getImage() = null
+        }
+    }
+}
