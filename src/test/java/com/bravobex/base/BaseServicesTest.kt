@@ -9,13 +9,14 @@ import android.net.Uri
 import android.os.Looper
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import org.robolectric.RuntimeEnvironment
 import com.bravobex.base.api.CommonApi
 import com.bravobex.base.biometrics.FingerprintHelper
+import com.bravobex.base.extension.baseFlowRequest
 import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.geocoder.GeocoderImpl
 import com.bravobex.base.map.geocoder.getAddressText
 import com.bravobex.base.net.NetService
+import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.picture.PictureBean
 import com.bravobex.base.picture.PictureConfig
 import com.bravobex.base.picture.PictureResultCallBack
@@ -24,6 +25,7 @@ import com.bravobex.base.push.PushHelper
 import com.bravobex.base.thirdlogin.ThirdLoginHelper
 import com.bravobex.base.thirdlogin.ThirdLoginListener
 import com.bravobex.base.ui.scan.ScanActivity
+import com.bravobex.tools.AppTestRunner
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -31,6 +33,7 @@ import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.analyze.Analyzer
 import java.io.File
 import java.nio.ByteBuffer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,12 +42,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.bravobex.tools.AppTestRunner
-import com.bravobex.base.extension.baseFlowRequest
-import com.bravobex.base.net.bean.ResultBean
-import kotlinx.coroutines.flow.first
 
 @RunWith(AppTestRunner::class)
 @Config(sdk = [35], application = BaseTestApplication::class)
@@ -110,6 +110,7 @@ class BaseServicesTest {
         TestUser.signIn()
         val urls = runBlocking { com.bravobex.base.model.UploadModel.uploadFilesSync(picked!!.toMutableList()) }
         assertTrue(urls!!.first().startsWith("http://127.0.0.1:18080/"))
+        assertTrue(java.net.URL(urls.first()).readBytes().contentEquals(File(picked!!.first().url!!).readBytes()))
     }
 
     /** J11: the scanner's analyzer decodes a QR code from a camera frame (the scan page itself needs the app's data-binding mapper, which is out). */
