@@ -48,7 +48,7 @@ data class CarBodyImgBean(var basicDataCode: String, var bodyImageDetailsUrl: St
                             )
                         }
                     }
-                } else if (VehicleRepository.isVirtualVehicleMode() && getFeatureConfig().virtualVehicleControl == "1") {
+                } else if (VehicleRepository.isVirtualVehicleMode && getFeatureConfig().virtualVehicleControl == "1") {
                     // Same parsing and fallback as the debug branch, reading from the
                     // virtual_vehicle folder.
                     val rootApi = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/getVehicleBodyImageByVehicleId.json")

@@ -141,7 +141,7 @@ data class CarServiceBean(
                         }
                     }
                     // This branch is reached only when the debug mock condition is false.
-                    VehicleRepository.isVirtualVehicleMode() && getFeatureConfig().getVirtualVehicleControl() == "1" -> {
+                    VehicleRepository.isVirtualVehicleMode && getFeatureConfig().getVirtualVehicleControl() == "1" -> {
                         // 虚拟车模式
                         val str = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/getCarServiceInfo.json")
                         runCatching {

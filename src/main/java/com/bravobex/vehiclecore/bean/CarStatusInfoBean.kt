@@ -113,7 +113,7 @@ class CarStatusInfoBean : java.io.Serializable {
         fun mockData(): BaseBean<CarStatusInfoBean>? {
             try {
                 // Both feature flags are strings, and only the exact value "1" enables the branch.
-                if (appConfig.isDebug() && featureConfig.debugMockEnable == "1") {
+                if (appConfig.isDebug && featureConfig.debugMockEnable == "1") {
                     val json = FileUtils.readFileFromAssets(
                         Utils.getApp(),
                         "mock/getLastStatus.json"

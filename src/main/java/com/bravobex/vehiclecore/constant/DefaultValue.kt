@@ -109,7 +109,7 @@ object DefaultValue {
     fun getWindshieldTime(): ValueBean {
         // The default vehicle is fetched on every call, so the result follows whichever vehicle is
         // the default at that moment.
-        val vehicleInfo = VehicleRepository.getDefaultVehicle()
+        val vehicleInfo = VehicleRepository.defaultVehicle
         // The comparison with true means a null vehicle counts as non-T5 and gets the T4 preset.
         return if (vehicleInfo?.isT5Car() == true) WINDSHIELD_TIME_T5 else WINDSHIELD_TIME_T4
     }
@@ -120,7 +120,7 @@ object DefaultValue {
     fun getRearDemisterTime(): ValueBean {
         // This uses the same lookup as getWindshieldTime, so both getters always agree on the T4
         // or T5 choice for the current default vehicle.
-        val vehicleInfo = VehicleRepository.getDefaultVehicle()
+        val vehicleInfo = VehicleRepository.defaultVehicle
         // Only a vehicle whose isT5Car() returns true gets REAR_DEMISTER_TIME_T5. Any other
         // vehicle, or none, gets the T4 preset.
         return if (vehicleInfo?.isT5Car() == true) REAR_DEMISTER_TIME_T5 else REAR_DEMISTER_TIME_T4

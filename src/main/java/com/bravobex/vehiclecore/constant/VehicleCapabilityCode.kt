@@ -1111,9 +1111,9 @@ object VehicleCapabilityCode {
         addListItem(AIR_CONTROL_SCHEDULE)
         addListItem(ENGINE_SCHEDULE_ON)
         addListItem(ENGINE_PRE_START)
-        // The extra argument appConfig.isDebug() is evaluated only once, when the object first
+        // The extra argument appConfig.isDebug is evaluated only once, when the object first
         // initializes. A later change in that setting does not rebuild the list.
-        addListItem(CAR_WORRY_FREE, appConfig.isDebug())
+        addListItem(CAR_WORRY_FREE, appConfig.isDebug)
         addListItem(CAR_CHARGING_MANAGER)
         // This reads a const declared after this initializer. That only works because const values
         // are inlined. Turning it into a plain val would make it null at this point, because

@@ -1,7 +1,7 @@
 /*
  * Maps seat positions to lists of three capability id strings, in an Air family and a Heat family.
  * Every getter builds a new list on each read, so a caller can change the result without affecting
- * other callers. The front-seat getters pick each id from VehicleRepository.getDefaultVehicle()
+ * other callers. The front-seat getters pick each id from VehicleRepository.defaultVehicle
  * and build their lists from those single-id getters. seatSupportAirMode and seatSupportHeatMode
  * pass the fixed seat lists to VehicleRepository.isSupportCapability and report whether any seat
  * in a family is supported.
@@ -57,7 +57,7 @@ val chairControlLeftFrontHeatDefault: String
     get() {
         // The vehicle is looked up on every read, so the result follows the current default
         // vehicle, not the one present at first use.
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         // A null default vehicle takes the else branch, so the left-hand-drive id is returned when
         // no vehicle is set.
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-4" else "1-1-10-1-2"
@@ -65,13 +65,13 @@ val chairControlLeftFrontHeatDefault: String
 
 val chairControlLeftFrontHeat3: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-17" else "1-1-10-1-29"
     }
 
 val chairControlLeftFrontHeat9: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-18" else "1-1-10-1-30"
     }
 
@@ -85,19 +85,19 @@ val chairControlLeftFrontHeat: ArrayList<String>
 
 val chairControlRightFrontHeatDefault: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-2" else "1-1-10-1-4"
     }
 
 val chairControlRightFrontHeat3: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-29" else "1-1-10-1-17"
     }
 
 val chairControlRightFrontHeat9: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-30" else "1-1-10-1-18"
     }
 
@@ -110,19 +110,19 @@ val chairControlRightFrontHeat: ArrayList<String>
 
 val chairControlLeftFrontAirDefault: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-5" else "1-1-10-1-3"
     }
 
 val chairControlLeftFrontAir3: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-19" else "1-1-10-1-15"
     }
 
 val chairControlLeftFrontAir9: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-20" else "1-1-10-1-16"
     }
 
@@ -135,19 +135,19 @@ val chairControlLeftFrontAir: ArrayList<String>
 
 val chairControlRightFrontAirDefault: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-3" else "1-1-10-1-5"
     }
 
 val chairControlRightFrontAir3: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-15" else "1-1-10-1-19"
     }
 
 val chairControlRightFrontAir9: String
     get() {
-        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+        val defaultVehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
         return if (defaultVehicle != null && defaultVehicle.driverIsRight()) "1-1-10-1-16" else "1-1-10-1-20"
     }
 

@@ -66,11 +66,11 @@ object VehicleMqttHelper {
                       vin: String,
                       onSuccess: suspend (MqttRespEntity) -> Unit = {},
                       onError: suspend (isSubscribe: Boolean) -> Unit = {}) {
-        // Replaced on every subscribe; records count as loggable only when appConfig.isDebug() is
+        // Replaced on every subscribe; records count as loggable only when appConfig.isDebug is
         // true, and each is written at verbose level with its message and throwable.
         MqttLogger.callback = object : MqttLogger.Callback {
             override fun isLoggable(level: Level?): Boolean {
-                return appConfig.isDebug()
+                return appConfig.isDebug
             }
             override fun log(record: LogRecord?) {
                 printVLog(TAG, "${record?.message} ${record?.thrown}")

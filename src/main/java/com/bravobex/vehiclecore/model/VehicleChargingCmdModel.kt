@@ -70,7 +70,7 @@ class VehicleChargingCmdModel : BaseModel() {
      * false when no default vehicle exists.
      */
     fun sendChargingCmd(request: SetChargingPlanBean) = viewModelScope.launch {
-        repository.setChargingPlan(request, VehicleRepository.getDefaultVehicle()?.isT5Car() ?: false)
+        repository.setChargingPlan(request, VehicleRepository.defaultVehicle?.isT5Car() ?: false)
     }
 
     //查询充电信息
@@ -83,7 +83,7 @@ class VehicleChargingCmdModel : BaseModel() {
      */
     fun chargingPlanGetChargingStartTime() {
         // With no basic vehicle info, an empty vin is still passed on to the query.
-        val vin = VehicleRepository.getVehicleBasicsInfo()?.vin ?: ""
+        val vin = VehicleRepository.vehicleBasicsInfo?.vin ?: ""
         getChargingInfos(vin)
     }
 

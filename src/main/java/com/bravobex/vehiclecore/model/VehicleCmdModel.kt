@@ -1,6 +1,6 @@
 /*
  * Lets a view send remote-control commands and watch what comes back, through a repository taken
- * from VehicleCmdRepository.getInstance(). Both send methods launch in viewModelScope and return
+ * from VehicleCmdRepository.instance. Both send methods launch in viewModelScope and return
  * nothing. Responses, error codes, result lists and control state arrive only through the
  * repository's flows, which this class passes on as Flow or LiveData.
  */
@@ -29,7 +29,7 @@ class VehicleCmdModel : BaseModel() {
      * Created on first use, so nothing touches the repository until a flow or send method is
      * reached.
      */
-    private val repository: VehicleCmdRepository by lazy { VehicleCmdRepository.getInstance() }
+    private val repository: VehicleCmdRepository by lazy { VehicleCmdRepository.instance }
 
     /**
      * 发送远控的回调流

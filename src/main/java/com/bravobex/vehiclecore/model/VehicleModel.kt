@@ -53,7 +53,7 @@ class VehicleModel : BaseModel() {
      * fetched when the model is built.
      */
     private val repository: VehicleRepository by lazy {
-        VehicleRepository.getInstance()
+        VehicleRepository.instance
     }
 
     /**
@@ -227,8 +227,8 @@ class VehicleModel : BaseModel() {
             // UI status to update.
             repository.acquireVehicles(
                 status.takeIf { changeUiStatus },
-                sendFlowMsgWhenDataNotChange,
-                createVirtualVehicleWhenVirtualVehicleMode
+                createVirtualVehicleWhenVirtualVehicleMode,
+                sendFlowMsgWhenDataNotChange
             )
         }
     }
@@ -262,7 +262,7 @@ class VehicleModel : BaseModel() {
     fun refreshVfStatus(){
         viewModelScope.launch(Dispatchers.IO) {
             // Does nothing when there is no default vehicle.
-            VehicleRepository.getDefaultVehicle()?.let {
+            VehicleRepository.defaultVehicle?.let {
                 repository.queryVFAccount(it)
             }
         }

@@ -24,7 +24,7 @@ suspend fun VehicleRepository.acquireVehiclesBlock(
     sendFlowMsgWhenDataNotChange: Boolean,
 ) {
     //构造虚拟车辆实体
-    if (VehicleRepository.virtualVehicleMode && (!userAccountService.hasLogin() || createVirtualVehicleWhenVirtualVehicleMode)) {
+    if (VehicleRepository.isVirtualVehicleMode && (!userAccountService.hasLogin() || createVirtualVehicleWhenVirtualVehicleMode)) {
         // If mockData yields no list, the let block is skipped and execution falls through to the
         // network request even in virtual mode.
         VehicleCarInfoEntity.mockData()?.data?.let { vehicles ->
@@ -37,7 +37,7 @@ suspend fun VehicleRepository.acquireVehiclesBlock(
         }
     }
     //登录状态下重新请求列表
-    baseFlowRequest({ NetService.getRetrofitService(VehicleApi::class.java).acquireVehicles() }, it = stateLiveData).collect {
+    baseFlowRequest({ NetService.getRetrofitService(VehicleApi::class.java).acquireVehicles() }, data = stateLiveData).collect {
         when (it) {
             is ResultBean.Success -> {
                 if (!userAccountService.hasLogin()) {
@@ -47,7 +47,7 @@ suspend fun VehicleRepository.acquireVehiclesBlock(
                 // Only a non-empty server list leaves virtual mode; a null or empty list keeps the
                 // flag as it was.
                 if (!it.data.isNullOrEmpty()) {
-                    VehicleRepository.virtualVehicleMode = false
+                    VehicleRepository.isVirtualVehicleMode = false
                 }
                 //有模拟数据时优先使用模拟数据
                 val vehicles = VehicleCarInfoEntity.mockData()?.data ?: it.data

@@ -6,7 +6,7 @@ package com.bravobex.vehiclecore.repository
 import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-private object EmptyVehicleListCollector : FlowCollector<List<VehicleCarInfoEntity>> {
+internal object EmptyVehicleListCollector : FlowCollector<List<VehicleCarInfoEntity>> {
     override suspend fun emit(value: List<VehicleCarInfoEntity>) {
         // Collected values are ignored
     }

@@ -25,11 +25,11 @@ internal suspend fun VehicleRepository.handleMqttEntity(
         if (it.vin != vehicle.vin && VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
             LogUtils.wTag("mqtt", "不是同一辆车，old:${it.vin}, new:${vehicle.vin}, 重启车况轮询")
             VehicleMqttHelper.disconnect(it.vin)
-            startVehicleStatusLoop(VehicleRepository.defaultVehicle, lastStatusLoopTime)
+            startVehicleStatusLoop(VehicleRepository.defaultVehicle, getLastStatusLoopTime)
             return@withContext
         }
         // MQTT now supplies the status, so the polling timer is cancelled.
-        carStatusInfoTimer?.cancel()
+        getCarStatusInfoTimer?.cancel()
         LogUtils.iTag("mqtt", "获取到mqtt数据vin：${it.vin}, acquisitionTime: ${it.data.acquisitionTime}，停止车况轮询")
         if (apiCarStatusInfoBean != null) {
             //mqtt的数据可能会有多余的、api没有的字段，要过滤掉

@@ -15,5 +15,5 @@ internal suspend fun VehicleRepository.handleMqttError(
     LogUtils.iTag("mqtt", "startMqtt onError ${count.decrementAndGet()}")
     LogUtils.eTag("mqtt", "error：$it，vin:${vehicle.vin}, 延迟重启车况轮询")
     VehicleMqttHelper.disconnect(vehicle.vin)
-    startVehicleStatusLoop(VehicleRepository.defaultVehicle, lastStatusLoopTime)
+    startVehicleStatusLoop(VehicleRepository.defaultVehicle, getLastStatusLoopTime)
 }

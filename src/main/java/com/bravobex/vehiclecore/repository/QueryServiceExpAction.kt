@@ -13,8 +13,8 @@ class QueryServiceExpAction(
 
     suspend operator fun invoke(): Result<Unit> {
         return runCatching {
-            baseFlowRequest(QueryServiceExpRequest(vin))
-                .collect(QueryServiceExpCollector(vin, repository))
+            baseFlowRequest({ queryServiceExpCall(vin) })
+                .collect(ServiceExpCollector<Any>(vin, repository))
         }.onFailure {
             repository.iovHasExpiredFlow.emit(null)
             LogUtils.eTag(VehicleRepository.TAG, "queryServiceExp", it)

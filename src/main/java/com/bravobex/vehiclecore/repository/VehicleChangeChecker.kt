@@ -14,7 +14,7 @@ import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
 import com.bravobex.vehiclecore.helper.VeCarImgExt
 import com.bravobex.vehiclecore.helper.VehicleMqttHelper
 
-private class VehicleChangeChecker(
+internal class VehicleChangeChecker(
     private val repository: VehicleRepository
 ) : suspend (List<VehicleCarInfoEntity>) -> Unit {
     override suspend fun invoke(it: List<VehicleCarInfoEntity>) {
@@ -84,7 +84,7 @@ private class VehicleChangeChecker(
             // 检查生效中协议和服务协议
             repository.checkTServiceProtocolsFlow.emit(
                 ServiceProtocolsBean(
-                    currentVehicle.isUnSignAgreement || currentVehicle.isToUpdateAgreement,
+                    currentVehicle.isUnSignAgreement() || currentVehicle.isToUpdateAgreement(),
                     currentVehicle.userAgreementVersion
                 )
             )

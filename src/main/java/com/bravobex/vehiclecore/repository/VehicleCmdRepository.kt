@@ -235,7 +235,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             // Stops a loop left from an earlier command, so its later results or timeout cannot
             // reach this command's observers.
             countDownTimer?.cancel()
-            if (!VehicleRepository.isVirtualVehicleMode()) {
+            if (!VehicleRepository.isVirtualVehicleMode) {
                 // Each value from baseFlowRequest is mapped by handlerErrorResult to Success or
                 // Error. Other ResultBean states fall into the empty else branch and are ignored.
                 baseFlowRequest(request).collect {
@@ -900,7 +900,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     }
                     // Only in virtual mode, the "1-1-1" status is reset later by a timer, since no
                     // real vehicle reports the change.
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // bean.value is in minutes. For example, "10" gives 10 × 60 × 1000 =
                             // 600000 ms. A null or non-numeric value falls back to
@@ -1050,7 +1050,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             "1"
                         )
                     }
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // Minutes come first from the "1-1-9-1-2" child's cmdValue. Next comes
                             // the config value divided by 60, so 600 gives 10. AIR_TIME.default is
@@ -1351,7 +1351,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     }
                     // In virtual mode the seat state is reset by a timer. The minutes come from
                     // the "1-1-10-1-1" child's cmdValue, with SEAT_TIME.default as the fallback.
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 (bean as? RemoteConvertBean)?.child?.firstOrNull { it.cmdName == "1-1-10-1-1" }
@@ -1461,7 +1461,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     // Writes engSts straight from the new status. In virtual mode it then follows
                     // the same timer pattern as "1-1-1", with the reset also clearing engSts.
                     statusMap.params(VehicleStatusEntity::engSts.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // Minutes come from bean.value; a null or non-numeric value uses
                             // ENGINE_TIME.default. For example, "5" gives 300000 ms.
@@ -1572,7 +1572,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 updateFront -> {
                     // The new status is written as a string.
                     statusMap.params(VehicleStatusEntity::frontDefrostState.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 // Minutes come from bean.value, with FRONT_DEMISTER_TIME.default
@@ -1607,7 +1607,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 updateRear -> {
                     // The new status is written as a string.
                     statusMap.params(VehicleStatusEntity::rearDefrostState.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 // Minutes come from bean.value, with rearDemisterTime.default as

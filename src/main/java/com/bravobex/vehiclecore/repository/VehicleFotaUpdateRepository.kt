@@ -64,7 +64,7 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
         LogUtils.dTag(TAG, "ota慢速循环查询")
         // Cancelling the previous job first keeps at most one slow loop running.
         getFotaStatusTimer?.cancel()
-        if (VehicleRepository.getDefaultVehicle() != null) {
+        if (VehicleRepository.defaultVehicle != null) {
             getFotaStatusTimer = bgDispatcher.launch {
                 while (true) {
                     if (!isStopFotaStatusLoop) {
@@ -86,7 +86,7 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
         getFastFotaStatusTimer?.cancel()
         // Resetting the counter gives each new fast session its full budget of passes.
         loopTimes = 0
-        if (VehicleRepository.getDefaultVehicle() != null) {
+        if (VehicleRepository.defaultVehicle != null) {
             getFastFotaStatusTimer = bgDispatcher.launch {
                 // The first pass runs before the loop, so a request goes out at once instead of
                 // after three seconds.
@@ -127,7 +127,7 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
             try {
                 // When there is no default vehicle, an empty string is sent as the vin.
                 when (val result =
-                    overseasVehicleFotaApi().fotaSubscribe(request, VehicleRepository.getDefaultVehicle()?.vin ?: "")
+                    overseasVehicleFotaApi().fotaSubscribe(request, VehicleRepository.defaultVehicle?.vin ?: "")
                         .handlerErrorResult()) {
                     is ResultBean.Error -> {
                         LogUtils.eTag(TAG, result.exception)
@@ -163,7 +163,7 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
         bgDispatcher.async {
             try {
                 // With no default vehicle, no request is made and the flow keeps its last value.
-                VehicleRepository.getDefaultVehicle()?.let {
+                VehicleRepository.defaultVehicle?.let {
                     //获取车辆信息
                     when (val result = overseasVehicleFotaApi().getFotaDetail(it.vin, it.vin)
                         .handlerErrorResult()) {
@@ -185,7 +185,7 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
     suspend fun getUpdateProgress(taskId: String) {
         bgDispatcher.async {
             try {
-                VehicleRepository.getDefaultVehicle()?.let {
+                VehicleRepository.defaultVehicle?.let {
                     //获取车辆信息
                     when (val result =
                         overseasVehicleFotaApi().getUpdateProgress(it.vin, taskId, it.vin)

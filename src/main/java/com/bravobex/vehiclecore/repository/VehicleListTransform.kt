@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // 处理车辆列表，通知是否已获取到车辆，并发送处理后的车辆列表
-private class VehicleListTransform(
+internal class VehicleListTransform(
     private val repository: VehicleRepository
 ) : suspend (List<VehicleCarInfoEntity>) -> List<VehicleCarInfoEntity> {
     override suspend fun invoke(it: List<VehicleCarInfoEntity>): List<VehicleCarInfoEntity> {
@@ -22,7 +22,7 @@ private class VehicleListTransform(
             LogUtils.iTag(
                 VehicleRepository.TAG,
                 "handlerVehicleList  ${it.size} > ${list.size} \n${VehicleRepository.defaultVehicle?.vin?.subSequence(0, 5)} ${
-                    repository.handlerDefaultVehicle(list)?.isDefault
+                    repository.handlerDefaultVehicle(list)?.isDefault()
                 } "
             )
             // Captured before launching so that the coroutine publishes the flag for this exact

@@ -59,17 +59,17 @@ class VehicleRepository : VehicleBaseRepository() {
      * this class goes through these four references.
      */
     private val vehicleCarInfoDao = VehicleDataBase.getInstance().vehicleCarInfoDao
-    private val vehicleCapabilityDao = VehicleDataBase.getInstance().vehicleCapabilityDao
-    private val vehicleBasicsInfoDao = VehicleDataBase.getInstance().vehicleBasicsInfoDao
-    private val vehicleStatusDao = VehicleDataBase.getInstance().vehicleStatusDao
+    internal val vehicleCapabilityDao = VehicleDataBase.getInstance().vehicleCapabilityDao
+    internal val vehicleBasicsInfoDao = VehicleDataBase.getInstance().vehicleBasicsInfoDao
+    internal val vehicleStatusDao = VehicleDataBase.getInstance().vehicleStatusDao
 
     /**
      * Both intervals are in milliseconds, so 10000L means 10 s between status or tbox requests.
      * The wait comes after each request, so the first request in a loop is sent at once.
      */
-    private var getLastStatusLoopTime = 10000L
+    internal var getLastStatusLoopTime = 10000L
     private var findStatusLoopTime = 10000L
-    private var apiCarStatusInfoBean: CarStatusInfoBean? = null //最后一次被处理的远程获取的车辆数据
+    internal var apiCarStatusInfoBean: CarStatusInfoBean? = null //最后一次被处理的远程获取的车辆数据
 
     /**
      * Holds the list after handlerVehicleList has filtered it. Null means not loaded or reset. An
@@ -91,7 +91,7 @@ class VehicleRepository : VehicleBaseRepository() {
      * Reset to null each time querySupportSendToVehicle starts, so an earlier result is not
      * mistaken for the new one.
      */
-    private val sendPoi2VehicleEnableFlow by lazy { MutableStateFlow<Boolean?>(null) }
+    internal val sendPoi2VehicleEnableFlow by lazy { MutableStateFlow<Boolean?>(null) }
 
     /**
      * The first access starts two collectors on bgDispatcher. One follows the default row of the
@@ -100,40 +100,38 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     val vehicleStatusFlow by lazy {
         val flow = MutableStateFlow<VehicleStatusEntity?>(null)
-        // These captured locals hold the latest value from each source. checkSend can then run
-        // with both values, whichever collector fired.
-        var vehicleStatus: VehicleStatusEntity? = null
-        var remoteConvert: RemoteConvertBean? = null
-
-        // 远控指令执行中时不刷新车况
-        suspend fun checkSend() {
-            // A status that arrives during a command is still stored in vehicleStatus. It is sent
-            // once the command collector receives a non-executing state, because that collector
-            // also calls checkSend.
-            if (remoteConvert?.isExecute == true) {
-                return
-            }
-            LogUtils.iTag(TAG, "车况(UI): ${vehicleStatus?.vin}, uploadTime: ${vehicleStatus?.updateTime} acquisitionTime:${vehicleStatus?.acquisitionTime}")
-            flow.emit(vehicleStatus)
-            // The exception list is built from the same snapshot that was just emitted, so
-            // vehicleExceptionFlow always matches vehicleStatusFlow.
-            vehicleExceptionFlow.emit(handlerCarException(vehicleStatus))
-            vehicleService?.updateAppWidget()
-        }
+        // These shared refs hold the latest value from each source. checkSend can then run with
+        // both values, whichever collector fired.
+        val vehicleStatus = Ref.ObjectRef<VehicleStatusEntity?>()
+        val remoteConvert = Ref.ObjectRef<RemoteConvertBean?>()
 
         bgDispatcher.launch {
-            vehicleStatusDao.queryDefaultWithFlow().collect {
-                vehicleStatus = it
-                checkSend()
-            }
+            collectVehicleStatusFlow(vehicleStatus, remoteConvert, flow)
         }
         bgDispatcher.launch {
-            VehicleCmdRepository.getInstance().remoteConvertFlow.collect {
-                remoteConvert = it
-                checkSend()
-            }
+            collectVehicleCmdStatus(remoteConvert, vehicleStatus, flow)
         }
         flow
+    }
+
+    // 远控指令执行中时不刷新车况
+    internal suspend fun checkSend(
+        remoteConvert: Ref.ObjectRef<RemoteConvertBean?>,
+        vehicleStatus: Ref.ObjectRef<VehicleStatusEntity?>,
+        flow: MutableStateFlow<VehicleStatusEntity?>
+    ) {
+        // A status that arrives during a command is still stored in vehicleStatus. It is sent
+        // once the command collector receives a non-executing state, because that collector
+        // also calls checkSend.
+        if (remoteConvert.element?.isExecute == true) {
+            return
+        }
+        LogUtils.iTag(TAG, "车况(UI): ${vehicleStatus.element?.vin}, uploadTime: ${vehicleStatus.element?.updateTime} acquisitionTime:${vehicleStatus.element?.acquisitionTime}")
+        flow.emit(vehicleStatus.element)
+        // The exception list is built from the same snapshot that was just emitted, so
+        // vehicleExceptionFlow always matches vehicleStatusFlow.
+        vehicleExceptionFlow.emit(handlerCarException(vehicleStatus.element))
+        vehicleService?.updateAppWidget()
     }
     val vehicleExceptionFlow by lazy { MutableStateFlow<List<ExceptionValue>?>(null) }
     /**
@@ -143,7 +141,9 @@ class VehicleRepository : VehicleBaseRepository() {
     val vehicleCapabilityItemFlow by lazy {
         MutableStateFlow<VehicleCapabilityEntity?>(null).also { flow ->
             bgDispatcher.launch {
-                vehicleCapabilityDao.queryDefaultWithFlow().collect { flow.emit(it) }
+                defaultVehicleChangeFlow.transformLatest<_, VehicleCapabilityEntity?> {
+                    collectCapabilityQuery(this@VehicleRepository, it)
+                }.collectLatest { normalizeCapabilityItem(flow, it) }
             }
         }
     }
@@ -153,7 +153,7 @@ class VehicleRepository : VehicleBaseRepository() {
     val vehicleBasicsInfoFlow by lazy {
         MutableStateFlow<VehicleBasicsInfoEntity?>(null).also { flow ->
             bgDispatcher.launch {
-                vehicleBasicsInfoDao.queryDefaultWithFlow().collect { flow.emit(it) }
+                observeBasicsInfo(flow)
             }
         }
     }
@@ -161,7 +161,7 @@ class VehicleRepository : VehicleBaseRepository() {
     val checkTServiceProtocolsFlow by lazy { MutableStateFlow<ServiceProtocolsBean?>(null) }//接口检查协议是否有更新
     val maintenanceManualUrlFlow by lazy { MutableStateFlow<String?>(null) }
     val vfRegisterGuideFlow by lazy { MutableStateFlow<Boolean?>(false) }
-    private val iovHasExpiredFlow by lazy { MutableStateFlow<Boolean?>(null) }
+    internal val iovHasExpiredFlow by lazy { MutableStateFlow<Boolean?>(null) }
     /**
      * A MutableSharedFlow with no replay, so only collectors that are active at the moment of
      * emission see the event. Null and false values are dropped. Because iovHasExpiredFlow is a
@@ -188,7 +188,7 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     var handlerVehicleList: (List<VehicleCarInfoEntity>) -> List<VehicleCarInfoEntity> = { carList ->
         carList.filter {
-            userAccountService.hasLogin() || (isVirtualVehicleMode && it.isVirtualVehicle() == true)
+            userAccountService.hasLogin() || (isVirtualVehicleMode && it.isVirtualVehicle == true)
         }.toMutableList()
     }
 
@@ -251,31 +251,21 @@ class VehicleRepository : VehicleBaseRepository() {
     init {
         bgDispatcher.launch(Dispatchers.IO) {
             vehicleCarInfoDao.queryAllWithFlow()
-                .mapLatest { handlerVehicleList(it.orEmpty()) }
-                .onEach { vehicles ->
-                    vehicleListFlow.emit(vehicles)
-                    val vehicle = handlerDefaultVehicle(vehicles)
-                    defaultVehicleDataChangeFlow.emit(vehicle)
-                    // Example: a reload that keeps the same default vin but changes its nickname
-                    // emits on defaultVehicleDataChangeFlow only. Switching to another vin emits
-                    // on both flows.
-                    if (defaultVehicleChangeFlow.value?.vin != vehicle?.vin) {
-                        defaultVehicleChangeFlow.emit(vehicle)
-                    }
-                }
-                .collect { }
+                .mapLatest(VehicleListTransform(this@VehicleRepository))
+                .onEach(VehicleChangeChecker(this@VehicleRepository))
+                .collect(EmptyVehicleListCollector)
         }
     }
 
     /**
      * Used only to number the "startMqtt" log lines.
      */
-    private val count = AtomicInteger(0)
+    internal val count = AtomicInteger(0)
 
     /**
      * Each handle is cancelled before a new job is stored, so at most one job of each kind runs.
      */
-    private var getCarStatusInfoTimer: Job? = null
+    internal var getCarStatusInfoTimer: Job? = null
     private var startVehicleStatusLoopTimer: Job? = null
     private var getTboxStatusTimer: Job? = null
 
@@ -305,10 +295,10 @@ class VehicleRepository : VehicleBaseRepository() {
      * Passing null to startVehicleStatusLoop cancels the loop and the polling job and disconnects
      * MQTT. The command repository's state and delayed runnables are then cleared.
      */
-    private fun resetVehicleInfo() {
+    internal fun resetVehicleInfo() {
         startVehicleStatusLoop(null)
-        VehicleCmdRepository.getInstance().resetAll()
-        VehicleCmdRepository.getInstance().clearDelayRunnable()
+        VehicleCmdRepository.instance.resetAll()
+        VehicleCmdRepository.instance.clearDelayRunnable()
     }
 
     /**
@@ -317,7 +307,7 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     fun clearVehicle() {
         resetAll(false)
-        VehicleCmdRepository.getInstance().clearDelayRunnable()
+        VehicleCmdRepository.instance.clearDelayRunnable()
         vehicleCarInfoDao.deleteAll()
         vehicleCapabilityDao.deleteAll()
         vehicleBasicsInfoDao.deleteAll()
@@ -361,7 +351,7 @@ class VehicleRepository : VehicleBaseRepository() {
     fun configDefaultVehicle(requestDefaultVehicle: VehicleCarInfoEntity) {
         vehicleCarInfoDao.queryAllWithDefault().also {
             it?.forEach { vehicle ->
-                vehicle.setDefaultVehicle(vehicle.vin == requestDefaultVehicle.vin)
+                vehicle.defaultVehicle = vehicle.vin == requestDefaultVehicle.vin
             }
         }.orEmpty().also {
             LogUtils.dTag(TAG, "configDefaultVehicle ${requestDefaultVehicle.vin}")
@@ -405,7 +395,7 @@ class VehicleRepository : VehicleBaseRepository() {
                 // HTTP polling is preferred. MQTT is subscribed only when
                 // startGetCarStatusInfoTimer declines to start, and never for virtual vehicles.
                 if (!startGetCarStatusInfoTimer(vehicle)) {
-                    if (vehicle.isVirtualVehicle() != true) {
+                    if (vehicle.isVirtualVehicle != true) {
                         startMqtt(vehicle)
                     }
                 }
@@ -453,7 +443,7 @@ class VehicleRepository : VehicleBaseRepository() {
      * or when the job is cancelled. The conditions are checked only after each delay, so one extra
      * wait can pass before the job exits.
      */
-    private fun startGetCarStatusInfoTimer(vehicle: VehicleCarInfoEntity): Boolean {
+    internal fun startGetCarStatusInfoTimer(vehicle: VehicleCarInfoEntity): Boolean {
         synchronized(this) {
             getCarStatusInfoTimer?.cancel()
             LogUtils.wTag(TAG, "startGetCarStatusInfoTimer vin:${vehicle.vin}")
@@ -474,7 +464,7 @@ class VehicleRepository : VehicleBaseRepository() {
     /**
      * Virtual mode returns before any subscription, even if the caller reached this point.
      */
-    private fun startMqtt(vehicle: VehicleCarInfoEntity) {
+    internal fun startMqtt(vehicle: VehicleCarInfoEntity) {
         if (isVirtualVehicleMode) {
             return
         }
@@ -484,13 +474,10 @@ class VehicleRepository : VehicleBaseRepository() {
             vehicle.vin,
             {
                 LogUtils.dTag(TAG, "Mqtt ${vehicle.vin} $it")
+                handleMqttEntity(it, vehicle)
             },
             { isConnected ->
-                bgDispatcher.launch {
-                    if (!isConnected) {
-                        getLastStatus(vehicle)
-                    }
-                }
+                handleMqttError(isConnected, vehicle)
             }
         )
     }
@@ -499,7 +486,7 @@ class VehicleRepository : VehicleBaseRepository() {
      * Depth-first collection of non-empty function codes, with each parent's code added before its
      * children's codes. Duplicates are kept, and a null list adds nothing.
      */
-    private fun findCapabilityCode(remoteActions: List<VehicleCapabilityEntity.RemoteAction>?, capabilityCodes: MutableList<String>) {
+    internal fun findCapabilityCode(remoteActions: List<VehicleCapabilityEntity.RemoteAction>?, capabilityCodes: MutableList<String>) {
         remoteActions?.forEach {
             if (!TextUtils.isEmpty(it.functionCode)) {
                 capabilityCodes.add(it.functionCode!!)
@@ -517,13 +504,13 @@ class VehicleRepository : VehicleBaseRepository() {
     private fun querySupportSendToVehicle(vehicleCarInfoEntity: VehicleCarInfoEntity) {
         sendPoi2VehicleEnableFlow.value = null
         bgDispatcher.async {
-            querySupportSendToVehicleBlock(vehicleCarInfoEntity)
+            QuerySupportSendToVehicleAction(vehicleCarInfoEntity, this@VehicleRepository)()
         }
     }
 
     fun queryServiceExp(vin: String) {
         bgDispatcher.async {
-            queryServiceExpBlock(vin)
+            QueryServiceExpAction(vin, this@VehicleRepository)()
         }
     }
 
@@ -534,6 +521,8 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     suspend fun acquireVehicles(
         data: MutableLiveData<Int>? = null,
+        createVirtualVehicleWhenVirtualVehicleMode: Boolean = false,
+        sendFlowMsgWhenDataNotChange: Boolean = false,
         isShowLoading: Boolean = false,
         isAllLogout: Boolean = false,
     ) {
@@ -543,20 +532,8 @@ class VehicleRepository : VehicleBaseRepository() {
                 // next emission from the database pipeline replaces it.
                 vehicleListFlow.emit(listOf())
             }
-            var entities: List<VehicleCarInfoEntity>? = null
-            baseFlowRequest({ vehicleRequest() }).collect {
-                when (it) {
-                    is ResultBean.Success -> {
-                        data?.postValue(it.data.size)
-                        entities = it.data
-                        insetAllVehicles(it.data)
-                    }
-
-                    is ResultBean.Error -> {
-                        LogUtils.dTag(TAG, "acquireVehicles code = ${it.exception?.code}, message = ${it.exception?.message}")
-                    }
-                }
-            }
+            acquireVehiclesBlock(createVirtualVehicleWhenVirtualVehicleMode, data, sendFlowMsgWhenDataNotChange)
+            val entities: List<VehicleCarInfoEntity>? = vehicleCarInfoDao.queryAllWithDefault()
             // Reset to null first, then each vehicle's non-null expiry flag is emitted in order,
             // so the final value is the last non-null flag. When isAllLogout is true, the flow
             // stays null.
@@ -572,29 +549,11 @@ class VehicleRepository : VehicleBaseRepository() {
     }
 
     /**
-     * On success, the item is tagged with vehicleId and inserted, and the capability flow then
-     * updates through the DAO. On error, the flow is set to null directly. Returns the fetched
-     * item, or null on error.
+     * Starts the capability request for the vin; on success the item is stored when it belongs to
+     * the default vehicle, and the capability flow then updates through the DAO.
      */
     suspend fun findVehicleCapabilityItem(vehicleId: String, errorDataDefault: Int): Any? = withContext(Dispatchers.IO) {
-        var capabilityItem: VehicleCapabilityEntity? = null
-        baseFlowRequest({ carCapabilityRequest(vehicleId, errorDataDefault) }).collect {
-            when (it) {
-                is ResultBean.Success -> {
-                    it.data?.also { item ->
-                        item.vehicleId = vehicleId
-                        vehicleCapabilityDao.insert(item)
-                    }
-                    capabilityItem = it.data
-                }
-
-                is ResultBean.Error -> {
-                    vehicleCapabilityItemFlow.emit(null)
-                    LogUtils.dTag(TAG, "CarCapabilityApi code = ${it.exception?.code}, message = ${it.exception?.message}")
-                }
-            }
-        }
-        capabilityItem
+        findVehicleCapabilityItem(vehicleId, errorDataDefault, this@VehicleRepository)
     }
 
     /**
@@ -610,7 +569,7 @@ class VehicleRepository : VehicleBaseRepository() {
         if (isVirtualVehicleMode) {
             return@withContext
         }
-        val modifyPreferenceSettingApi = baseFlowRequest({ modifyPreferenceSettingRequest(preferenceSettingRequest) }, stateLiveData = data)
+        val modifyPreferenceSettingApi = baseFlowRequest({ modifyPreferenceSettingCall(preferenceSettingRequest) }, data = data)
         modifyPreferenceSettingApi.collect {
             when (it) {
                 is ResultBean.Success -> {
@@ -619,8 +578,8 @@ class VehicleRepository : VehicleBaseRepository() {
                 }
 
                 is ResultBean.Error -> {
-                    data?.postValue(it.exception?.code?.toInt())
-                    LogUtils.dTag(TAG, "modifyPreferenceSettingApi code = ${it.exception?.code}, message = ${it.exception?.message}")
+                    data?.postValue(it.exception.errorCode?.toInt())
+                    LogUtils.dTag(TAG, "modifyPreferenceSettingApi code = ${it.exception.errorCode}, message = ${it.exception?.message}")
                 }
             }
         }
@@ -751,35 +710,11 @@ class VehicleRepository : VehicleBaseRepository() {
 
     /**
      * When toRefresh is false, the flow is cleared and null is returned without any request. When
-     * it is true, the fetched info is stamped, stored and returned. The result is null on error.
+     * it is true, the request is started and the fetched info is stamped and stored.
      */
     suspend fun findVehicleBasicsInfo(vin: String, toRefresh: Boolean): Any? = withContext(Dispatchers.IO) {
         return@withContext if (toRefresh) {
-            var basicsInfo: VehicleBasicsInfoEntity? = null
-            baseFlowRequest({ vehicleBasicsInfo(vin) }).collect {
-                when (it) {
-                    is ResultBean.Success -> {
-                        it.data?.vin = vin
-                        it.data?.updateTime = System.currentTimeMillis()
-                        // Each sunshade state is aligned to its init state. Example: init "1" with
-                        // state "0" is stored with state "1".
-                        if (it.data?.config?.frontSunshadeInitState != it.data?.config?.frontSunshadeState) {
-                            it.data?.config?.frontSunshadeState = it.data?.config?.frontSunshadeInitState.toString()
-                        }
-                        if (it.data?.config?.backSunshadeInitState != it.data?.config?.backSunshadeState) {
-                            it.data?.config?.backSunshadeState = it.data?.config?.backSunshadeInitState.toString()
-                        }
-                        it.data?.also { that -> vehicleBasicsInfoDao.insert(that) }
-                        LogUtils.dTag(TAG, "VehicleBasicsInfoApi vehicleBasicsInfo = ${it.data}")
-                        basicsInfo = it.data
-                    }
-
-                    is ResultBean.Error -> {
-                        LogUtils.dTag(TAG, "VehicleBasicsInfoApi code = ${it.exception?.code}, message = ${it.exception?.message}")
-                    }
-                }
-            }
-            basicsInfo
+            findVehicleBasicsInfo(vin, toRefresh, this@VehicleRepository)
         } else {
             vehicleBasicsInfoFlow.emit(null)
             null
@@ -810,59 +745,19 @@ class VehicleRepository : VehicleBaseRepository() {
             vin = vehicleCarInfoEntity.vin,
         )
         // The request runs in a separate coroutine, so this function returns before the result
-        // arrives. hasProtocols false maps to isNeedToUpdate true, and signed maps the version to
-        // "1", otherwise "0".
+        // arrives.
         bgDispatcher.async {
-            baseFlowRequest({ checkTServiceProtocolsRequest(bean) }).collect {
-                when (it) {
-                    is ResultBean.Success -> {
-                        it.data?.also { data ->
-                            val serviceProtocols = ServiceProtocolsBean(
-                                isNeedToUpdate = !data.hasProtocols,
-                                userAgreementVersion = if (data.signed) "1" else "0"
-                            )
-                            checkTServiceProtocolsFlow.emit(serviceProtocols)
-                            LogUtils.dTag(TAG, "CheckTServiceProtocolsApi vin=${vehicleCarInfoEntity.vin} hasProtocols=${data.hasProtocols}")
-                        }
-                    }
-
-                    is ResultBean.Error -> {
-                        LogUtils.dTag(TAG, "CheckTServiceProtocolsApi code=${it.exception?.code}, message=${it.exception?.message}")
-                    }
-                }
-            }
+            checkTServiceProtocols(bean, vehicleCarInfoEntity)
         }
     }
 
     /**
-     * A successful status is stored as the default status row, and vehicleStatusFlow picks it up
-     * through the DAO. Only the four listed error codes return false and stop polling. Any other
-     * error is logged and polling continues.
+     * A successful status is stored through transCarStatus, and vehicleStatusFlow picks it up
+     * through the DAO. False stops polling: there is no default vehicle or this is not it.
      */
     private suspend fun getLastStatus(vehicleCarInfoEntity: VehicleCarInfoEntity): Boolean =
         withContext(Dispatchers.IO) {
-            var isContinue = true
-            baseFlowRequest({ vinStatusRequest(vehicleCarInfoEntity.vin) }).collect {
-                when (it) {
-                    is ResultBean.Success -> {
-                        apiCarStatusInfoBean = it.data
-                        vehicleStatusDao.insert(VehicleStatusEntity.create(vehicleCarInfoEntity.vin, it.data))
-                        LogUtils.dTag(TAG, "getLastStatus success=${it.data} $getLastStatusLoopTime")
-                    }
-
-                    is ResultBean.Error -> {
-                        if (it.exception?.code == "25107" ||
-                            it.exception?.code == "25102" ||
-                            it.exception?.code == "25103" || it.exception?.code == "25105"
-                        ) {
-                            isContinue = false
-                        } else {
-                            LogUtils.eTag(TAG, "getLastStatus code=${it.exception?.code}, message=${it.exception?.message} $getLastStatusLoopTime")
-                        }
-                    }
-                }
-            }
-            isContinue
+            LastStatusCheck(vehicleCarInfoEntity, this@VehicleRepository)()
         }
 
     /**
@@ -871,7 +766,7 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     private suspend fun findStatus(vehicleCarInfoEntity: VehicleCarInfoEntity): Boolean {
         runCatching {
-            baseFlowRequest({ findStatusRequest(arrayListOf(vehicleCarInfoEntity.vin)) }).collect { result: ResultBean<Tbox> ->
+            baseFlowRequest({ findStatusRequest(vehicleCarInfoEntity) }).collect { result: ResultBean<Tbox> ->
                 when (result) {
                     is ResultBean.Success -> tboxStatusFlow.emit(result.data)
                     is ResultBean.Error -> LogUtils.eTag(TAG, result.exception.toString())
@@ -887,10 +782,10 @@ class VehicleRepository : VehicleBaseRepository() {
      * The old URL is cleared, then queryMaintenanceManualBlock runs in a separate coroutine. The
      * call returns without waiting.
      */
-    private suspend fun queryMaintenanceManual(vehicleCarInfoEntity: VehicleCarInfoEntity) {
+    internal suspend fun queryMaintenanceManual(vehicleCarInfoEntity: VehicleCarInfoEntity) {
         maintenanceManualUrlFlow.emit(null)
         bgDispatcher.async {
-            queryMaintenanceManualBlock(vehicleCarInfoEntity)
+            requestMaintenanceManual(vehicleCarInfoEntity)
         }
     }
 
@@ -909,7 +804,7 @@ class VehicleRepository : VehicleBaseRepository() {
             return
         }
         bgDispatcher.async {
-            queryVFAccountBlock(vehicleCarInfoEntity)
+            QueryVFAccountAction(vehicleCarInfoEntity, this@VehicleRepository)()
         }
     }
 
@@ -1069,7 +964,7 @@ class VehicleRepository : VehicleBaseRepository() {
          */
         fun isAllUnSignAgreementAndUnRealName() = instance.vehicleListFlow.value?.firstOrNull { !it.isUnSignAgreement() && (featureConfig.realNameEnable == "0" || it.isSimVerify()) } == null
         fun hasVehicles() = !instance.vehicleListFlow.value.isNullOrEmpty()
-        fun hasRealVehicle() = instance.vehicleListFlow.value?.firstOrNull { it.isVirtualVehicle() != true } != null
+        fun hasRealVehicle() = instance.vehicleListFlow.value?.firstOrNull { it.isVirtualVehicle != true } != null
 
         fun supportSendToVehicleAbility(): Boolean = isSupportCapability("1-3-1")
 

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.findVehicleBasicsInfo(
 ) {
     // Virtual mode skips the network only when mock data exists; if mockData() yields null, the
     // real request still runs.
-    if (VehicleRepository.isVirtualVehicleMode()) {
+    if (VehicleRepository.isVirtualVehicleMode) {
         val testData = VehicleBasicsInfoEntity.mockData()?.data
         if (testData != null) {
             testData.apply {

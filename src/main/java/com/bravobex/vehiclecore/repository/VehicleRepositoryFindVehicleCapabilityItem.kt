@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.findVehicleCapabilityItem(
 ) {
     // The early return happens only when mock data is present; a null mockData() falls through to
     // the network call.
-    if (VehicleRepository.isVirtualVehicleMode()){
+    if (VehicleRepository.isVirtualVehicleMode){
         val testData = VehicleCapabilityEntity.mockData()?.data
         if (testData != null){
             testData.apply {

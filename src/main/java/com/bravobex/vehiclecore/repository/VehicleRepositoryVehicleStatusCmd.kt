@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.Ref
 
-private suspend fun VehicleRepository.collectVehicleCmdStatus(
+internal suspend fun VehicleRepository.collectVehicleCmdStatus(
     remoteConvertBean: Ref.ObjectRef<RemoteConvertBean?>,
     status: Ref.ObjectRef<VehicleStatusEntity?>,
     flow: MutableStateFlow<VehicleStatusEntity?>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlin.jvm.internal.Ref
 
-private suspend inline fun VehicleRepository.collectVehicleStatusFlow(
+internal suspend fun VehicleRepository.collectVehicleStatusFlow(
     status: Ref.ObjectRef<VehicleStatusEntity?>,
     remoteConvertBean: Ref.ObjectRef<RemoteConvertBean?>,
     flow: MutableStateFlow<VehicleStatusEntity?>

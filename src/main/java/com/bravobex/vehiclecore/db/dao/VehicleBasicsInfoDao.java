@@ -26,10 +26,6 @@ public interface VehicleBasicsInfoDao {
     @NotNull
     Flow<VehicleBasicsInfoEntity> queryWithFlow(@NotNull String vin);
 
-    @Query("select * from vehicle_basics_info where vin = (select vin from vehicle where defaultVehicle = 1 limit 1)")
-    @NotNull
-    Flow<VehicleBasicsInfoEntity> queryDefaultWithFlow();
-
     @Query("select * from vehicle_basics_info where vin=:vin")
     @NotNull
     LiveData <VehicleBasicsInfoEntity> query(@NotNull String vin);

@@ -192,47 +192,6 @@ public final class VehicleBasicsInfoDao_Impl implements VehicleBasicsInfoDao {
   }
 
   @Override
-  public Flow<VehicleBasicsInfoEntity> queryDefaultWithFlow() {
-    return FlowUtil.createFlow(__db, false, new String[] {"vehicle_basics_info", "vehicle"}, (_connection) -> {
-      final String _sql = "select * from vehicle_basics_info where vin = (select vin from vehicle where defaultVehicle = 1 limit 1)";
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        final int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vin");
-        final int _columnIndexOfUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updateTime");
-        final int _columnIndexOfConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "config");
-        final VehicleBasicsInfoEntity _result;
-        if (_stmt.step()) {
-          final String _tmpVin;
-          if (_stmt.isNull(_columnIndexOfVin)) {
-            _tmpVin = null;
-          } else {
-            _tmpVin = _stmt.getText(_columnIndexOfVin);
-          }
-          final Long _tmpUpdateTime;
-          if (_stmt.isNull(_columnIndexOfUpdateTime)) {
-            _tmpUpdateTime = null;
-          } else {
-            _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime);
-          }
-          final String _tmp;
-          if (_stmt.isNull(_columnIndexOfConfig)) {
-            _tmp = null;
-          } else {
-            _tmp = _stmt.getText(_columnIndexOfConfig);
-          }
-          final VehicleBasicsInfoEntity.Config _tmpConfig = __configConverters.storeStringToInfo(_tmp);
-          _result = new VehicleBasicsInfoEntity(_tmpVin,_tmpUpdateTime,_tmpConfig);
-        } else {
-          _result = null;
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
-  }
-
-  @Override
   public VehicleBasicsInfoEntity queryByVin(final String vin) {
     // Runs once on a read-only connection without a transaction, and blocks the caller until the
     // row, or null, is returned.

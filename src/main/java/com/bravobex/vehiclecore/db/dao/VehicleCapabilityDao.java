@@ -26,10 +26,6 @@ public interface VehicleCapabilityDao {
     @NotNull
     Flow<VehicleCapabilityEntity> queryWithFlow(@NotNull String vin);
 
-    @Query("select * from vehicle_capability where vin = (select vin from vehicle where defaultVehicle = 1 limit 1)")
-    @NotNull
-    Flow<VehicleCapabilityEntity> queryDefaultWithFlow();
-
     @Query("select * from vehicle_capability where vin=:vin")
     @NotNull
     LiveData <VehicleCapabilityEntity> query(@NotNull String vin);

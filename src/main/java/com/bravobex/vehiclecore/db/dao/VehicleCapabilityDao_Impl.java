@@ -193,47 +193,6 @@ public final class VehicleCapabilityDao_Impl implements VehicleCapabilityDao {
   }
 
   @Override
-  public Flow<VehicleCapabilityEntity> queryDefaultWithFlow() {
-    return FlowUtil.createFlow(__db, false, new String[] {"vehicle_capability", "vehicle"}, (_connection) -> {
-      final String _sql = "select * from vehicle_capability where vin = (select vin from vehicle where defaultVehicle = 1 limit 1)";
-      final SQLiteStatement _stmt = _connection.prepare(_sql);
-      try {
-        final int _columnIndexOfVin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "vin");
-        final int _columnIndexOfUpdateTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updateTime");
-        final int _columnIndexOfTreeVO = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "treeVO");
-        final VehicleCapabilityEntity _result;
-        if (_stmt.step()) {
-          final String _tmpVin;
-          if (_stmt.isNull(_columnIndexOfVin)) {
-            _tmpVin = null;
-          } else {
-            _tmpVin = _stmt.getText(_columnIndexOfVin);
-          }
-          final Long _tmpUpdateTime;
-          if (_stmt.isNull(_columnIndexOfUpdateTime)) {
-            _tmpUpdateTime = null;
-          } else {
-            _tmpUpdateTime = _stmt.getLong(_columnIndexOfUpdateTime);
-          }
-          final String _tmp;
-          if (_stmt.isNull(_columnIndexOfTreeVO)) {
-            _tmp = null;
-          } else {
-            _tmp = _stmt.getText(_columnIndexOfTreeVO);
-          }
-          final List<VehicleCapabilityEntity.RemoteType> _tmpTreeVO = __remoteTypeConverters.storeStringToInfo(_tmp);
-          _result = new VehicleCapabilityEntity(_tmpVin,_tmpUpdateTime,_tmpTreeVO);
-        } else {
-          _result = null;
-        }
-        return _result;
-      } finally {
-        _stmt.close();
-      }
-    });
-  }
-
-  @Override
   public VehicleCapabilityEntity queryByVin(final String vin) {
     // Blocks the calling thread for one read on a read-only connection with no transaction.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {

@@ -27,10 +27,6 @@ public interface VehicleStatusDao {
     @NotNull
     Flow<VehicleStatusEntity> queryWithFlow(@NotNull String vin);
 
-    @Query("select * from vehicle_status where vin = (select vin from vehicle where defaultVehicle = 1 limit 1)")
-    @NotNull
-    Flow<VehicleStatusEntity> queryDefaultWithFlow();
-
     @Query("select * from vehicle_status where vin=:vin")
     @NotNull
     LiveData <VehicleStatusEntity> query(@NotNull String vin);

@@ -117,7 +117,7 @@ data class VehicleCapabilityEntity(
                         JsonUtil.gson.fromJson("{}", object :
                             TypeToken<BaseBean<VehicleCapabilityEntity>>() {}.type)
                     }
-                } else if (VehicleRepository.isVirtualVehicleMode() && featureConfig.virtualVehicleControl == "1") {
+                } else if (VehicleRepository.isVirtualVehicleMode && featureConfig.virtualVehicleControl == "1") {
                     val json = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/findVehicleCapabilityItem.json")
                     try {
                         JsonUtil.gson.fromJson(json, object :

@@ -1267,7 +1267,7 @@ class VehicleCarInfoEntity(
                 when {
                     // Debug mocking is checked first, so it wins when both modes are enabled. It
                     // needs a debug build and the feature flag equal to the string "1".
-                    appConfig.isDebug() && featureConfig.getDebugMockEnable() == "1" -> {
+                    appConfig.isDebug && featureConfig.getDebugMockEnable() == "1" -> {
                         val json = FileUtils.readFileFromAssets(Utils.getApp(), "mock/acquireVehicles.json")
                         // Falls back to an empty bean when the asset cannot be parsed
                         runCatching {
@@ -1287,7 +1287,7 @@ class VehicleCarInfoEntity(
                     }
                     // Reached only when debug mocking is off. It requires virtual mode and its own
                     // "1" flag, and reads a separate asset folder.
-                    VehicleRepository.isVirtualVehicleMode() && featureConfig.getVirtualVehicleControl() == "1" -> {
+                    VehicleRepository.isVirtualVehicleMode && featureConfig.getVirtualVehicleControl() == "1" -> {
                         val json = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/acquireVehicles.json")
                         runCatching {
                             JsonUtil.gson.fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
