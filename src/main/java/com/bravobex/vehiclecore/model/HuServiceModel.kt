@@ -54,11 +54,11 @@ class HuServiceModel : BaseModel() {
         viewModelScope.launch {
 
             val flow = baseFlowRequest(
-                apiCall = {
+                request = {
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineCode(engineLoginDto)
                 },
-                loadingLiveData = if (changeUiStatus) {
+                data = if (changeUiStatus) {
                     // status is passed only when changeUiStatus is true. The default of false
                     // keeps this report from driving the loading state.
                     status
@@ -96,11 +96,11 @@ class HuServiceModel : BaseModel() {
         )
         viewModelScope.launch {
             val flow = baseFlowRequest(
-                apiCall = {
+                request = {
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineLogin(engineLoginDto)
                 },
-                loadingLiveData = if (changeUiStatus) status else null
+                data = if (changeUiStatus) status else null
             )
 
             flow.collect {
@@ -135,14 +135,14 @@ class HuServiceModel : BaseModel() {
             // The request body is built inside apiCall, so it is created only when that lambda
             // runs.
             val flow = baseFlowRequest(
-                apiCall = {
+                request = {
                     val requestBody = EngineChangeAccountBean(
                         requestId = requestId
                     )
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineChangeAccountLogin(requestBody)
                 },
-                loadingLiveData = if (changeUiStatus) status else null
+                data = if (changeUiStatus) status else null
             )
 
             flow.collect {

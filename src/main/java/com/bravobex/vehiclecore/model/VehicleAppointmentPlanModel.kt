@@ -53,7 +53,7 @@ class VehicleAppointmentPlanModel : BaseModel() {
                 // handlerErrorResult maps the response to Success or Error, while exceptions
                 // thrown by the call itself, such as a connection failure, fall through to the
                 // catch below.
-                when (val result = handlerErrorResult(api.queryAppointmentPlan(body))) {
+                when (val result = api.queryAppointmentPlan(body).handlerErrorResult()) {
                     is ResultBean.Success -> {
                         status.postValue(6)
                         appointmentPlanResult.postValue(result.data)
@@ -80,7 +80,7 @@ class VehicleAppointmentPlanModel : BaseModel() {
             status.postValue(1)
             try {
                 val api = NetService.getRetrofitService(AppointmentApi::class.java)
-                when (val result = handlerErrorResult(api.createOrModifyAppointmentPlan(body))) {
+                when (val result = api.createOrModifyAppointmentPlan(body).handlerErrorResult()) {
                     is ResultBean.Success -> {
                         status.postValue(6)
                         // The returned data is written into planId on the caller's own body
@@ -111,7 +111,7 @@ class VehicleAppointmentPlanModel : BaseModel() {
             status.postValue(1)
             try {
                 val api = NetService.getRetrofitService(AppointmentApi::class.java)
-                when (val result = handlerErrorResult(api.deleteAppointmentPlan(body))) {
+                when (val result = api.deleteAppointmentPlan(body).handlerErrorResult()) {
                     is ResultBean.Success -> {
                         status.postValue(6)
                         // Success posts true and failure posts null; false is never posted.

@@ -1,14 +1,13 @@
 /*
  * Fetches one request's worth of charge-log records through the charge API and posts each emitted
- * result into the shared pagingData. Along the way it reports status codes through status. Success
- * wraps the returned data, while an error wraps null together with the exception.
+ * result into chargingLogsLiveData. Along the way it reports status codes through status. Success
+ * posts the returned data, while an error posts null.
  */
 package com.bravobex.vehiclecore.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.bravobex.base.bean.BasePagingData
 import com.bravobex.base.extension.baseFlowRequest
 import com.bravobex.base.model.BaseModel
 import com.bravobex.base.net.NetService
@@ -34,13 +33,13 @@ class VehicleChargingRecordModel : BaseModel() {
                 request,
                 request.vin
             )
-        }, status = status).collect {
+        }, data = status).collect {
             // postValue is used, so results can be delivered from whatever thread the flow emits
             // on.
-            pagingData.postValue(
+            chargingLogsLiveData.postValue(
                 when (it) {
                     is ResultBean.Success -> {
-                        BasePagingData(it.data)
+                        it.data
                     }
 
                     is ResultBean.Error -> {
@@ -50,9 +49,8 @@ class VehicleChargingRecordModel : BaseModel() {
                         } else {
                             status.postValue(3)
                         }
-                        // Observers still receive a paging item on failure, carrying null data
-                        // plus the exception.
-                        BasePagingData(null, it.exception)
+                        // Observers still receive a value on failure, null data.
+                        null
                     }
                 }
             )

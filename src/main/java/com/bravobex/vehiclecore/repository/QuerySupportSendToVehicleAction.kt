@@ -23,7 +23,7 @@ class QuerySupportSendToVehicleAction(
             val service = NetService.getRetrofitService(HuServiceApi::class.java)
             // Only the two ResultBean cases are handled, so every reply that gets through the call
             // overwrites the flow.
-            when(val bean = handlerErrorResult(service.isSendVehicle(newCar.vin)))   {
+            when(val bean = service.isSendVehicle(newCar.vin).handlerErrorResult())   {
                 is ResultBean.Success -> {
                     repository.sendPoi2VehicleEnableFlow.value = bean.data
                 }

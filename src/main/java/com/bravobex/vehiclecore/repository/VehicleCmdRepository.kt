@@ -524,7 +524,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
 
             if (isSuccess) {
                 // Records currentBeanCmd, not the bean parameter, as the last successful command.
-                ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+                ExceptionValue.lastSuccessCmdForException = currentBeanCmd
                 notifyVehicleStatusWhenRemoteControlSuccess(bean)
             }
         } else {
@@ -555,7 +555,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             remoteResult.resultMessage = map
 
             if (isSuccess) {
-                ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+                ExceptionValue.lastSuccessCmdForException = currentBeanCmd
                 notifyVehicleStatusWhenRemoteControlSuccess(bean)
             }
         }
@@ -787,7 +787,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             // "1-1-9".
             remoteResult.resultMessage = mapOf(bean.cmdName to it.resultMsg)
             // As in the T5 path, the recorded command is currentBeanCmd, not the rewritten bean.
-            ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+            ExceptionValue.lastSuccessCmdForException = currentBeanCmd
             // Uses the rewritten bean, so the status field that gets updated follows the
             // server-reported operation.
             notifyVehicleStatusWhenRemoteControlSuccess(bean)
