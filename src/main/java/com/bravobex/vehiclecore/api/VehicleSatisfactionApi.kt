@@ -44,7 +44,7 @@ interface VehicleSatisfactionApi {
     @Description(value = "保存评价内容")
     suspend fun createEvaluateAPP(
         @Body req: CreateEvaluateAPPReq,
-        @Header("requestNo") requestNoCode: String = CmdRequestFactory.getCmdSeqNo()
+        @Header("requestNo") requestNoCode: String = CmdRequestFactory.cmdSeqNo
     ): BaseBean<Any>
 
 }

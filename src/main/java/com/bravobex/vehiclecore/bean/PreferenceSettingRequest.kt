@@ -47,5 +47,19 @@ data class PreferenceSettingRequest(
     var frontSunshadeState: String? = null,
     var backSunshadeState: String? = null,
     var frontSunshadeInitState: String? = null,
-    var backSunshadeInitState: String? = null
+    var backSunshadeInitState: String? = null,
+    var airCleanerTime: String? = null,
+    var airIonStatusTime: String? = null,
+    var auxiliarySetting: String? = null,
+    var chilledDrawerTemperature: String? = null,
+    var foodZoneTemperature: String? = null,
+    var freezeDrawerTemperature: String? = null,
+    var freezerTemperature: String? = null,
+    var freshLayerTemperature: String? = null,
+    var frozenDrawerTemperature: String? = null,
+    var hevIgStartupTime: String? = null,
+    var meatZoneTemperature: String? = null,
+    var refrigeratorMultiTemperatureDrawerTemperature: String? = null,
+    var refrigeratorOperationMode: String? = null,
+    var refrigeratorOperationTime: String? = null
 ) : Serializable

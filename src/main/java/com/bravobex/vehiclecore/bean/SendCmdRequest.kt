@@ -24,5 +24,9 @@ data class SendCmdRequest(
     var windMode: String? = null,
     var openAngle: String? = null,
     var seatHeating: SeatHeating? = null,
-    var seatId: String? = null
+    var seatId: String? = null,
+    var airTime: String? = null,
+    var heatTemp: String? = null,
+    var button: String? = null,
+    var seatHeatingType: String? = null
 ):Serializable

@@ -42,7 +42,7 @@ object CmdRequestFactory {
 
     /**
      * Evaluated once on first access and true from then on. Every guard below has the form
-     * `!T5_CONTROL && !car.isT5Car`, so while this is true that guard is false for every car. In
+     * `!T5_CONTROL && !car.isT5Car()`, so while this is true that guard is false for every car. In
      * that case the SendCmdRequest branches and the early returns are skipped and the T5 map body
      * is built.
      */
@@ -213,7 +213,7 @@ object CmdRequestFactory {
         // Away mode is built only on the T5 path; when the guard holds, the method returns without
         // sending anything. Status 0 selects body value "0" and any other status "1", under key
         // "0x35". No preference is saved.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = if (bean.status == 0) {
@@ -233,7 +233,7 @@ object CmdRequestFactory {
         // Shares key "0x18" with cmdActiveHeat. The two bodies differ only in Activation's second
         // argument, "2" here and "3" there. The first argument is "1" for status 0 and "2" for any
         // other status.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = if (bean.status == 0) {
@@ -249,7 +249,7 @@ object CmdRequestFactory {
     fun cmdActiveHeat(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // Same shape as cmdPluggedIn, with second Activation argument "3". No preference is saved
         // and nothing is sent when the guard holds.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = if (bean.status == 0) {
@@ -266,7 +266,7 @@ object CmdRequestFactory {
         // On the SendCmdRequest path, status 0 sends command "5" and any other status "6". The
         // return that follows keeps the T5 request below from also being sent. The T5 body is key
         // "0x05" with "1" or "2" and a second field of "0".
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "5"
             } else {
@@ -302,7 +302,7 @@ object CmdRequestFactory {
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, airIonStatusTime = (airIonStatusTime * 60).toString()))
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "1"
             } else {
@@ -337,9 +337,9 @@ object CmdRequestFactory {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, hevIgStartupTime = (airIonStatusTime * 60).toString()))
         }
         // This is the positive form of the usual guard, and there is no SendCmdRequest fallback.
-        // If neither T5_CONTROL nor car.isT5Car holds, a start request still saves the preference
+        // If neither T5_CONTROL nor car.isT5Car() holds, a start request still saves the preference
         // but nothing is sent.
-        if (T5_CONTROL || car.isT5Car) {
+        if (T5_CONTROL || car.isT5Car()) {
             val map = if (bean.status == 0) {
                 mapOf("0x37" to CmdBody("1", airIonStatusTime.toString()))
             } else {
@@ -356,7 +356,7 @@ object CmdRequestFactory {
         // what lets the compiler see them as definitely assigned.
         val window: String?
         val light: String?
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             // Maps the value set by productRequest: "0" gives "11", "1" gives "12" and "2" gives
             // "7". Any other value yields an empty command string, which is still sent.
             val requestCommand = when (bean.value) {
@@ -402,7 +402,7 @@ object CmdRequestFactory {
         // builder cannot move a single window.
         val openValue = 3
         val closeValue = 0
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "10"
             } else {
@@ -434,7 +434,7 @@ object CmdRequestFactory {
     fun cmdBackDoor(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // On the SendCmdRequest path, status 0 sends "14" and any other status "15", then returns.
         // On the T5 path the key is "0x09" with "1" or "2" and a second field of "0".
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "14"
             } else {
@@ -467,7 +467,7 @@ object CmdRequestFactory {
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, rearDefrostTime = (rearDemisterTime * 60).toString()))
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             // Command "20" starts and "21" stops; airTime carries the multiplied duration on start
             // only.
             val requestCommand = if (bean.status == 0) {
@@ -478,8 +478,8 @@ object CmdRequestFactory {
             val request = SendCmdRequest(car.vin, "0", requestCommand, vin, type, cmdSeqNo, airTime = if (bean.status == 0) (rearDemisterTime * 60).toString() else null)
             cmdModel.sendCmd(request, bean)
         } else {
-            // Both T5 bodies set backTime = "1" under key "0x0B", the same key cmdFrontDefrost
-            // uses; only the frontTime or backTime flag tells the two apart. Start carries switch
+            // Both T5 bodies set defrostBack = "1" under key "0x0B", the same key cmdFrontDefrost
+            // uses; only the defrostFront or defrostBack flag tells the two apart. Start carries switch
             // "1" and the unmultiplied duration, while stop carries only switch "2".
             val map = if (bean.status == 0) {
                 mapOf(
@@ -487,7 +487,7 @@ object CmdRequestFactory {
                         defrost = Defrost(
                         "1",
                         rearDemisterTime.toString(),
-                        backTime = "1"
+                        defrostBack = "1"
                     )
                     )
                 )
@@ -496,7 +496,7 @@ object CmdRequestFactory {
                     "0x0B" to CmdBody(
                         defrost = Defrost(
                         "2",
-                        backTime = "1"
+                        defrostBack = "1"
                     )
                     )
                 )
@@ -518,7 +518,7 @@ object CmdRequestFactory {
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, frontDefrostTime = (frontDemisterTime * 60).toString()))
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             // Uses its own command pair, "999999" to start and "999998" to stop, with the
             // multiplied duration in airTime on start.
             val requestCommand = if (bean.status == 0) {
@@ -529,15 +529,15 @@ object CmdRequestFactory {
             val request = SendCmdRequest(car.vin, "0", requestCommand, vin, type, cmdSeqNo, airTime = if (bean.status == 0) (frontDemisterTime * 60).toString() else null)
             cmdModel.sendCmd(request, bean)
         } else {
-            // Same "0x0B" key and Defrost shape as rear defrost, set apart by frontTime = "1"
-            // instead of backTime.
+            // Same "0x0B" key and Defrost shape as rear defrost, set apart by defrostFront = "1"
+            // instead of defrostBack.
             val map = if (bean.status == 0) {
                 mapOf(
                     "0x0B" to CmdBody(
                         defrost = Defrost(
                         "1",
                         frontDemisterTime.toString(),
-                        frontTime = "1"
+                        defrostFront = "1"
                     )
                     )
                 )
@@ -546,7 +546,7 @@ object CmdRequestFactory {
                     "0x0B" to CmdBody(
                         defrost = Defrost(
                         "2",
-                        frontTime = "1"
+                        defrostFront = "1"
                     )
                     )
                 )
@@ -560,7 +560,7 @@ object CmdRequestFactory {
     fun cmdSkylight(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // On the SendCmdRequest path, status 0 sends "22" with controlValue "10", and any other
         // status sends "13" with controlValue null, in the same twelfth slot cmdWindow uses.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "22"
             } else {
@@ -588,7 +588,7 @@ object CmdRequestFactory {
     fun cmdSunShade(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // On the SendCmdRequest path, status 0 sends "25" and any other status "24", with
         // controlValue "10" on open only.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "25"
             } else {
@@ -646,7 +646,7 @@ object CmdRequestFactory {
                 )
             )
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "3"
             } else {
@@ -742,7 +742,7 @@ object CmdRequestFactory {
                     rightThirdRowSeat = rightThirdRowSeat
                 )
             )
-            if (!T5_CONTROL && !car.isT5Car) {
+            if (!T5_CONTROL && !car.isT5Car()) {
                 // The SendCmdRequest carries only the two front seats. When car.driverIsRight() is
                 // true, the right front level goes in SeatHeating's first position and the left in
                 // its second; otherwise the order is left then right.
@@ -771,7 +771,7 @@ object CmdRequestFactory {
                     cmdSeqNo,
                     button = bean.value,
                     airTime = (heatingControlTime * 60).toString(),
-                    seat = seatHeating,
+                    seatHeating = seatHeating,
                     seatHeatingType = requestCommand)
                 cmdModel.sendCmd(request, bean)
             } else {
@@ -803,7 +803,7 @@ object CmdRequestFactory {
         // Turn-off path, reached for any status other than 0. The SendCmdRequest variant is
         // command "17" with seatHeatingType "0" and no per-seat data, and no preference is saved
         // for turn-off.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val request = SendCmdRequest(car.vin, "0", "17", vin, type, cmdSeqNo, button = bean.value, seatHeatingType = "0")
             cmdModel.sendCmd(request, bean)
             return
@@ -904,10 +904,10 @@ object CmdRequestFactory {
 
     //空闲充电
     fun cmdIdleCharging(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int, vin: String?) {
-        // bean.value is passed straight through as isIdleCharging. Unlike the other builders, the
+        // bean.value is passed straight through as idleCharging. Unlike the other builders, the
         // VIN comes from bean.vin via toString() rather than car.vin, and type is always 1
         // whatever was passed in. There is no T5 guard.
-        val map = mapOf("0x12" to CmdBody(isIdleCharging = bean.value))
+        val map = mapOf("0x12" to CmdBody(idleCharging = bean.value))
         val request = SendT5CmdDto(bean.vin.toString(), cmdSeqNo, "0", map, vin, 1)
         cmdModel.sendT5Cmd(request, bean)
     }
@@ -924,7 +924,7 @@ object CmdRequestFactory {
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, steeringWheelHeatingTime = (steeringWheelTime * 60).toString()))
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
                 "49"
             } else {
@@ -959,7 +959,7 @@ object CmdRequestFactory {
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, frontWindshieldFullScreenHeatingTime = (acFrontWinHeatTime * 60).toString()))
         }
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             // Command "46" starts and "47" stops, with airTime on start only. On the T5 path the
             // key is "0x2A", with "1" and the duration or "2" and "0".
             val requestCommand = if (bean.status == 0) {
@@ -984,7 +984,7 @@ object CmdRequestFactory {
     fun cmdUVCDisinfectionLight(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // Built only on the T5 path: status 0 sends "1" under "0x25" and any other status "2".
         // Nothing is saved.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = if (bean.status == 0) {
@@ -999,7 +999,7 @@ object CmdRequestFactory {
     //空气UVC除菌
     fun cmdUVSanitizer(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // Same shape as cmdUVCDisinfectionLight, under key "0x1F".
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = if (bean.status == 0) {
@@ -1017,7 +1017,7 @@ object CmdRequestFactory {
         // ready-made CmdBody in its extra. A missing child, or one whose extra is not a CmdBody,
         // is skipped without error. Each body goes under the key its single-function builder uses,
         // and the matching preference fields are copied from it.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val body = mutableMapOf<String,CmdBody>()
@@ -1096,7 +1096,7 @@ object CmdRequestFactory {
     ) {
         // Built only on the T5 path: "1" under "0x01". cmdStopChargingControl shares the key and
         // sends "2".
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = mapOf("0x01" to CmdBody("1"))
@@ -1115,7 +1115,7 @@ object CmdRequestFactory {
         vin: String?
     ) {
         // Mirror of cmdStartChargingControl with switch "2"; status and value are ignored.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = mapOf("0x01" to CmdBody("2"))
@@ -1257,7 +1257,7 @@ object CmdRequestFactory {
     fun cmdAirSuspension(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int, vin: String?) {
         // Built only on the T5 path. bean.value goes unchanged into AirSuspension under "0x3C";
         // status is not read and nothing is saved.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
         val map = mapOf("0x3C" to CmdBody(airSuspension = AirSuspension(bean.value)))
@@ -1269,10 +1269,10 @@ object CmdRequestFactory {
     fun cmdScoSetLimitAirSuspension(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int, vin: String?) {
         // Built only on the T5 path. bean.value goes unchanged into SocSetLimit under "0x2D", with
         // no parsing or range check here.
-        if (!T5_CONTROL && !car.isT5Car) {
+        if (!T5_CONTROL && !car.isT5Car()) {
             return
         }
-        val map = mapOf("0x2D" to CmdBody(socSetLimit = SocSetLimit(bean.value)))
+        val map = mapOf("0x2D" to CmdBody(soc = SocSetLimit(bean.value)))
         val request = SendT5CmdDto(car.vin, cmdSeqNo, "0", map, vin, type)
         cmdModel.sendT5Cmd(request, bean)
     }

@@ -78,7 +78,7 @@ object VehicleMqttHelper {
         }
 
         val mqttClient = getClient(vin)
-        val previousOptions = mqttClient?.getMqttConnectOptions()
+        val previousOptions = mqttClient?.mqttConnectOptions
         // Auto-reconnect is off, so a dropped link is not restored here; the watchdog reports the
         // silence to onError instead.
         val options = MqttConnectOptions().apply {
@@ -124,14 +124,14 @@ object VehicleMqttHelper {
             printILog(TAG,
                 "mqtt_status(${mqttClientId.hashCode()}) start connect $mqttServiceUrl, $mqttClientId\uff0c ${options.userName}")
             MqttClientInstance(
-                serverUrl = mqttServiceUrl!!,
+                serviceURI = mqttServiceUrl!!,
                 clientId = mqttClientId,
-                connectOptions = options,
-                subscribes = listOf(
+                mqttConnectOptions = options,
+                mqttSubscribeList = listOf(
                     MqttSubscribe(
-                        topic = "app-push/dde-status-$vin",
+                        subTile = "app-push/dde-status-$vin",
                         qos = 2,
-                        onMessage = { json ->
+                        msgCallback = { json ->
                             if (json != null) {
                                 // Each non-null message restarts the one-minute timer, so the
                                 // error fires only after a full minute of silence; a null payload
@@ -143,10 +143,10 @@ object VehicleMqttHelper {
                         }
                     )
                 ),
-                logCallback = {
+                log = {
                     printILog(TAG, it)
                 },
-                actionListener = object : IMqttActionListener {
+                iMqttActionListener = object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken?) {
                         printDLog(TAG, "mqtt_status(${mqttClientId.hashCode()}) connect onSuccess")
                     }

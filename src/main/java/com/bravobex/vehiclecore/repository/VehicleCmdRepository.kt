@@ -39,6 +39,7 @@ import com.bravobex.vehiclecore.constant.SearchControlType
 import com.bravobex.vehiclecore.constant.VehicleCapabilityCode
 import com.bravobex.vehiclecore.db.VehicleDataBase
 import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity
+import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity.Companion.hasCarOpen
 import com.bravobex.vehiclecore.helper.chairControlLeftBackAir
 import com.bravobex.vehiclecore.helper.chairControlLeftBackHeat
 import com.bravobex.vehiclecore.helper.chairControlLeftFrontAir

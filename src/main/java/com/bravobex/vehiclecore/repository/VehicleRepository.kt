@@ -968,7 +968,7 @@ class VehicleRepository : VehicleBaseRepository() {
 
         fun supportSendToVehicleAbility(): Boolean = isSupportCapability("1-3-1")
 
-        private val TAG = VehicleRepository::class.java.simpleName
+        internal val TAG = VehicleRepository::class.java.simpleName
         /**
          * Read by the vehicle filter, MQTT start and preference saving. clearVehicle resets it to
          * false.
