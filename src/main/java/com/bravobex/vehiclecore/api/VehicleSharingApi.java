@@ -53,7 +53,7 @@ public interface VehicleSharingApi {
      * 分享记录详情
      */
     @Description("获取分享详情")
-    @GET("app-api/api/v1.0/vehicleAuthorization/cancel/{authorizationId}")
+    @GET("app-api/api/v1.0/vehicleAuthorization/{authorizationId}")
     Object getShareDetail(
             @Path("authorizationId") @NotNull String authorizationId,
             Continuation<? super BaseBean<ShareRecordDetailResponse>> $completion

@@ -1,11 +1,14 @@
 /*
  * Loads the remote item for a vin and user role and hands each result to
- * FinVehicleRemoteItemByVinAndRoleCollector.
+ * FindVehicleItemCollector.
  */
 package com.bravobex.vehiclecore.bean
 
+import com.bravobex.vehiclecore.model.FindVehicleItemCall
+import com.bravobex.vehiclecore.model.FindVehicleItemCollector
+import com.bravobex.vehiclecore.model.VehicleSharingModel
 import com.bravobex.base.extension.baseFlowRequest
 
 suspend fun VehicleSharingModel.finVehicleRemoteItemByVinAndRole(vin: String, userRole: Int) =
-    baseFlowRequest { finVehicleRemoteItemByVinAndRoleRequest(vin, userRole) }
-        .collect(FinVehicleRemoteItemByVinAndRoleCollector(this))
+    baseFlowRequest { FindVehicleItemCall(vin, userRole)() }
+        .collect(FindVehicleItemCollector(this))

@@ -3,6 +3,8 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import java.io.Serializable
+
 data class OpenFromCloseDto(
     val avoidClose: Int,
     val time: Int,

@@ -4,6 +4,7 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import com.bravobex.vehiclecore.model.VehicleSharingModel
 import androidx.lifecycle.MutableLiveData
 import com.bravobex.base.extension.toast
 import com.bravobex.base.net.bean.ResultBean

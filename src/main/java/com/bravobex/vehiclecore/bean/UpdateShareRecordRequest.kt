@@ -3,6 +3,8 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import java.io.Serializable
+
 data class UpdateShareRecordRequest(
     val closingTime: String? = null,
     val comment: String? = null,

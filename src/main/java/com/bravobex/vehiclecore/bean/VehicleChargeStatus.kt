@@ -3,6 +3,8 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import java.io.Serializable
+
 data class VehicleChargeStatus(
     val lastUpdate: Long,
     val apptAirSts: Int,

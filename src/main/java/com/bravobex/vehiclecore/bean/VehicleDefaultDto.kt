@@ -3,6 +3,8 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import java.io.Serializable
+
 data class VehicleDefaultDto(
     val vin: String,
     val salesMarket: String? = "",

@@ -9,7 +9,7 @@ package com.bravobex.vehiclecore.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.base.utils.blankj.Utils
@@ -78,7 +78,7 @@ abstract class VehicleDataBase : RoomDatabase() {
             val sql = "update `$table` set " + columns.joinToString(",") { "`$it`=?" } +
                     " where vin in (" + vins.joinToString(",") { "?" } + ")"
             runCatching {
-                DBUtil.performBlocking(getInstance(), false, true) { connection ->
+                performBlocking(getInstance(), false, true) { connection ->
                     val statement = connection.prepare(sql)
                     try {
                         var index = 1

@@ -457,12 +457,12 @@ object CmdRequestFactory {
     //后备玻璃除霜
     fun cmdBackDefrost(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String?) {
         // Same parse-with-fallback as the other timed builders, defaulting to
-        // DefaultValue.rearDemisterTime.default. On start, the value times 60 is saved as
+        // DefaultValue.getRearDemisterTime().default. On start, the value times 60 is saved as
         // rearDefrostTime, so 15 becomes "900".
         val rearDemisterTime = try {
-            bean.value?.toInt() ?: DefaultValue.rearDemisterTime.default
+            bean.value?.toInt() ?: DefaultValue.getRearDemisterTime().default
         } catch (e: Exception) {
-            DefaultValue.rearDemisterTime.default
+            DefaultValue.getRearDemisterTime().default
         }
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, rearDefrostTime = (rearDemisterTime * 60).toString()))
@@ -619,7 +619,7 @@ object CmdRequestFactory {
             // DefaultValue.AIR_TIME.default. A non-numeric value at any step throws inside the
             // try, so the catch jumps straight to the default and skips the later sources.
             // Example: with no child and a config value of 900, the result is 15.
-            bean.child?.find { it.cmdName == "1-1-9-1-2" }?.cmdValue?.toInt()
+            bean.child?.find { it.cmdName == "1-1-9-1-2" }?.getCmdValue()?.toInt()
                 ?: VehicleRepository.vehicleBasicsInfo?.config?.airConditionerStatusTime?.toInt()?.div(60)
                 ?: DefaultValue.AIR_TIME.default
         } catch (e: Exception) {
@@ -629,7 +629,7 @@ object CmdRequestFactory {
             // The temperature follows the same order, using the "1-1-9-1-1" child and then config
             // airConditionerTemperature, but without any division. A bad child value also skips
             // the config value and goes to the default.
-            bean.child?.find { it.cmdName == "1-1-9-1-1" }?.cmdValue?.toInt()
+            bean.child?.find { it.cmdName == "1-1-9-1-1" }?.getCmdValue()?.toInt()
                 ?: VehicleRepository.vehicleBasicsInfo?.config?.airConditionerTemperature?.toInt()
                 ?: DefaultValue.AIR_TEMP.default
         } catch (e: Exception) {
@@ -724,7 +724,7 @@ object CmdRequestFactory {
             // non-numeric value into DefaultValue.SEAT_TIME.default, the same result as a missing
             // child.
             val heatingControlTime = runCatching {
-                bean.child?.find { it.cmdName == "1-1-10-1-1" }?.cmdValue?.toInt() ?: DefaultValue.SEAT_TIME.default
+                bean.child?.find { it.cmdName == "1-1-10-1-1" }?.getCmdValue()?.toInt() ?: DefaultValue.SEAT_TIME.default
             }.getOrDefault(DefaultValue.SEAT_TIME.default)
 
             // All six levels, the mode from bean.value and the duration times 60 are saved before
@@ -949,12 +949,12 @@ object CmdRequestFactory {
 
     //前风窗加热
     fun cmdAcFrontWinHeat(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String? = null) {
-        // Defaults to DefaultValue.windshieldTime.default. On start, the value times 60 is saved
+        // Defaults to DefaultValue.getWindshieldTime().default. On start, the value times 60 is saved
         // as frontWindshieldFullScreenHeatingTime.
         val acFrontWinHeatTime = try {
-            (bean.value?.toInt() ?: DefaultValue.windshieldTime.default)
+            (bean.value?.toInt() ?: DefaultValue.getWindshieldTime().default)
         } catch (e: Exception) {
-            DefaultValue.windshieldTime.default
+            DefaultValue.getWindshieldTime().default
         }
         if (bean.status == 0) {
             model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, frontWindshieldFullScreenHeatingTime = (acFrontWinHeatTime * 60).toString()))

@@ -8,12 +8,12 @@ import com.bravobex.base.extension.baseFlowRequest
 
 internal class CancelShareAction(
     private val authorizationId: String,
-    private val vin: String,
+    private val vin: String?,
     private val model: VehicleSharingModel
 ) {
     suspend fun run() {
         baseFlowRequest {
-            CancelShareCall(authorizationId, vin).invoke()
+            cancelShareRequest(authorizationId, vin)
         }.collect(CancelShareCollector(model))
     }
 }

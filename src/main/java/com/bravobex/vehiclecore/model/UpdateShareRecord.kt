@@ -5,7 +5,9 @@
 package com.bravobex.vehiclecore.model
 
 import com.bravobex.base.extension.baseFlowRequest
+import com.bravobex.vehiclecore.bean.UpdateShareRecordCollector
 import com.bravobex.vehiclecore.bean.UpdateShareRecordRequest
+import com.bravobex.vehiclecore.bean.updateShareRecordRequest
 
 internal suspend fun VehicleSharingModel.updateShareRecord(authorizationId: String, body: UpdateShareRecordRequest) =
-    baseFlowRequest({ updateShareRecordRequest(authorizationId, body) }).collect(UpdateShareCollector(this))
+    baseFlowRequest({ updateShareRecordRequest(authorizationId, body) }).collect(UpdateShareRecordCollector(this))

@@ -14,6 +14,11 @@ import com.bravobex.base.model.BaseModel
 import com.bravobex.base.net.ServerException
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.vehiclecore.bean.CarInfoUpdateRequest
+import com.bravobex.vehiclecore.bean.ShareSendCodeCollector
+import com.bravobex.vehiclecore.bean.VehicleShareListCollector
+import com.bravobex.vehiclecore.bean.getShareDetail as getShareDetailTask
+import com.bravobex.vehiclecore.bean.getVehicleShareListRequest
+import com.bravobex.vehiclecore.bean.shareSendCodeRequest
 import com.bravobex.vehiclecore.bean.CreateShareRecordRequest
 import com.bravobex.vehiclecore.bean.ShareRecordDetailResponse
 import com.bravobex.vehiclecore.bean.ShareSmsCodeRequest
@@ -21,6 +26,7 @@ import com.bravobex.vehiclecore.bean.UpdateShareRecordRequest
 import com.bravobex.vehiclecore.bean.VehicleSharingResponse
 import com.bravobex.vehiclecore.db.entity.VehicleCapabilityEntity
 import com.bravobex.vehiclecore.repository.VehicleBaseRepository
+import com.bravobex.vehiclecore.model.updateShareRecord as updateShareRecordTask
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -56,8 +62,8 @@ class VehicleSharingModel : BaseModel() {
         // earlier call are gone before the new response is collected.
         list.clear()
         status.postValue(1)
-        baseFlowRequest { vehicleShareListRequest(vin) }
-            .collect(vehicleShareListCollector(this@VehicleSharingModel))
+        baseFlowRequest { getVehicleShareListRequest(vin) }
+            .collect(VehicleShareListCollector(this@VehicleSharingModel))
     }
 
     /**
@@ -68,7 +74,7 @@ class VehicleSharingModel : BaseModel() {
         viewModelScope.launch {
             // Unlike the flow-based calls, no status is posted here; vin defaults to null and is
             // passed through unchanged.
-            cancelShareTask(authorizationId, vin, this@VehicleSharingModel)
+            CancelShareAction(authorizationId, vin, this@VehicleSharingModel).run()
         }
     }
 
@@ -80,7 +86,7 @@ class VehicleSharingModel : BaseModel() {
         viewModelScope.launch {
             status.postValue(1)
             baseFlowRequest { withdrawSharerRequest(vin) }
-                .collect(withdrawSharerCollector(this@VehicleSharingModel))
+                .collect(WithdrawShareCollector(this@VehicleSharingModel))
         }
     }
 
@@ -90,7 +96,7 @@ class VehicleSharingModel : BaseModel() {
      */
     fun getShareDetail(authorizationId: String) {
         viewModelScope.launch {
-            getShareDetailTask(authorizationId, this@VehicleSharingModel)
+            getShareDetailTask(authorizationId)
         }
     }
 
@@ -98,19 +104,19 @@ class VehicleSharingModel : BaseModel() {
         viewModelScope.launch {
             status.postValue(1)
             baseFlowRequest { shareSendCodeRequest(request) }
-                .collect(shareSendCodeCollector(this@VehicleSharingModel))
+                .collect(ShareSendCodeCollector(this@VehicleSharingModel))
         }
     }
 
     fun createShareRecord(body: CreateShareRecordRequest) {
         viewModelScope.launch {
-            createShareRecordTask(body, this@VehicleSharingModel)
+            CreateShareRecordAction(body, this@VehicleSharingModel).run()
         }
     }
 
     fun updateShareRecord(authorizationId: String, body: UpdateShareRecordRequest) {
         viewModelScope.launch {
-            updateShareRecordTask(authorizationId, body, this@VehicleSharingModel)
+            updateShareRecordTask(authorizationId, body)
         }
     }
 
@@ -119,7 +125,7 @@ class VehicleSharingModel : BaseModel() {
      */
     fun finVehicleRemoteItemByVinAndRole(vin: String, role: Int) {
         viewModelScope.launch {
-            finVehicleRemoteItemByVinAndRoleTask(vin, role, this@VehicleSharingModel)
+            FindVehicleItemAction(vin, role, this@VehicleSharingModel).run()
         }
     }
 
@@ -134,8 +140,7 @@ class VehicleSharingModel : BaseModel() {
             runCatching {
                 // The collector receives the new display name, the original request and this async
                 // scope in addition to the model.
-                baseFlowRequest { editVehicleInfoRequest(req) }
-                    .collect(editVehicleInfoCollector(this@VehicleSharingModel, newDisplayName, req, this))
+                EditVehicleInfoAction(req, newDisplayName, this@VehicleSharingModel, this).run()
             }
         }
     }

@@ -16,8 +16,8 @@ internal suspend fun normalizeBasicsInfo(vehicleBasicsInfoFlow: MutableStateFlow
     LogUtils.iTag(VehicleRepository.TAG, "偏好: " + it?.vin + ", " + it?.config)
     // The cap is 60 times rearDemisterTime.max: if max were 15, a stored "1200" becomes "900".
     it?.config?.rearDefrostTime?.toIntOrNull()?.let { time ->
-        if (time > 60 * DefaultValue.rearDemisterTime.max) {
-            it.config?.rearDefrostTime = (60 * DefaultValue.rearDemisterTime.max).toString()
+        if (time > 60 * DefaultValue.getRearDemisterTime().max) {
+            it.config?.rearDefrostTime = (60 * DefaultValue.getRearDemisterTime().max).toString()
         }
     }
     it?.config?.engineStatusTime?.toIntOrNull()?.let { time ->

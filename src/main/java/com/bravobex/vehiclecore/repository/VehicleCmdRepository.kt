@@ -1060,7 +1060,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             val time = runCatching {
                                 (bean as? RemoteConvertBean)?.child?.firstOrNull {
                                     it.cmdName == "1-1-9-1-2"
-                                }?.cmdValue?.toInt()
+                                }?.getCmdValue()?.toInt()
                                     ?: VehicleRepository.vehicleBasicsInfo?.config?.airConditionerStatusTime?.toInt()
                                         ?.div(60)
                                     ?: DefaultValue.AIR_TIME.default
@@ -1356,7 +1356,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 (bean as? RemoteConvertBean)?.child?.firstOrNull { it.cmdName == "1-1-10-1-1" }
-                                    ?.cmdValue?.toInt() ?: DefaultValue.SEAT_TIME.default
+                                    ?.getCmdValue()?.toInt() ?: DefaultValue.SEAT_TIME.default
                             }.getOrElse {
                                 DefaultValue.SEAT_TIME.default
                             }
@@ -1613,9 +1613,9 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             val time = runCatching {
                                 // Minutes come from bean.value, with rearDemisterTime.default as
                                 // the fallback.
-                                bean.value?.toInt() ?: DefaultValue.rearDemisterTime.default
+                                bean.value?.toInt() ?: DefaultValue.getRearDemisterTime().default
                             }.getOrElse {
-                                DefaultValue.rearDemisterTime.default
+                                DefaultValue.getRearDemisterTime().default
                             }
                             // Keyed "1-1-5" for both "1-1-5" and "1-1-37". When it fires, it
                             // writes a one-field map that resets only rear defrost.
