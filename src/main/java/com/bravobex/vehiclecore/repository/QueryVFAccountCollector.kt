@@ -26,7 +26,7 @@ class QueryVFAccountCollector(
                 }
                 // Missing account data also shows the register guide
                 val wfAccountBean = value.data
-                if (wfAccountBean != null && !wfAccountBean.isNotCertified) {
+                if (wfAccountBean != null && !wfAccountBean.isNotCertified()) {
                     repository.vfRegisterGuideFlow.emit(false)
                     return
                 }

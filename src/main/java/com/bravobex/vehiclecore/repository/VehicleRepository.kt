@@ -38,7 +38,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
@@ -319,7 +322,7 @@ class VehicleRepository : VehicleBaseRepository() {
      * A null or empty server list is treated as having no vehicles, and everything is cleared
      * instead of writing an empty set.
      */
-    fun insetAllVehicles(vehicles: MutableList<VehicleCarInfoEntity>?) {
+    fun insetAllVehicles(vehicles: List<VehicleCarInfoEntity>?) {
         if (vehicles.isNullOrEmpty()) {
             clearVehicle()
             return
@@ -739,9 +742,9 @@ class VehicleRepository : VehicleBaseRepository() {
         // agentGwId、testUser 使用默认值
         val bean = CheckProtocolsBean(
             arrayListOf(11),
-            countryCode = LanguageUtil.getSelectedCountryCodeIOS2(),
+            country = LanguageUtil.getSelectedCountryCodeIOS2(),
             gwId = userAccountService.userInfo.gwId.orEmpty(),
-            modelCode = vehicleCarInfoEntity.modelCode.orEmpty(),
+            vehicleType = vehicleCarInfoEntity.modelCode.orEmpty(),
             vin = vehicleCarInfoEntity.vin,
         )
         // The request runs in a separate coroutine, so this function returns before the result
@@ -830,16 +833,16 @@ class VehicleRepository : VehicleBaseRepository() {
 
         val isTServiceProtocolsNeedUpdate: Boolean get() = instance.checkTServiceProtocolsFlow.value?.isNeedToUpdate == true
         val iovHasExpired: Boolean get() = instance.iovHasExpiredFlow.value == true
-        val isDeepSleep: Boolean get() = instance.tboxStatusFlow.value?.isDeepSleep ?: false
+        val isDeepSleep: Boolean get() = instance.tboxStatusFlow.value?.isDeepSleep() ?: false
 
         /**
          * Written only inside this class. In the code here the lists are only reset to empty, in
          * resetAll. The helpers below read functionsCode.
          */
         var functionsCode = listOf<String>()
-            private set
+            internal set
         var functionsCodeMy = listOf<String>()
-            private set
+            internal set
 
         /**
          * isMpv is true if any of the three listed codes is present. isThirdSeat also counts as
@@ -974,6 +977,7 @@ class VehicleRepository : VehicleBaseRepository() {
          * false.
          */
         var isVirtualVehicleMode = false
+        const val REQUEST_PREFERENCE_SETTING_SUCCESS = 200
         var virtualVehiclePin = "123456"
 
         const val SERVICE_REMOTE_CONTROL = "TRU001"
