@@ -40,17 +40,17 @@ private fun defaultErrorHandler(it: Throwable): ResultBean.Error<Nothing> {
 }
 
 fun <T> baseFlowRequest(
-    request: suspend () -> BaseBean<T>,
+    request: suspend () -> BaseBean<T>?,
     errorHandler: (Throwable) -> ResultBean<T> = ::defaultErrorHandler,
-    data: MutableLiveData<Int>? = null,
+    status: MutableLiveData<Int>? = null,
     postStatusContent: Boolean = true
 ): Flow<ResultBean<T>> {
     return flow {
         runCatching {
             // Status 1 is posted only when the network is up, so an offline call goes straight
             // from no status to 2.
-            if (NetUtils.isNetworkConnected() && data != null) {
-                data.postValue(1)
+            if (NetUtils.isNetworkConnected() && status != null) {
+                status.postValue(1)
             }
             request()
         }.onFailure {
@@ -60,20 +60,20 @@ fun <T> baseFlowRequest(
             emit(errorData)
             // For example, with no network the default handler gives L00002, so 2 is posted; any
             // other failure posts 3.
-            data?.postValue(if (errorData.exception.errorCode == "L00002") 2 else 3)
+            status?.postValue(if (errorData.exception.errorCode == "L00002") 2 else 3)
             return@flow
         }.onSuccess {
             // 业务异常，则处理错误异步进行处理数据
-            if (!it.isSuccess()) {
+            if (it?.isSuccess() != true) {
                 val errorData = it.handlerErrorResult()
                 emit(errorData)
                 // A business code of L00002 is also treated as a network problem and posts 2.
-                data?.postValue(if (it.code == "L00002") 2 else 3)
+                status?.postValue(if (it?.code == "L00002") 2 else 3)
                 return@flow
             }
             emit(ResultBean.Success(it.data))
-            if (postStatusContent && data != null) {
-                data.postValue(6)
+            if (postStatusContent && status != null) {
+                status.postValue(6)
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -98,7 +98,11 @@ val CODE_TOKEN_INVALID_LIST =
  * 业务异常处理
  * @return ResultBean<T>
  */
-fun <T> BaseBean<T>.handlerErrorResult(): ResultBean<T> {
+fun <T> BaseBean<T>?.handlerErrorResult(): ResultBean<T> {
+    // A response without a body counts as a failed request.
+    if (this == null) {
+        return ResultBean.Error(ServerException("L00001", ResourceUtils.getString(R.string.network_fail)))
+    }
     if (isSuccess()) {
         return ResultBean.Success(data)
     }
@@ -153,7 +157,7 @@ fun <T> BaseBean<T>.handlerErrorResult(): ResultBean<T> {
  * 执行 suspend 挂起函数，并捕获异常
  * @return ResultBean<T>
  */
-suspend fun <T> runCatchingAndHandlerErrorResult(function: suspend () -> BaseBean<T>): ResultBean<T> {
+suspend fun <T> runCatchingAndHandlerErrorResult(function: suspend () -> BaseBean<T>?): ResultBean<T> {
     // Anything thrown by the call or by handlerErrorResult becomes L00001, whatever the
     // connectivity.
     return runCatching {
