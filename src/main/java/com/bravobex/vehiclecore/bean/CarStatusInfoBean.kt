@@ -122,10 +122,10 @@ class CarStatusInfoBean : java.io.Serializable {
                         // The anonymous TypeToken subclass keeps the generic argument, so Gson
                         // builds CarStatusInfoBean objects inside BaseBean instead of generic
                         // maps.
-                        JsonUtil.gson.fromJson<BaseBean<CarStatusInfoBean>>(json, object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
+                        JsonUtil.getGson().fromJson<BaseBean<CarStatusInfoBean>>(json, object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
                     } catch (e: Throwable) {
                         LogUtils.e(e)
-                        JsonUtil.gson.fromJson<BaseBean<CarStatusInfoBean>>("{}", object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
+                        JsonUtil.getGson().fromJson<BaseBean<CarStatusInfoBean>>("{}", object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
                     }
                 } else if (VehicleRepository.isVirtualVehicleMode && featureConfig.virtualVehicleControl == "1" ) {
                     val json = FileUtils.readFileFromAssets(
@@ -133,10 +133,10 @@ class CarStatusInfoBean : java.io.Serializable {
                         "virtual_vehicle/getLastStatus.json"
                     )
                     return try {
-                        JsonUtil.gson.fromJson<BaseBean<CarStatusInfoBean>>(json, object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
+                        JsonUtil.getGson().fromJson<BaseBean<CarStatusInfoBean>>(json, object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
                     } catch (e: Throwable) {
                         LogUtils.e(e)
-                        JsonUtil.gson.fromJson<BaseBean<CarStatusInfoBean>>("{}", object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
+                        JsonUtil.getGson().fromJson<BaseBean<CarStatusInfoBean>>("{}", object : TypeToken<BaseBean<CarStatusInfoBean>>() {}.type)
                     }
                 }
             } catch (e: Exception) {

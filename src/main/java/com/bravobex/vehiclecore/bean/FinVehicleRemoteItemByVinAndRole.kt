@@ -10,5 +10,5 @@ import com.bravobex.vehiclecore.model.VehicleSharingModel
 import com.bravobex.base.extension.baseFlowRequest
 
 suspend fun VehicleSharingModel.finVehicleRemoteItemByVinAndRole(vin: String, userRole: Int) =
-    baseFlowRequest { FindVehicleItemCall(vin, userRole)() }
+    baseFlowRequest({ FindVehicleItemCall(vin, userRole)() })
         .collect(FindVehicleItemCollector(this))

@@ -8,5 +8,5 @@ import com.bravobex.vehiclecore.model.VehicleSharingModel
 import com.bravobex.base.extension.baseFlowRequest
 
 suspend fun VehicleSharingModel.getShareDetail(authorizationId : String) =
-    baseFlowRequest { getShareDetailRequest(authorizationId) }
+    baseFlowRequest({ getShareDetailRequest(authorizationId) })
         .collect(ShareDetailCollector(this))

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
 
 data class OneComfortListResponse(
     @SerializedName("list")
-    var list: List<OneButtonBean>? = null
+    var list: MutableList<OneButtonBean>? = null
 )

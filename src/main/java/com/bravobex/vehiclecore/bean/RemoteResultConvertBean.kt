@@ -6,7 +6,7 @@ package com.bravobex.vehiclecore.bean
 data class RemoteResultConvertBean(
     val bean: RemoteConvertBean,
     var status: Int,
-    var resultMessage: Map<String, String>? = null
+    var resultMessage: Map<String, String?>? = null
 ) {
     var resultCode: String? = null
 

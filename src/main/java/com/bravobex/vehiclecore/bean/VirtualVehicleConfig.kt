@@ -36,13 +36,13 @@ class VirtualVehicleConfig {
                 "virtual_vehicle/virtual_vehicle_config.json"
             )
             try {
-                JsonUtil.gson.fromJson<VirtualVehicleConfig>(json,
+                JsonUtil.getGson().fromJson<VirtualVehicleConfig>(json,
                     object : TypeToken<VirtualVehicleConfig>() {}.type
                 )
             } catch (e: Throwable) {
                 LogUtils.e(e)
                 // Fall back to an empty config when the asset cannot be parsed
-                JsonUtil.gson.fromJson<VirtualVehicleConfig>(
+                JsonUtil.getGson().fromJson<VirtualVehicleConfig>(
                     "{}",
                     object : TypeToken<VirtualVehicleConfig>() {}.type
                 )

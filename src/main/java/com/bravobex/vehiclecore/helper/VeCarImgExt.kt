@@ -318,7 +318,7 @@ object VeCarImgExt {
             carImgs1.find {it.basicDataCode == carImgCode}?.let { carImg1 ->
                 getCarImgBitmap(carImg1.basicDataCode, carImg1.bodyImageDetailsUrl, defaultImg)
             }
-        }?:BitmapFactory.decodeResource(ResourceUtils.getResources(),defaultImg, null)
+        }?:BitmapFactory.decodeResource(ResourceUtils.resources,defaultImg, null)
 
     }
 
@@ -333,7 +333,7 @@ object VeCarImgExt {
         // An existing file is decoded; otherwise download fetches the image and returns it. A null
         // from either path falls back to defaultImg.
         return (if(com.bravobex.base.utils.blankj.FileUtils.isFile(fileCarBodyImg)) ImageUtils.getBitmap(fileCarBodyImg) else download(carImgCode, carImgUrl))
-            ?:BitmapFactory.decodeResource(ResourceUtils.getResources(),defaultImg, null)
+            ?:BitmapFactory.decodeResource(ResourceUtils.resources,defaultImg, null)
     }
 
 

@@ -219,8 +219,8 @@ object VehicleMqttHelper {
             val json = appEnv.mqttPassword.ifEmpty {
                 val passwordMap = hashMapOf<String, String>()
                 passwordMap["rs"] = "2"
-                passwordMap["brand"] = appConfig.getBrand()
-                passwordMap["terminal"] = appConfig.getTerminal()
+                passwordMap["brand"] = appConfig.brand
+                passwordMap["terminal"] = appConfig.terminal
                 passwordMap["language"] = LanguageUtil.getSelectedLanguage()
                 passwordMap["country"] = ChannelInfo.localChannelInfo().countryCodeISO2
                 passwordMap["cVer"] = AppUtils.getAppVersionName()
@@ -254,7 +254,7 @@ object VehicleMqttHelper {
     fun hasClient(vin: String): Boolean {
         // True only when MqttHelper holds an instance for the VIN and that instance has an
         // underlying client.
-        return getClient(vin)?.getClient() != null
+        return getClient(vin)?.client != null
     }
 
     fun getClient(vin: String): MqttClientInstance? {
@@ -278,7 +278,7 @@ object VehicleMqttHelper {
         // underlying client.
         return if (useMqtt) {
             val mqttClient = getClient(vin)
-            mqttClient?.getClient() == null
+            mqttClient?.client == null
         } else {
             false
         }

@@ -49,7 +49,7 @@ class BindVehicleModel : BaseModel() {
             kotlin.runCatching {
                 // The cast requires a BrGetVinCodeRequest. Any other subtype throws inside
                 // runCatching and ends in the onFailure branch.
-                NetService.getRetrofitService(BindingApi::class.java).getBindVinCode(bean = (bean as BrGetVinCodeRequest)).handlerErrorResult().apply {
+                NetService.getRetrofitService(BindingApi::class.java).getBindVinCode(vin = (bean as BrGetVinCodeRequest)).handlerErrorResult().apply {
                     when(this){
                         is ResultBean.Success -> {
                             status.postValue(6)
@@ -77,7 +77,7 @@ class BindVehicleModel : BaseModel() {
         VehicleBaseRepository.bgDispatcher.async {
             status.postValue(1)
             kotlin.runCatching {
-                NetService.getRetrofitService(BindingApi::class.java).bindVehicle(bean = bean).handlerErrorResult().apply {
+                NetService.getRetrofitService(BindingApi::class.java).bindVehicle(request = bean).handlerErrorResult().apply {
                     when(this){
                         is ResultBean.Success -> {
                             status.postValue(6)
@@ -108,7 +108,7 @@ class BindVehicleModel : BaseModel() {
             kotlin.runCatching {
                 // The unbind endpoint URL is read from featureConfig on each call rather than
                 // fixed in the API interface.
-                NetService.getRetrofitService(BindingApi::class.java).unbindVehicle(unbindVehicleUrl = featureConfig.apiUnbindvehicle, bean = unbindVehicleRequest).handlerErrorResult().apply {
+                NetService.getRetrofitService(BindingApi::class.java).unbindVehicle(url = featureConfig.apiUnbindvehicle, request = unbindVehicleRequest).handlerErrorResult().apply {
                     when(this){
                         is ResultBean.Success -> {
                             status.postValue(6)

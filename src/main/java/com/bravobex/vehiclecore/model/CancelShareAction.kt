@@ -12,8 +12,8 @@ internal class CancelShareAction(
     private val model: VehicleSharingModel
 ) {
     suspend fun run() {
-        baseFlowRequest {
+        baseFlowRequest({
             cancelShareRequest(authorizationId, vin)
-        }.collect(CancelShareCollector(model))
+        }).collect(CancelShareCollector(model))
     }
 }

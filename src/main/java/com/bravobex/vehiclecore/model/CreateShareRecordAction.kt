@@ -12,8 +12,8 @@ internal class CreateShareRecordAction(
     private val model: VehicleSharingModel
 ) {
     suspend fun run() {
-        baseFlowRequest {
+        baseFlowRequest({
             CreateShareRecordCall(body).invoke()
-        }.collect(CreateShareRecordCollector(model))
+        }).collect(CreateShareRecordCollector(model))
     }
 }

@@ -17,9 +17,9 @@ internal class EditVehicleInfoAction(
     private val scope: CoroutineScope
 ) {
     suspend fun run() {
-        baseFlowRequest {
+        baseFlowRequest({
             EditVehicleInfoCall(req).invoke()
-        }.collect(
+        }).collect(
             EditVehicleInfoCollector(
                 model = model,
                 newDisplayName = newDisplayName,

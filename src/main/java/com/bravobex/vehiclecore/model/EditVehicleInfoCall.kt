@@ -12,7 +12,7 @@ import com.bravobex.vehiclecore.bean.CarInfoUpdateRequest
 internal class EditVehicleInfoCall(
     private val req: CarInfoUpdateRequest
 ) {
-    suspend operator fun invoke(): BaseBean<Any?> {
+    suspend operator fun invoke(): BaseBean<Any> {
         return NetService.getRetrofitService(VehicleApi::class.java)
             .editVehicleInfo(req)
     }

@@ -12,8 +12,8 @@ internal class FindVehicleItemAction(
     private val model: VehicleSharingModel
 ) {
     suspend fun run() {
-        baseFlowRequest {
+        baseFlowRequest({
             FindVehicleItemCall(vin, userRole).invoke()
-        }.collect(FindVehicleItemCollector(model))
+        }).collect(FindVehicleItemCollector(model))
     }
 }

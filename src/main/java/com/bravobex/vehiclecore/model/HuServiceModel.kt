@@ -58,7 +58,7 @@ class HuServiceModel : BaseModel() {
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineCode(engineLoginDto)
                 },
-                data = if (changeUiStatus) {
+                status = if (changeUiStatus) {
                     // status is passed only when changeUiStatus is true. The default of false
                     // keeps this report from driving the loading state.
                     status
@@ -100,7 +100,7 @@ class HuServiceModel : BaseModel() {
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineLogin(engineLoginDto)
                 },
-                data = if (changeUiStatus) status else null
+                status = if (changeUiStatus) status else null
             )
 
             flow.collect {
@@ -142,7 +142,7 @@ class HuServiceModel : BaseModel() {
                     NetService.getRetrofitService(HuServiceApi::class.java)
                         .engineChangeAccountLogin(requestBody)
                 },
-                data = if (changeUiStatus) status else null
+                status = if (changeUiStatus) status else null
             )
 
             flow.collect {

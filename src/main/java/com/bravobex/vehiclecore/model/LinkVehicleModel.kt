@@ -124,7 +124,7 @@ class LinkVehicleModel:BaseModel() {
         viewModelScope.async {
             runCatchingAndHandlerErrorResult {
                 NetService.getRetrofitService(BindVehicleApi::class.java)
-                    .vehicleBind(request)
+                    .vehicleBind(request!!)
             }.apply {
                 when{
                     this is ResultBean.Error->{
@@ -150,7 +150,7 @@ class LinkVehicleModel:BaseModel() {
         viewModelScope.async {
             runCatchingAndHandlerErrorResult {
                 NetService.getRetrofitService(BindVehicleApi::class.java)
-                    .queryFileUrlByIdList(idList)
+                    .queryFileUrlByIdList(idList!!)
             }.apply {
                 when{
                     this is ResultBean.Error->{

@@ -33,7 +33,7 @@ class VehicleChargingRecordModel : BaseModel() {
                 request,
                 request.vin
             )
-        }, data = status).collect {
+        }, status = status).collect {
             // postValue is used, so results can be delivered from whatever thread the flow emits
             // on.
             chargingLogsLiveData.postValue(

@@ -54,13 +54,13 @@ class VehicleCmdModel : BaseModel() {
     /**
      * 远控状态
      */
-    val remoteControlFlow:Flow<RemoteConvertBean> by lazy { this.repository.remoteControlFlow }
+    val remoteControlFlow:Flow<RemoteConvertBean?> by lazy { this.repository.remoteControlFlow }
     /**
      * Initialised at construction, unlike the lazy flows, so building the model reads the
      * repository at once. asLiveData collects only while the LiveData has active observers.
      */
-    val remoteControlLiveData:LiveData<RemoteConvertBean> = repository.remoteControlFlow.asLiveData()
+    val remoteControlLiveData:LiveData<RemoteConvertBean?> = repository.remoteControlFlow.asLiveData()
     // 跳过当前已缓存的状态，只接收之后的新状态
-    val remoteControlNoCacheLiveData: LiveData<RemoteConvertBean> = repository.remoteControlFlow.drop(1).asLiveData()
+    val remoteControlNoCacheLiveData: LiveData<RemoteConvertBean?> = repository.remoteControlFlow.drop(1).asLiveData()
 
 }

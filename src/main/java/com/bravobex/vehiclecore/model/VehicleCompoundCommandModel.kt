@@ -50,7 +50,7 @@ class VehicleCompoundCommandModel : BaseModel(){
                     is ResultBean.Success->{
                         status.postValue(6)
                         // Entries without a comfort code are dropped
-                        it.data?.list?.removeIf {item->item.oneClickComfortCode.isEmpty()}
+                        it.data?.list?.removeIf {item->item.getOneClickComfortCode().isEmpty()}
                         // Runs transformOneButtonBean on every remaining entry before emitting, so
                         // collectors only receive already transformed beans.
                         it.data?.list?.forEach {bean->
@@ -88,7 +88,7 @@ class VehicleCompoundCommandModel : BaseModel(){
                         // setDefault(true) is applied to the response object itself before it is
                         // wrapped. A null body is still wrapped and posted.
                         resultBean.data?.apply {
-                            setDefault(true)
+                            isDefault = true
                         }
                         oneButtonBeanDetailLiveData.postValue(OneButtonBeanDetail(resultBean.data))
                     }
@@ -101,13 +101,13 @@ class VehicleCompoundCommandModel : BaseModel(){
 
     fun createComfortModel(createComfortBean: CreateComfortBean): Job{
         return viewModelScope.launch {
-            showLoading(ActivityUtils.getTopActivity())
+            ActivityUtils.getTopActivity().showLoading()
              baseFlowRequest({
                  NetService.getRetrofitService(OneComfortApi::class.java).createComfortModel(createComfortBean)
             }).collect {
                  // Runs before the result is checked, so the loading indicator is dismissed on
                  // both success and error.
-                 hideLoading(ActivityUtils.getTopActivity())
+                 ActivityUtils.getTopActivity().hideLoading()
                  when(it){
                     is ResultBean.Success->{
                         // Writes the server's compoundCommandTemplateId into the caller's own
@@ -153,11 +153,11 @@ class VehicleCompoundCommandModel : BaseModel(){
 
     fun updateComfortModel(createComfortBean: CreateComfortBean){
         viewModelScope.launch {
-            showLoading(ActivityUtils.getTopActivity())
+            ActivityUtils.getTopActivity().showLoading()
             baseFlowRequest({
                  NetService.getRetrofitService(OneComfortApi::class.java).updateComfortModel(createComfortBean)
             }).collect {
-                 hideLoading(ActivityUtils.getTopActivity())
+                 ActivityUtils.getTopActivity().hideLoading()
                  when(it){
                      is ResultBean.Success->{
                          // Posts the request bean unchanged to the same LiveData that create uses,

@@ -49,11 +49,11 @@ class VehicleFotaUpdateModel : BaseModel() {
     /**
      * asLiveData is called once, on first access, and the same LiveData is returned after that.
      */
-    val fotaSubscribeLiveData: LiveData<Boolean> by lazy { repository.fotaSubscribeLiveData.asLiveData() }
-    val fotaDetailResponse: LiveData<FotaDetailResponse> by lazy { repository.fotaDetailLiveData.asLiveData() }
+    val fotaSubscribeLiveData: LiveData<Boolean?> by lazy { repository.fotaSubscribeLiveData.asLiveData() }
+    val fotaDetailResponse: LiveData<FotaDetailResponse?> by lazy { repository.fotaDetailLiveData.asLiveData() }
 
-    val fotaUpdateProgressLiveData: LiveData<FotaProgressResponse> by lazy { repository.fotaUpdateProgressLiveData.asLiveData() }
-    val fastfotaDetailFailedLiveData: LiveData<Boolean> by lazy { repository.fastfotaDetailFailedLiveData.asLiveData() }
+    val fotaUpdateProgressLiveData: LiveData<FotaProgressResponse?> by lazy { repository.fotaUpdateProgressLiveData.asLiveData() }
+    val fastfotaDetailFailedLiveData: LiveData<Boolean?> by lazy { repository.fastfotaDetailFailedLiveData.asLiveData() }
 
     //控制循环开关
     fun startLoopFotaStatus(isStop: Boolean) {

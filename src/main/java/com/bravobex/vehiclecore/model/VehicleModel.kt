@@ -59,7 +59,7 @@ class VehicleModel : BaseModel() {
     /**
      * 车辆列表
      */
-    val vehicleListLiveData: LiveData<List<VehicleCarInfoEntity>> by lazy {
+    val vehicleListLiveData: LiveData<List<VehicleCarInfoEntity>?> by lazy {
         // asLiveData collects the flow only while this LiveData has active observers; the same
         // pattern applies to the other flow-backed properties.
         repository.vehicleListFlow.asLiveData()
@@ -68,28 +68,28 @@ class VehicleModel : BaseModel() {
     /**
      * 修改默认车辆数据的源数据车辆信息流
      */
-    val defaultVehicleDataChangeLiveData: LiveData<VehicleCarInfoEntity> by lazy {
+    val defaultVehicleDataChangeLiveData: LiveData<VehicleCarInfoEntity?> by lazy {
         repository.defaultVehicleDataChangeFlow.asLiveData()
     }
 
     /**
      *  默认车辆改变的流
      */
-    val defaultVehicleChangeLiveData: LiveData<VehicleCarInfoEntity> by lazy {
+    val defaultVehicleChangeLiveData: LiveData<VehicleCarInfoEntity?> by lazy {
         repository.defaultVehicleChangeFlow.asLiveData()
     }
 
     /**
      * 车辆状态
      */
-    val vehicleStatusLiveData: LiveData<VehicleStatusEntity> by lazy {
+    val vehicleStatusLiveData: LiveData<VehicleStatusEntity?> by lazy {
         repository.vehicleStatusFlow.asLiveData()
     }
 
     /**
      * 车辆状态, 跳过当前缓存值
      */
-    val vehicleStatusNoCacheLiveData: LiveData<VehicleStatusEntity> =
+    val vehicleStatusNoCacheLiveData: LiveData<VehicleStatusEntity?> =
         repository.vehicleStatusFlow.drop(1).asLiveData()
 
     /**
@@ -140,13 +140,13 @@ class VehicleModel : BaseModel() {
     /**
      * 保养手册地址
      */
-    val maintenanceManualUrlLiveData: LiveData<String> =
+    val maintenanceManualUrlLiveData: LiveData<String?> =
         repository.maintenanceManualUrlFlow.asLiveData()
 
     /**
      * VF注册引导
      */
-    val vfRegisterGuideLiveData:LiveData<Boolean> =
+    val vfRegisterGuideLiveData:LiveData<Boolean?> =
         repository.vfRegisterGuideFlow.asLiveData()
 
     /**
@@ -158,28 +158,28 @@ class VehicleModel : BaseModel() {
     /**
      * 车辆异常状态
      */
-    val vehicleStatusExceptionLiveData: LiveData<List<ExceptionValue>> by lazy {
+    val vehicleStatusExceptionLiveData: LiveData<List<ExceptionValue>?> by lazy {
         repository.vehicleExceptionFlow.asLiveData()
     }
 
     /**
      * 车辆能力列表
      */
-    val vehicleCapabilityItemLiveData: LiveData<VehicleCapabilityEntity> by lazy {
+    val vehicleCapabilityItemLiveData: LiveData<VehicleCapabilityEntity?> by lazy {
         repository.vehicleCapabilityItemFlow.asLiveData()
     }
 
     /**
      * 车辆基本信息
      */
-    val vehicleBasicInfoLiveData: LiveData<VehicleBasicsInfoEntity> by lazy {
+    val vehicleBasicInfoLiveData: LiveData<VehicleBasicsInfoEntity?> by lazy {
         repository.vehicleBasicsInfoFlow.asLiveData()
     }
 
     /**
      * 修改车辆偏好设置
      */
-    val vehicleModifyPreferenceSettingLiveData: LiveData<VehicleBasicsInfoEntity> by lazy {
+    val vehicleModifyPreferenceSettingLiveData: LiveData<VehicleBasicsInfoEntity?> by lazy {
         // drop(1) discards the value present at subscription, so observers see only modifications
         // made afterwards.
         repository.vehicleModifyPreferenceSettingFlow.drop(1).asLiveData()
@@ -188,13 +188,13 @@ class VehicleModel : BaseModel() {
     /**
      * 车机协议支持检查结果
      */
-    val checkTServiceProtocolsLiveData:LiveData<ServiceProtocolsBean> =
+    val checkTServiceProtocolsLiveData:LiveData<ServiceProtocolsBean?> =
         repository.checkTServiceProtocolsFlow.asLiveData()
 
     /**
      * Tbox状态
      */
-    val tboxStatusLiveData: LiveData<Tbox> by lazy {
+    val tboxStatusLiveData: LiveData<Tbox?> by lazy {
         repository.tboxStatusFlow.asLiveData()
     }
 

@@ -35,7 +35,7 @@ class VehicleRealNameVerifyModel : BaseModel() {
     fun getRealNameVerify(vin: String) =
         viewModelScope.launch {
             // Each ResultBean the flow emits is matched, but neither branch changes any state.
-            baseFlowRequest { NetService.getRetrofitService(VerifyApi::class.java).getVerifyState(vin) }.collect {
+            baseFlowRequest({ NetService.getRetrofitService(VerifyApi::class.java).getVerifyState(vin) }).collect {
                 when (it) {
                     is ResultBean.Success -> {
 

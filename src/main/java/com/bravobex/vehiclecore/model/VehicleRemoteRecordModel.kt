@@ -23,7 +23,7 @@ class VehicleRemoteRecordModel : BaseModel() {
         viewModelScope.launch {
             // The vin is passed both inside the body and as a separate argument; the inherited
             // status goes to baseFlowRequest.
-            baseFlowRequest({ getApi().getVrcHistory(body,body.vin) }, null, status).collect {
+            baseFlowRequest({ getApi().getVrcHistory(body,body.vin) }, status = status).collect {
                 val result = when (it) {
                     is ResultBean.Success -> {
                         BasePagingData(it.data)

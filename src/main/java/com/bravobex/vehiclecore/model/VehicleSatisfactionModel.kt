@@ -28,18 +28,18 @@ class VehicleSatisfactionModel : BaseModel() {
 
     fun getTaskPullDownSurvey() {
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 NetService.getRetrofitService(VehicleSatisfactionApi::class.java)
                     .getTaskPullDownSurvey(GetTaskPullDownSurveyReq())
-            }.flatMapConcat {
+            }).flatMapConcat {
                 // The taskId is null on an Error result, an empty or null list, or a missing id.
                 // In each case the original result is passed on as is.
                 val taskId = if (it is ResultBean.Success) it.data?.getOrNull(0)?.taskId else null
                 if (taskId != null) {
-                    baseFlowRequest {
+                    baseFlowRequest({
                         NetService.getRetrofitService(VehicleSatisfactionApi::class.java)
                             .getTaskListDetail(taskId)
-                    }
+                    })
                 } else {
                     flowOf(it)
                 }

@@ -62,7 +62,7 @@ class VehicleSharingModel : BaseModel() {
         // earlier call are gone before the new response is collected.
         list.clear()
         status.postValue(1)
-        baseFlowRequest { getVehicleShareListRequest(vin) }
+        baseFlowRequest({ getVehicleShareListRequest(vin) })
             .collect(VehicleShareListCollector(this@VehicleSharingModel))
     }
 
@@ -85,7 +85,7 @@ class VehicleSharingModel : BaseModel() {
     fun withdrawSharer(vin: String) {
         viewModelScope.launch {
             status.postValue(1)
-            baseFlowRequest { withdrawSharerRequest(vin) }
+            baseFlowRequest({ withdrawSharerRequest(vin) })
                 .collect(WithdrawShareCollector(this@VehicleSharingModel))
         }
     }
@@ -103,7 +103,7 @@ class VehicleSharingModel : BaseModel() {
     fun shareSendCode(request: ShareSmsCodeRequest) {
         viewModelScope.launch {
             status.postValue(1)
-            baseFlowRequest { shareSendCodeRequest(request) }
+            baseFlowRequest({ shareSendCodeRequest(request) })
                 .collect(ShareSendCodeCollector(this@VehicleSharingModel))
         }
     }

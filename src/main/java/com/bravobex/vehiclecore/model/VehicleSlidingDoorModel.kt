@@ -62,10 +62,10 @@ class VehicleSlidingDoorModel : BaseModel() {
         countDownTimer?.cancel()
         status.postValue(1)
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val retrofitService = NetService.getRetrofitService(VehicleSlidingDoorApi::class.java)
                 retrofitService.openSlidingDoor(request)
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         // Cleared so that the first tick of the new job may poll even if an
@@ -92,10 +92,10 @@ class VehicleSlidingDoorModel : BaseModel() {
     fun closeSlidingDoor(request: SlidingDoorCloseRequest) {
         status.postValue(1)
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val retrofitService = NetService.getRetrofitService(VehicleSlidingDoorApi::class.java)
                 retrofitService.closeSlidingDoor(request)
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         isLoopCmdResult = false
@@ -151,10 +151,10 @@ class VehicleSlidingDoorModel : BaseModel() {
     private fun loopChargingCmdResult(seqNo: String, vin: String, status: Int) {
         isLoopCmdResult = true
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val retrofitService = NetService.getRetrofitService(VehicleApi::class.java)
                 retrofitService.getRemoteT5CtrlResult(seqNo, vin)
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         val bean: List<RemoteBean>? = it.data

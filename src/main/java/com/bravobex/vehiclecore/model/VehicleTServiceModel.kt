@@ -38,10 +38,10 @@ class VehicleTServiceModel : BaseModel() {
         // Tied to viewModelScope, so a request still running when the model is cleared is
         // cancelled and posts nothing.
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
                 api.updateSignAgreements(req)
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         // postValue reaches observers on the main thread; if several posts land
@@ -64,10 +64,10 @@ class VehicleTServiceModel : BaseModel() {
      */
     fun updateAgreementCancel(req: SignAgreementRequest) {
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
                 api.signAgreementCancel(SignAgreementBean(req.protocolType, req.vehicleId, req.country.orEmpty(), userAccountService.userInfo.gwId.orEmpty()))
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         updateAgreementCancel.postValue(true)

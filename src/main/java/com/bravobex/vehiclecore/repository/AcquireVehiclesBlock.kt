@@ -37,7 +37,7 @@ suspend fun VehicleRepository.acquireVehiclesBlock(
         }
     }
     //登录状态下重新请求列表
-    baseFlowRequest({ NetService.getRetrofitService(VehicleApi::class.java).acquireVehicles() }, data = stateLiveData).collect {
+    baseFlowRequest({ NetService.getRetrofitService(VehicleApi::class.java).acquireVehicles() }, status = stateLiveData).collect {
         when (it) {
             is ResultBean.Success -> {
                 if (!userAccountService.hasLogin()) {

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class IovHasExpiredFilteredFlow(private val source: Flow<Boolean?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(IovHasExpiredFilterCollector(collector))
+        // Only true values reach the collector, so it may stand as a collector of Boolean?.
+        @Suppress("UNCHECKED_CAST")
+        source.collect(IovHasExpiredFilterCollector(collector as FlowCollector<Boolean?>))
     }
 }

@@ -20,7 +20,7 @@ internal class IovHasExpiredLatestTransform(private val repository: VehicleRepos
      * Suspends until one qualifying value arrives; the vehicle argument has no effect on the
      * result.
      */
-    suspend operator fun invoke(collector: FlowCollector<Boolean>, @Suppress("UNUSED_PARAMETER") vehicle: VehicleCarInfoEntity) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, @Suppress("UNUSED_PARAMETER") vehicle: VehicleCarInfoEntity?) {
         val iovExpiredFlow = repository.iovHasExpiredFlow
         // Shared tab state flow, created on first access
         val hashMap = StateFlowHelper.hashMap

@@ -1,6 +1,6 @@
 /*
- * Follows defaultVehicleChangeFlow. On each change, IovFlatMapLatest cancels earlier inner work,
- * and IovHasExpiredAction sends the latest results to the given shared flow.
+ * Follows defaultVehicleChangeFlow. On each change, IovHasExpiredLatestTransform cancels earlier inner work,
+ * and IovHasExpiredEmitter sends the latest results to the given shared flow.
  */
 package com.bravobex.vehiclecore.repository
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.transformLatest
 
 context(repository: VehicleRepository)
-suspend fun iovHasExpiredShowDialog(iovHasExpiredFlow: MutableSharedFlow<Boolean?>) =
-    repository.defaultVehicleChangeFlow.transformLatest(IovFlatMapLatest(repository)).collectLatest(IovHasExpiredAction(iovHasExpiredFlow))
+suspend fun iovHasExpiredShowDialog(iovHasExpiredFlow: MutableSharedFlow<Boolean>) =
+    repository.defaultVehicleChangeFlow.transformLatest(IovHasExpiredLatestTransform(repository)::invoke).collectLatest(IovHasExpiredEmitter(iovHasExpiredFlow)::invoke)

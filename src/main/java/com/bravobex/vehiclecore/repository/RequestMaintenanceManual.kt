@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
 //查询保养手册，预览地址发到 maintenanceManualUrlFlow，失败时发 null
 context(repository: VehicleRepository)
 suspend fun requestMaintenanceManual(carInfoEntity: VehicleCarInfoEntity) = runCatching {
-    baseFlowRequest {
+    baseFlowRequest({
         // A missing brand code or vCode is sent as an empty string. Country and language come from
         // the current selection.
         NetService.getRetrofitService(VehicleApi::class.java).queryMaintenanceManual(
@@ -31,7 +31,7 @@ suspend fun requestMaintenanceManual(carInfoEntity: VehicleCarInfoEntity) = runC
                 LanguageUtil.getSelectedLanguage()
             )
         )
-    }.collect(object : FlowCollector<ResultBean<MaintenanceManualBean>> {
+    }).collect(object : FlowCollector<ResultBean<MaintenanceManualBean>> {
         override suspend fun emit(value: ResultBean<MaintenanceManualBean>) {
             when (value) {
                 is ResultBean.Success<MaintenanceManualBean> -> {

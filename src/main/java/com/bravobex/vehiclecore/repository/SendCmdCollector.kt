@@ -28,7 +28,7 @@ class SendCmdCollector(
                 )
                 // Polling starts before the response is emitted on sendCmdBackFlow.
                 repository.startLoopCmdResult(seqNo, isT5, remoteBean, vin)
-                repository.sendCmdBackFlow.emit(result.data)
+                repository.sendCmdBackFlow.emit(result.data!!)
             }
             is ResultBean.Error -> {
                 LogUtils.iTag(

@@ -28,7 +28,7 @@ abstract class VehicleBaseRepository {
         val bgDispatcher = CoroutineScope(Dispatchers.IO)
     }
 
-    suspend fun overseasVehicleApi(): VehicleApi? {
+    suspend fun overseasVehicleApi(): VehicleApi {
         return NetService.getRetrofitService(VehicleApi::class.java)
     }
 

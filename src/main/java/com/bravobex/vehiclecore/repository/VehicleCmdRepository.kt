@@ -119,10 +119,9 @@ class VehicleCmdRepository : VehicleBaseRepository() {
          * of the same command.
          */
         fun String.isCmdExecute(extra: Any? = null): Boolean {
-            return VehicleCapabilityCode.sameCmd(
-                this,
-                currentBeanCmd?.cmdName
-            ) && currentBeanCmd?.isExecute == true && (extra == null || extra == currentBeanCmd?.extra)
+            return with(VehicleCapabilityCode) {
+                this@isCmdExecute.sameCmd(currentBeanCmd?.cmdName)
+            } && currentBeanCmd?.isExecute == true && (extra == null || extra == currentBeanCmd?.extra)
         }
     }
 
@@ -155,7 +154,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
      * Polls the command result until a handler cancels the job or the window expires, then reports
      * a timeout. The job runs on bgDispatcher, so the caller does not wait for it.
      */
-    private fun startLoopCmdResult(
+    internal fun startLoopCmdResult(
         seqNo: String,
         isT5: Boolean,
         bean: RemoteConvertBean,
@@ -240,10 +239,10 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 // Each value from baseFlowRequest is mapped by handlerErrorResult to Success or
                 // Error. Other ResultBean states fall into the empty else branch and are ignored.
                 baseFlowRequest(request).collect {
-                    when (val result = it.handlerErrorResult()) {
+                    when (val result = it) {
                         is ResultBean.Success -> {
                             // The acknowledgment is emitted before polling starts.
-                            sendCmdBackFlow.emit(result.data)
+                            sendCmdBackFlow.emit(result.data!!)
                             // Returns at once with the job running. sendCmdInner does not wait for
                             // the outcome.
                             startLoopCmdResult(seqNo, isT5, bean, vin)
@@ -253,7 +252,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             // not-executing with isSuccess false, and a result with status -1 is
                             // emitted before the server error.
                             notifyRemoteControlFailed(bean)
-                            sendCmdErrorCodeFlow.emit(result.serverException)
+                            sendCmdErrorCodeFlow.emit(result.exception)
                         }
                         else -> {}
                     }

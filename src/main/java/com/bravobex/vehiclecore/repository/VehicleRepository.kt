@@ -572,7 +572,7 @@ class VehicleRepository : VehicleBaseRepository() {
         if (isVirtualVehicleMode) {
             return@withContext
         }
-        val modifyPreferenceSettingApi = baseFlowRequest({ modifyPreferenceSettingCall(preferenceSettingRequest) }, data = data)
+        val modifyPreferenceSettingApi = baseFlowRequest({ modifyPreferenceSettingCall(preferenceSettingRequest) }, status = data)
         modifyPreferenceSettingApi.collect {
             when (it) {
                 is ResultBean.Success -> {

@@ -356,7 +356,7 @@ data class VehicleBasicsInfoEntity(
                     // at runtime. Without it, Gson would fill the data field with plain maps
                     // instead of entities.
                     bean = runCatching {
-                        JsonUtil.gson.fromJson<BaseBean<VehicleBasicsInfoEntity>>(
+                        JsonUtil.getGson().fromJson<BaseBean<VehicleBasicsInfoEntity>>(
                             json,
                             object :
                                 TypeToken<BaseBean<VehicleBasicsInfoEntity?>?>() {}.type
@@ -366,7 +366,7 @@ data class VehicleBasicsInfoEntity(
                         // parsed instead. That gives a non-null BaseBean whose fields are unset,
                         // instead of a null result.
                         LogUtils.e(it)
-                        JsonUtil.gson.fromJson<BaseBean<VehicleBasicsInfoEntity>>(
+                        JsonUtil.getGson().fromJson<BaseBean<VehicleBasicsInfoEntity>>(
                             "{}",
                             object : TypeToken<BaseBean<VehicleBasicsInfoEntity?>?>() {}.type
                         )
@@ -376,14 +376,14 @@ data class VehicleBasicsInfoEntity(
                     // vehicle asset, so a demo vehicle can be shown without a backend.
                     val json = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/vehicleBasicsInfo.json")
                     bean = runCatching {
-                        JsonUtil.gson.fromJson<BaseBean<VehicleBasicsInfoEntity>>(
+                        JsonUtil.getGson().fromJson<BaseBean<VehicleBasicsInfoEntity>>(
                             json,
                             object :
                                 TypeToken<BaseBean<VehicleBasicsInfoEntity?>?>() {}.type
                         )
                     }.getOrElse {
                         LogUtils.e(it)
-                        JsonUtil.gson.fromJson<BaseBean<VehicleBasicsInfoEntity>>(
+                        JsonUtil.getGson().fromJson<BaseBean<VehicleBasicsInfoEntity>>(
                             "{}",
                             object : TypeToken<BaseBean<VehicleBasicsInfoEntity?>?>() {}.type
                         )

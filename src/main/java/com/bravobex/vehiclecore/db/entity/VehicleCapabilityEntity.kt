@@ -108,23 +108,23 @@ data class VehicleCapabilityEntity(
                 if (appConfig.isDebug && featureConfig.debugMockEnable == "1") {
                     val json = FileUtils.readFileFromAssets(Utils.getApp(), "mock/findVehicleCapabilityItem.json")
                     try {
-                        JsonUtil.gson.fromJson(json, object :
+                        JsonUtil.getGson().fromJson(json, object :
                             TypeToken<BaseBean<VehicleCapabilityEntity>>() {}.type)
                     } catch (e: Throwable) {
                         LogUtils.e(e)
                         // On malformed asset JSON this parses an empty object, giving a non-null
                         // response with unset fields rather than null.
-                        JsonUtil.gson.fromJson("{}", object :
+                        JsonUtil.getGson().fromJson("{}", object :
                             TypeToken<BaseBean<VehicleCapabilityEntity>>() {}.type)
                     }
                 } else if (VehicleRepository.isVirtualVehicleMode && featureConfig.virtualVehicleControl == "1") {
                     val json = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/findVehicleCapabilityItem.json")
                     try {
-                        JsonUtil.gson.fromJson(json, object :
+                        JsonUtil.getGson().fromJson(json, object :
                             TypeToken<BaseBean<VehicleCapabilityEntity>>() {}.type)
                     } catch (t: Throwable) {
                         LogUtils.e(t)
-                        JsonUtil.gson.fromJson("{}", object :
+                        JsonUtil.getGson().fromJson("{}", object :
                             TypeToken<BaseBean<VehicleCapabilityEntity>>() {}.type)
                     }
                 } else {

@@ -1271,7 +1271,7 @@ class VehicleCarInfoEntity(
                         val json = FileUtils.readFileFromAssets(Utils.getApp(), "mock/acquireVehicles.json")
                         // Falls back to an empty bean when the asset cannot be parsed
                         runCatching {
-                            JsonUtil.gson.fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
+                            JsonUtil.getGson().fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
                                 json,
                                 object : TypeToken<BaseBean<List<VehicleCarInfoEntity>>>() {}.type
                             )
@@ -1279,7 +1279,7 @@ class VehicleCarInfoEntity(
                             // The error is logged, then "{}" is parsed so the caller still gets a
                             // non-null bean whose fields are unset.
                             LogUtils.e(it)
-                            JsonUtil.gson.fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
+                            JsonUtil.getGson().fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
                                 "{}",
                                 object : TypeToken<BaseBean<List<VehicleCarInfoEntity>>>() {}.type
                             )
@@ -1290,13 +1290,13 @@ class VehicleCarInfoEntity(
                     VehicleRepository.isVirtualVehicleMode && featureConfig.getVirtualVehicleControl() == "1" -> {
                         val json = FileUtils.readFileFromAssets(Utils.getApp(), "virtual_vehicle/acquireVehicles.json")
                         runCatching {
-                            JsonUtil.gson.fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
+                            JsonUtil.getGson().fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
                                 json,
                                 object : TypeToken<BaseBean<List<VehicleCarInfoEntity>>>() {}.type
                             )
                         }.getOrElse {
                             LogUtils.e(it)
-                            JsonUtil.gson.fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
+                            JsonUtil.getGson().fromJson<BaseBean<List<VehicleCarInfoEntity>>>(
                                 "{}",
                                 object : TypeToken<BaseBean<List<VehicleCarInfoEntity>>>() {}.type
                             )
