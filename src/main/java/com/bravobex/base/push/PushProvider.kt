@@ -23,7 +23,7 @@ abstract class PushProvider(open val context: Context) {
     abstract fun register(
         context: Context,
         onToken: (token: String) -> Unit,
-        onError: (code: Int, message: String) -> Unit
+        onError: (code: Int, message: String?) -> Unit
     ): Boolean
 
     /**
