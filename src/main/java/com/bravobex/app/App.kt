@@ -163,7 +163,7 @@ class App : BaseApplication() {
         if (this.applicationContext.packageName != ProcessUtils.getCurrentProcessName()) {
             return
         }
-        TheRouter.setDebug(appConfig.isDebug)
+        TheRouter.isDebug = appConfig.isDebug
         // The router's content provider runs this first on a device; where no provider runs (a
         // JVM host), this is the start. A second call does nothing.
         TheRouter.init(this)

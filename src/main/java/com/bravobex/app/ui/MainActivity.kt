@@ -318,7 +318,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
             return
         }
         immersive(
-            colorId = R.color.color_bg_grey_container,
+            navigationBarColor = getColorValue(R.color.color_bg_grey_container),
             isStatusBarDarkFont = isStatusBarDarkFont, isNavBarDarkFont = isNavBarDarkFont,
             isDealBarHeight = isDealBarHeight,
             topView = edgeView()

@@ -321,7 +321,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
      * listener method.
      */
     fun dealShare(shareBean: ShareBean, thirdShareListener: ThirdShareListener) {
-        val platform = shareBean.sharePlatform?.toLowerCase(Locale.ROOT)
+        val platform = shareBean.sharePlatform?.lowercase(Locale.ROOT)
         when (platform) {
             "whatsapp", "messenger", "wechat", "line", "twitter", "instagram", "vk", "facebook", "moments" -> {
 
@@ -333,8 +333,8 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                 DialogFactory.showWarningHorizontalDialog(
                     message = ResourceUtils.getString(R.string.base_want_to_open,ResourceUtils.getString(R.string.app_name),
                         ThirdShareType.getThirdShareTypeString(platform)),
-                    btnRight = ResourceUtils.getString(R.string.base_open),
-                    rightListener = {
+                    confirmText = ResourceUtils.getString(R.string.base_open),
+                    confirmCallback = {
                         ThirdShareHelper.getProvider(platform)
                             ?.let {
                                 it.share(
@@ -352,7 +352,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                                             thirdShareListener.onSuccess()
                                         }
 
-                                        override fun onError(errorCode: String, errorMessage: String) {
+                                        override fun onError(errorCode: String?, errorMessage: String?) {
                                             LogUtils.e("thirdShare->onError, errorCode:$errorCode, errorMessage:$errorMessage")
                                             toast(ResourceUtils.getString(R.string.re_share_fail))
                                             thirdShareListener.onError(errorCode, errorMessage)
@@ -361,7 +361,7 @@ class SharePopupDialog(context: Context) : BottomPopupView(context) {
                                 )
                             }
                     },
-                    btnLeft = ResourceUtils.getString(R.string.base_cancel)
+                    cancelText = ResourceUtils.getString(R.string.base_cancel)
                 )
             }
 
