@@ -1,15 +1,20 @@
 package com.bravobex.base.ui
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
+import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.R
+import com.bravobex.base.bean.MineData
+import com.bravobex.base.provider.UserAccountService
 import com.bravobex.base.ui.pdfviewer.PdfViewerActivity
 import com.bravobex.base.ui.pdfviewer.util.saveTo
 import com.bravobex.base.ui.web.BaseWebViewFragment
@@ -19,9 +24,13 @@ import com.bravobex.base.ui.widget.mention.MentionEditText
 import com.bravobex.base.ui.widget.mention.bean.MentionUser
 import com.bravobex.base.ui.widget.mention.listener.EditDataListener
 import com.sun.net.httpserver.HttpServer
+import com.therouter.TheRouter
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,11 +46,64 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = BaseTestApplication::class)
 class BaseUiWidgetsTest {
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** Nobody signed in; the account part's service answers through the router. */
+        private val user = MineData()
+
+        private val service: UserAccountService by lazy {
+            Proxy.newProxyInstance(UserAccountService::class.java.classLoader, arrayOf(UserAccountService::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "hasLogin" -> false
+                    "getMineData", "getUserInfo" -> user
+                    "hashCode" -> System.identityHashCode(proxy)
+                    "equals" -> proxy === args[0]
+                    "toString" -> "UserAccountService"
+                    else -> null
+                }
+            } as UserAccountService
+        }
+
+        init {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == UserAccountService::class.java) service as T else null
+
+                override fun initFlowTask(context: Context, digraph: Digraph) {}
+            })
+        }
+
+        /** Two pages, plain objects (no streams needed by the stand-in renderer below). */
+        const val TWO_PAGE_PDF = "%PDF-1.4\n" +
+            "1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n" +
+            "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n" +
+            "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n" +
+            "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n" +
+            "trailer <</Root 1 0 R>>\n%%EOF\n"
+    }
+
+    @Before
+    fun start() {
+        // as App does at start: the route table (the web container builds its page fragment by route)
+        TheRouter.init(app)
+        // the route table and the argument parsers load in the background
+        val deadline = System.currentTimeMillis() + 5000
+        while ((TheRouter.parserList.isEmpty() || TheRouter.build("/webview/fragment").createFragment<BaseWebViewFragment>() == null)
+            && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        // a device always has one; the cookie and user-agent parameters carry it
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f00d2a9c3b7e4")
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -139,16 +201,6 @@ class BaseUiWidgetsTest {
 
         edit.text!!.delete(4, 8)
         assertEquals(0, edit.userLength)
-    }
-
-    companion object {
-        /** Two pages, plain objects (no streams needed by the stand-in renderer below). */
-        const val TWO_PAGE_PDF = "%PDF-1.4\n" +
-            "1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n" +
-            "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n" +
-            "3 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n" +
-            "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n" +
-            "trailer <</Root 1 0 R>>\n%%EOF\n"
     }
 }
 
