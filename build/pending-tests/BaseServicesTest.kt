@@ -9,11 +9,19 @@ import android.net.Uri
 import android.os.Looper
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bravobex.base.api.CommonApi
+import com.bravobex.base.bean.MineData
+import com.bravobex.base.extension.appEnv
+import com.bravobex.base.provider.UserAccountService
+import com.therouter.TheRouter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.db.AppDataBase
 import com.bravobex.base.db.entity.AppData
+import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.geocoder.GeocoderImpl
 import com.bravobex.base.map.geocoder.getAddressText
 import com.bravobex.base.net.NetService
@@ -49,11 +57,48 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class BaseServicesTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun server() {
         StubServer.ensureStarted()
+        TheRouter.routerInject.privateAddInterceptor(SignedInUser)
+    }
+
+    /**
+     * The account service the base code reads the login token from (the account part is not in the
+     * build): signs the demo driver in on the stand-in server through the app's own signed client.
+     */
+    object SignedInUser : UserAccountService, com.therouter.inject.Interceptor {
+        private val mine = MineData()
+
+        fun signIn() {
+            val body = "{\"account\":\"driver@example.com\",\"password\":\"Driver123\",\"isEncrypt\":\"false\"}"
+                .toRequestBody("application/json".toMediaType())
+            val request = Request.Builder().url(appEnv.baseUrl + "app-api/api/v1.0/userAuth/loginAccount").post(body).build()
+            val json = NetService.overseasOkHttpClient.newCall(request).execute().body!!.string()
+            val data = org.json.JSONObject(json).getJSONObject("data")
+            mine.accessToken = data.getString("accessToken")
+            mine.gwId = data.getString("gwId")
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : Any?> interception(clazz: Class<T>?, vararg params: Any?): T? =
+            if (clazz == UserAccountService::class.java) this as T else null
+        override fun initFlowTask(context: android.content.Context, digraph: com.therouter.flow.Digraph) {}
+        override fun hasLogin() = mine.hasLogin()
+        override fun isOilModel() = false
+        override fun refreshUserInfo() {}
+        override fun getMineData() = mine
+        override fun updateHeadSync(url: String, c: kotlin.coroutines.Continuation<in Boolean>): Any? = false
+        override fun updatePreference(key: String, value: String) {}
+        override fun clearUserInfo() { mine.accessToken = "" }
+        override fun clearUserInfoSync(c: kotlin.coroutines.Continuation<in Unit>): Any? = Unit
+        override fun saveUserInfo(userInfo: MineData) {}
+        override fun updateRefreshToken(refreshToken: com.bravobex.base.bean.TokenBean) { mine.accessToken = refreshToken.accessToken }
+        override fun updateAccessToken(accessToken: String) { mine.accessToken = accessToken }
+        override fun showFuelLevelSettingDialog(a: androidx.fragment.app.FragmentActivity, f: (String) -> Unit) {}
+        override fun updateAppWidget() {}
     }
 
     /** J7: the app's Retrofit client signs the request; the stand-in server checks the signature and answers. */
@@ -91,6 +136,12 @@ class BaseServicesTest {
             ?: error("huawei push not configured")
         assertTrue(provider.register(app, { token = it }, { _, m -> error(m ?: "") }))
         assertTrue(token!!.startsWith("HMS"))
+        SignedInUser.signIn()
+        val bound = runBlocking {
+            NetService.getRetrofitService(com.bravobex.base.api.MessageCenterApi::class.java)
+                .bindPushToken(dto = com.bravobex.base.bean.BindPushDto(token))
+        }
+        assertTrue("${bound?.code} ${bound?.description}", bound?.isSuccess() == true)
 
         PushHelper.handlePushData("title", "body", PushHelper.toPushMessage("{}"))
         val nm = app.getSystemService(android.app.NotificationManager::class.java)
@@ -118,6 +169,7 @@ class BaseServicesTest {
         shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         assertEquals(1, picked!!.size)
 
+        SignedInUser.signIn()
         val urls = runBlocking { com.bravobex.base.model.UploadModel.uploadFilesSync(picked!!.toMutableList()) }
         assertTrue(urls!!.first().startsWith("http://127.0.0.1:18080/"))
     }
@@ -139,11 +191,27 @@ class BaseServicesTest {
     /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
     @Test
     fun geocoderAnswersAndSignInUnavailable() {
-        shadowOf(android.location.Geocoder(app)).setFromLocation(listOf(Address(java.util.Locale.US).apply {
+        Robolectric.setupContentProvider(YandexProvider::class.java)
+        (app as BaseApplication).appConfig.supportMapType = "yandex"
+        val map = MapLayoutImpl(app)
+        var loaded = false
+        map.loadCallback = { loaded = it }
+        map.onCreate(null, Location("c").apply { latitude = 55.75; longitude = 37.62 }, 12.0)
+        assertEquals("yandex", map.mapType())
+        assertTrue(loaded)
+        assertEquals(55.75, map.currentMapCenter().latitude, 1e-9)
+
+        val geocoder = GeocoderImpl.getInstance()!!
+        // the device's geocoder behind the map search knows one address
+        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+            .get(geocoder) as com.bravobex.base.map.geocoder.YandexGeocoder
+        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(delegate.searchManger) as android.location.Geocoder
+        shadowOf(device).setFromLocation(listOf(Address(java.util.Locale.US).apply {
             featureName = "Main St 1"; setAddressLine(0, "Main St 1, Springfield"); latitude = 1.0; longitude = 2.0
         }))
         var address: Address? = null
-        GeocoderImpl.getInstance()!!.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
+        geocoder.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Main St 1, Springfield", address!!.getAddressText())
 
