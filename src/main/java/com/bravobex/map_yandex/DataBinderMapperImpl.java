@@ -1,8 +1,8 @@
 /*
  * Answers data-binding lookups for this module: layout ids and tags map to bindings, and property
  * ids map back to names. Its own tables are nearly empty, so both getDataBinder overloads return
- * null, getLayoutId returns 0 and only two property ids have names. collectDependencies lists six
- * other modules' mappers for the data-binding library to consult as well.
+ * null, getLayoutId returns 0 and only two property ids have names. collectDependencies lists the
+ * mappers of the modules that have one, for the data-binding library to consult as well.
  */
 package com.bravobex.map_yandex;
 

@@ -4,8 +4,9 @@
  */
 package com.bravobex.vehiclecore.bean
 
+import com.bravobex.vehiclecore.model.VehicleSharingModel
 import com.bravobex.base.extension.baseFlowRequest
 
 suspend fun VehicleSharingModel.getShareDetail(authorizationId : String) =
-    baseFlowRequest { getShareDetailRequest(authorizationId) }
+    baseFlowRequest({ getShareDetailRequest(authorizationId) })
         .collect(ShareDetailCollector(this))

@@ -66,11 +66,11 @@ object VehicleMqttHelper {
                       vin: String,
                       onSuccess: suspend (MqttRespEntity) -> Unit = {},
                       onError: suspend (isSubscribe: Boolean) -> Unit = {}) {
-        // Replaced on every subscribe; records count as loggable only when appConfig.isDebug() is
+        // Replaced on every subscribe; records count as loggable only when appConfig.isDebug is
         // true, and each is written at verbose level with its message and throwable.
         MqttLogger.callback = object : MqttLogger.Callback {
             override fun isLoggable(level: Level?): Boolean {
-                return appConfig.isDebug()
+                return appConfig.isDebug
             }
             override fun log(record: LogRecord?) {
                 printVLog(TAG, "${record?.message} ${record?.thrown}")
@@ -78,7 +78,7 @@ object VehicleMqttHelper {
         }
 
         val mqttClient = getClient(vin)
-        val previousOptions = mqttClient?.getMqttConnectOptions()
+        val previousOptions = mqttClient?.mqttConnectOptions
         // Auto-reconnect is off, so a dropped link is not restored here; the watchdog reports the
         // silence to onError instead.
         val options = MqttConnectOptions().apply {
@@ -124,14 +124,14 @@ object VehicleMqttHelper {
             printILog(TAG,
                 "mqtt_status(${mqttClientId.hashCode()}) start connect $mqttServiceUrl, $mqttClientId\uff0c ${options.userName}")
             MqttClientInstance(
-                serverUrl = mqttServiceUrl!!,
+                serviceURI = mqttServiceUrl!!,
                 clientId = mqttClientId,
-                connectOptions = options,
-                subscribes = listOf(
+                mqttConnectOptions = options,
+                mqttSubscribeList = listOf(
                     MqttSubscribe(
-                        topic = "app-push/dde-status-$vin",
+                        subTile = "app-push/dde-status-$vin",
                         qos = 2,
-                        onMessage = { json ->
+                        msgCallback = { json ->
                             if (json != null) {
                                 // Each non-null message restarts the one-minute timer, so the
                                 // error fires only after a full minute of silence; a null payload
@@ -143,10 +143,10 @@ object VehicleMqttHelper {
                         }
                     )
                 ),
-                logCallback = {
+                log = {
                     printILog(TAG, it)
                 },
-                actionListener = object : IMqttActionListener {
+                iMqttActionListener = object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken?) {
                         printDLog(TAG, "mqtt_status(${mqttClientId.hashCode()}) connect onSuccess")
                     }
@@ -219,8 +219,8 @@ object VehicleMqttHelper {
             val json = appEnv.mqttPassword.ifEmpty {
                 val passwordMap = hashMapOf<String, String>()
                 passwordMap["rs"] = "2"
-                passwordMap["brand"] = appConfig.getBrand()
-                passwordMap["terminal"] = appConfig.getTerminal()
+                passwordMap["brand"] = appConfig.brand
+                passwordMap["terminal"] = appConfig.terminal
                 passwordMap["language"] = LanguageUtil.getSelectedLanguage()
                 passwordMap["country"] = ChannelInfo.localChannelInfo().countryCodeISO2
                 passwordMap["cVer"] = AppUtils.getAppVersionName()
@@ -254,7 +254,7 @@ object VehicleMqttHelper {
     fun hasClient(vin: String): Boolean {
         // True only when MqttHelper holds an instance for the VIN and that instance has an
         // underlying client.
-        return getClient(vin)?.getClient() != null
+        return getClient(vin)?.client != null
     }
 
     fun getClient(vin: String): MqttClientInstance? {
@@ -278,7 +278,7 @@ object VehicleMqttHelper {
         // underlying client.
         return if (useMqtt) {
             val mqttClient = getClient(vin)
-            mqttClient?.getClient() == null
+            mqttClient?.client == null
         } else {
             false
         }

@@ -1,6 +1,6 @@
 /*
  * Lets a view send remote-control commands and watch what comes back, through a repository taken
- * from VehicleCmdRepository.getInstance(). Both send methods launch in viewModelScope and return
+ * from VehicleCmdRepository.instance. Both send methods launch in viewModelScope and return
  * nothing. Responses, error codes, result lists and control state arrive only through the
  * repository's flows, which this class passes on as Flow or LiveData.
  */
@@ -29,7 +29,7 @@ class VehicleCmdModel : BaseModel() {
      * Created on first use, so nothing touches the repository until a flow or send method is
      * reached.
      */
-    private val repository: VehicleCmdRepository by lazy { VehicleCmdRepository.getInstance() }
+    private val repository: VehicleCmdRepository by lazy { VehicleCmdRepository.instance }
 
     /**
      * 发送远控的回调流
@@ -54,13 +54,13 @@ class VehicleCmdModel : BaseModel() {
     /**
      * 远控状态
      */
-    val remoteControlFlow:Flow<RemoteConvertBean> by lazy { this.repository.remoteControlFlow }
+    val remoteControlFlow:Flow<RemoteConvertBean?> by lazy { this.repository.remoteControlFlow }
     /**
      * Initialised at construction, unlike the lazy flows, so building the model reads the
      * repository at once. asLiveData collects only while the LiveData has active observers.
      */
-    val remoteControlLiveData:LiveData<RemoteConvertBean> = repository.remoteControlFlow.asLiveData()
+    val remoteControlLiveData:LiveData<RemoteConvertBean?> = repository.remoteControlFlow.asLiveData()
     // 跳过当前已缓存的状态，只接收之后的新状态
-    val remoteControlNoCacheLiveData: LiveData<RemoteConvertBean> = repository.remoteControlFlow.drop(1).asLiveData()
+    val remoteControlNoCacheLiveData: LiveData<RemoteConvertBean?> = repository.remoteControlFlow.drop(1).asLiveData()
 
 }

@@ -13,6 +13,8 @@ import com.bravobex.base.model.BaseModel
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.vehiclecore.api.VehicleApi
+import com.bravobex.base.extension.userAccountService
+import com.bravobex.vehiclecore.bean.SignAgreementBean
 import com.bravobex.vehiclecore.bean.SignAgreementRequest
 import kotlinx.coroutines.launch
 
@@ -36,10 +38,10 @@ class VehicleTServiceModel : BaseModel() {
         // Tied to viewModelScope, so a request still running when the model is cleared is
         // cancelled and posts nothing.
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
                 api.updateSignAgreements(req)
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         // postValue reaches observers on the main thread; if several posts land
@@ -62,12 +64,10 @@ class VehicleTServiceModel : BaseModel() {
      */
     fun updateAgreementCancel(req: SignAgreementRequest) {
         viewModelScope.launch {
-            baseFlowRequest {
+            baseFlowRequest({
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
-                // Same call as updateAgreement; only the LiveData receiving the result differs, so
-                // agree versus cancel rests on what req carries.
-                api.updateSignAgreements(req)
-            }.collect {
+                api.signAgreementCancel(SignAgreementBean(req.protocolType, req.vehicleId, req.country.orEmpty(), userAccountService.userInfo.gwId.orEmpty()))
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         updateAgreementCancel.postValue(true)

@@ -39,6 +39,7 @@ import com.bravobex.vehiclecore.constant.SearchControlType
 import com.bravobex.vehiclecore.constant.VehicleCapabilityCode
 import com.bravobex.vehiclecore.db.VehicleDataBase
 import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity
+import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity.Companion.hasCarOpen
 import com.bravobex.vehiclecore.helper.chairControlLeftBackAir
 import com.bravobex.vehiclecore.helper.chairControlLeftBackHeat
 import com.bravobex.vehiclecore.helper.chairControlLeftFrontAir
@@ -118,10 +119,9 @@ class VehicleCmdRepository : VehicleBaseRepository() {
          * of the same command.
          */
         fun String.isCmdExecute(extra: Any? = null): Boolean {
-            return VehicleCapabilityCode.sameCmd(
-                this,
-                currentBeanCmd?.cmdName
-            ) && currentBeanCmd?.isExecute == true && (extra == null || extra == currentBeanCmd?.extra)
+            return with(VehicleCapabilityCode) {
+                this@isCmdExecute.sameCmd(currentBeanCmd?.cmdName)
+            } && currentBeanCmd?.isExecute == true && (extra == null || extra == currentBeanCmd?.extra)
         }
     }
 
@@ -154,7 +154,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
      * Polls the command result until a handler cancels the job or the window expires, then reports
      * a timeout. The job runs on bgDispatcher, so the caller does not wait for it.
      */
-    private fun startLoopCmdResult(
+    internal fun startLoopCmdResult(
         seqNo: String,
         isT5: Boolean,
         bean: RemoteConvertBean,
@@ -235,14 +235,14 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             // Stops a loop left from an earlier command, so its later results or timeout cannot
             // reach this command's observers.
             countDownTimer?.cancel()
-            if (!VehicleRepository.isVirtualVehicleMode()) {
+            if (!VehicleRepository.isVirtualVehicleMode) {
                 // Each value from baseFlowRequest is mapped by handlerErrorResult to Success or
                 // Error. Other ResultBean states fall into the empty else branch and are ignored.
                 baseFlowRequest(request).collect {
-                    when (val result = it.handlerErrorResult()) {
+                    when (val result = it) {
                         is ResultBean.Success -> {
                             // The acknowledgment is emitted before polling starts.
-                            sendCmdBackFlow.emit(result.data)
+                            sendCmdBackFlow.emit(result.data!!)
                             // Returns at once with the job running. sendCmdInner does not wait for
                             // the outcome.
                             startLoopCmdResult(seqNo, isT5, bean, vin)
@@ -252,7 +252,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             // not-executing with isSuccess false, and a result with status -1 is
                             // emitted before the server error.
                             notifyRemoteControlFailed(bean)
-                            sendCmdErrorCodeFlow.emit(result.serverException)
+                            sendCmdErrorCodeFlow.emit(result.exception)
                         }
                         else -> {}
                     }
@@ -524,7 +524,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
 
             if (isSuccess) {
                 // Records currentBeanCmd, not the bean parameter, as the last successful command.
-                ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+                ExceptionValue.lastSuccessCmdForException = currentBeanCmd
                 notifyVehicleStatusWhenRemoteControlSuccess(bean)
             }
         } else {
@@ -555,7 +555,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             remoteResult.resultMessage = map
 
             if (isSuccess) {
-                ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+                ExceptionValue.lastSuccessCmdForException = currentBeanCmd
                 notifyVehicleStatusWhenRemoteControlSuccess(bean)
             }
         }
@@ -787,7 +787,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             // "1-1-9".
             remoteResult.resultMessage = mapOf(bean.cmdName to it.resultMsg)
             // As in the T5 path, the recorded command is currentBeanCmd, not the rewritten bean.
-            ExceptionValue.setLastSuccessCmdForException(currentBeanCmd)
+            ExceptionValue.lastSuccessCmdForException = currentBeanCmd
             // Uses the rewritten bean, so the status field that gets updated follows the
             // server-reported operation.
             notifyVehicleStatusWhenRemoteControlSuccess(bean)
@@ -900,7 +900,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     }
                     // Only in virtual mode, the "1-1-1" status is reset later by a timer, since no
                     // real vehicle reports the change.
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // bean.value is in minutes. For example, "10" gives 10 × 60 × 1000 =
                             // 600000 ms. A null or non-numeric value falls back to
@@ -1050,7 +1050,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             "1"
                         )
                     }
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // Minutes come first from the "1-1-9-1-2" child's cmdValue. Next comes
                             // the config value divided by 60, so 600 gives 10. AIR_TIME.default is
@@ -1059,7 +1059,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             val time = runCatching {
                                 (bean as? RemoteConvertBean)?.child?.firstOrNull {
                                     it.cmdName == "1-1-9-1-2"
-                                }?.cmdValue?.toInt()
+                                }?.getCmdValue()?.toInt()
                                     ?: VehicleRepository.vehicleBasicsInfo?.config?.airConditionerStatusTime?.toInt()
                                         ?.div(60)
                                     ?: DefaultValue.AIR_TIME.default
@@ -1351,11 +1351,11 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     }
                     // In virtual mode the seat state is reset by a timer. The minutes come from
                     // the "1-1-10-1-1" child's cmdValue, with SEAT_TIME.default as the fallback.
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 (bean as? RemoteConvertBean)?.child?.firstOrNull { it.cmdName == "1-1-10-1-1" }
-                                    ?.cmdValue?.toInt() ?: DefaultValue.SEAT_TIME.default
+                                    ?.getCmdValue()?.toInt() ?: DefaultValue.SEAT_TIME.default
                             }.getOrElse {
                                 DefaultValue.SEAT_TIME.default
                             }
@@ -1461,7 +1461,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                     // Writes engSts straight from the new status. In virtual mode it then follows
                     // the same timer pattern as "1-1-1", with the reset also clearing engSts.
                     statusMap.params(VehicleStatusEntity::engSts.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             // Minutes come from bean.value; a null or non-numeric value uses
                             // ENGINE_TIME.default. For example, "5" gives 300000 ms.
@@ -1572,7 +1572,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 updateFront -> {
                     // The new status is written as a string.
                     statusMap.params(VehicleStatusEntity::frontDefrostState.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 // Minutes come from bean.value, with FRONT_DEMISTER_TIME.default
@@ -1607,14 +1607,14 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 updateRear -> {
                     // The new status is written as a string.
                     statusMap.params(VehicleStatusEntity::rearDefrostState.name, bean.status.toString())
-                    if (VehicleRepository.isVirtualVehicleMode()) {
+                    if (VehicleRepository.isVirtualVehicleMode) {
                         if (bean.status == 1) {
                             val time = runCatching {
                                 // Minutes come from bean.value, with rearDemisterTime.default as
                                 // the fallback.
-                                bean.value?.toInt() ?: DefaultValue.rearDemisterTime.default
+                                bean.value?.toInt() ?: DefaultValue.getRearDemisterTime().default
                             }.getOrElse {
-                                DefaultValue.rearDemisterTime.default
+                                DefaultValue.getRearDemisterTime().default
                             }
                             // Keyed "1-1-5" for both "1-1-5" and "1-1-37". When it fires, it
                             // writes a one-field map that resets only rear defrost.
