@@ -161,7 +161,7 @@ object NativeFlutterExt {
         ActivityUtils.getTopActivity()?.also {
             // tranThirdLoginType converts the Int; if no provider exists for the result, helper is
             // null and login is skipped.
-            val helper = ThirdLoginHelper.getProvider(ThirdLoginType.tranThirdLoginType(loginType))
+            val helper = ThirdLoginHelper.getProvider(ThirdLoginType.INSTANCE.tranThirdLoginType(loginType))
             helper?.login(it, null, object : ThirdLoginListener {
                 override fun onSuccess(token: String?, secret: String?) {
                     val listener = this

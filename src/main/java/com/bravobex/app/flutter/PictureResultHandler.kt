@@ -34,7 +34,7 @@ class PictureResultHandler(private val result: MethodChannel.Result) :
             val bean = pictureBeanList.firstOrNull()?.url
             bean?.let {
                 val login = userAccountService.updateHeadSync(it)
-                if (login) {
+                if (login == true) {
                     state = "true"
                 }
             }

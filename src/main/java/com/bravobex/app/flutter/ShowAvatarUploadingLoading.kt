@@ -11,6 +11,6 @@ import com.bravobex.base.utils.blankj.ActivityUtils
 
 fun prepareMainState() {
     ActivityUtils.getTopActivity().showLoading(
-            msg = ResourceUtils.getString(R.string.ac_avatar_uploading)
+            defaultContent = ResourceUtils.getString(R.string.ac_avatar_uploading)
     )
 }

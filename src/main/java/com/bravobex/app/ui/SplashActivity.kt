@@ -87,7 +87,7 @@ class SplashActivity : BaseActionBarActivity<ActivitySplashBinding>() {
                 postDelayGotoNextPageRunnable(3000)
             }
 
-            override fun loadSuccess(drawable: GifDrawable, duration: Long) {
+            override fun loadSuccess(drawable: GifDrawable?, duration: Long) {
                 // A non-positive duration gives no usable play length, so it gets the same 3000 ms
                 // wait as a still image.
                 if (duration <= 0) {
@@ -140,13 +140,13 @@ class SplashActivity : BaseActionBarActivity<ActivitySplashBinding>() {
         // finish waits for onArrival, so the splash stays up until the route reaches its target.
         // postHandle copies the extras of the intent that started this activity into the outgoing
         // navigation with putAll.
-        ARouterUtils.toNavigation("/home/main", animEnter = enterAnim, animExit = exitAnim, callback = object : NavigationCallback {
+        ARouterUtils.toNavigation("/home/main", enterAnim = enterAnim, exitAnim = exitAnim, callback = object : NavigationCallback() {
             override fun onArrival(postcard: Navigator) {
                 finish()
             }
-        }, postHandle = {
+        }, fillParamsAction = {
             intent.extras?.also { inputExtra ->
-                it.putAll(inputExtra)
+                putAll(inputExtra)
             }
         })
     }

@@ -118,7 +118,7 @@ class SplashPopupView(val attachActivity: FragmentActivity) :
                     if (resource is GifDrawable) {
                         // Plays the GIF once, so onAnimationEnd fires after one pass instead of
                         // never.
-                        resource.loopCount = 1
+                        resource.setLoopCount(1)
                         resource.start()
                         resource.registerAnimationCallback(object :
                             Animatable2Compat.AnimationCallback() {
