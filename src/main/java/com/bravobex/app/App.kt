@@ -75,7 +75,7 @@ class App : BaseApplication() {
         appConfig.supportCountry = featureConfig.supportCountry?.takeUnless {
             it.isEmpty()
         }?.split(",") ?: appConfig.supportCountry
-        FeatureConfig.changeCountry(LanguageUtil.selectedCountryCodeIOS2)
+        FeatureConfig.changeCountry(LanguageUtil.getSelectedCountryCodeIOS2())
 
         // 配置品牌
         appConfig.terminal = featureConfig.terminal?.takeUnless {
@@ -181,7 +181,7 @@ class App : BaseApplication() {
         // innerTest builds.
         if (appConfig.isInnerTest) {
             LogUtils.w(
-                "冷启动app\nPKI_SDK_VERSION=${JitSdkInstance.getV2XSdkInterface().libVersion},\nVERSION_NAME=2.3.1 (131)\nSYSTEM=${Build.BRAND}_${Build.MODEL}\nRELEASE=${Build.VERSION.RELEASE}\n${MonitorHelper.extraApkPkgInfo()}"
+                "冷启动app\nPKI_SDK_VERSION=${JitSdkInstance.v2XSdkInterface.libVersion},\nVERSION_NAME=2.3.1 (131)\nSYSTEM=${Build.BRAND}_${Build.MODEL}\nRELEASE=${Build.VERSION.RELEASE}\n${MonitorHelper.extraApkPkgInfo()}"
             )
 
             DWebView.setWebContentsDebuggingEnabled(true)

@@ -255,7 +255,7 @@ class EngineBindings(
                 if (!VePinCheckHelper.checkSecurityPasswordExist()) {
                     return
                 }
-                FingerprintHelper.getFingerprintStatus().switchStatus {
+                switchStatus(FingerprintHelper.getFingerprintStatus()) {
                     result.success(it)
                 }
             }
@@ -578,7 +578,7 @@ class EngineBindings(
                     // the exception is only printed.
                     if (arguments.containsKey("type")) {
                         ARouterUtils.toNavigation(
-                            route = "/community/publish",
+                            url = "/community/publish",
                             params = ARouterUtils.params(
                                 this,
                                 if (arguments["type"] == 1) {

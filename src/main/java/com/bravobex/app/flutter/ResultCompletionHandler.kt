@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * 处理flutter结果
  */
-class ResultCompletionHandler constructor(val result: MethodChannel.Result) : CompletionHandler<JSONObject?> {
+class ResultCompletionHandler constructor(val result: MethodChannel.Result) : CompletionHandler<JSONObject> {
     override fun complete(retValue: JSONObject?) {
         // The JSONObject becomes a map so the channel codec can send it.
         result.success(retValue.serializeToMap())

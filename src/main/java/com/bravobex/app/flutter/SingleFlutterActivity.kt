@@ -116,7 +116,7 @@ class SingleFlutterActivity : FlutterFragmentActivity() {
         // every later call.
         if (resourcesNoScale == null) {
             super.getResources().let {
-                resourcesNoScale = with(DisplayUtil) { it.newResources() }
+                resourcesNoScale = DisplayUtil.newResources(it)
             }
         }
         return resourcesNoScale!!

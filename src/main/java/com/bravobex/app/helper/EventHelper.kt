@@ -58,7 +58,7 @@ object EventHelper {
     val commonModel: CommonModel = run {
         val application = Utils.getApp().applicationContext
         if (application is BaseApplication) {
-            application.appViewModelProvider.get(CommonModel::class.java)
+            application.getAppViewModelProvider().get(CommonModel::class.java)
         } else
             throw NullPointerException("你的Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
     }

@@ -103,7 +103,7 @@ object MessageHelper {
     }
 
     fun registerPush() {
-        PushHelper.init(onGetNewPushToken, onPushClick = onPushClick)
+        PushHelper.init(onGetNewPushToken, onPushCLick = onPushClick)
 
         //获取pushToken
         MainScope().launch(Dispatchers.IO) {

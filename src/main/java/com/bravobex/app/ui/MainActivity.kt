@@ -111,7 +111,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                     ARouterUtils.getRouteFragment<BaseFragment>("/community/main", null)?.apply {
                         // Status-bar setup starts off for each tab fragment; selectedTab switches
                         // it on when that tab becomes current.
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, isChecked ->
                     if (isChecked) {
@@ -136,7 +136,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                             this@MainActivity.params("page", if (supportMall) "" else "")
                         )
                     }?.apply {
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, _ ->
                     analysisService?.clickEvent("click_vehicle_module")
@@ -148,7 +148,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                     R.id.tab_message, "MESSAGE", R.drawable.res_tab_message_selector, R.string.app_name,
                     R.color.color_bg_grey_container, R.color.color_division_linerW,
                     ARouterUtils.getRouteFragment<BaseFragment>("/message/main", null)?.apply {
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, _ ->
                     hasLogin()
@@ -167,7 +167,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                                 .params("showActionBar", false)
                         )
                     }?.apply {
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, _ ->
                     analysisService?.clickEvent("click_mall_module")
@@ -186,7 +186,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                                 .params("showActionBar", false)
                         )
                     }?.apply {
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, _ ->
                     true
@@ -197,7 +197,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                     R.id.tab_my_account, "ACCOUNT", R.drawable.res_tab_me_selector, R.string.app_name,
                     R.color.color_bg_grey_container, R.color.color_division_linerW,
                     ARouterUtils.getRouteFragment<BaseFragment>("/account/main", null)?.apply {
-                        isInitStatusBarAble = false
+                        initStatusBarAble = false
                     }
                 ) { _, _ ->
                     analysisService?.clickEvent("click_me_module")
@@ -537,7 +537,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
                 mainTabInfo.tabSelectedBgColor, mainTabInfo.tabSelectedLineColor
             )
             (mainTabInfo.fragment as? BaseFragment)?.apply {
-                isInitStatusBarAble = true
+                initStatusBarAble = true
                 ViewCompat.requestApplyInsets(window.decorView)
                 initStatusBar()
             }
