@@ -1,6 +1,6 @@
 package com.bravobex.business
 
-import com.bravobex.base.BaseCoreTest
+import com.bravobex.base.TestUser
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.bean.SignProtocolReq
 import com.bravobex.base.configure.FeatureConfig
@@ -30,7 +30,7 @@ class StartGatesTest {
     @Before
     fun features() {
         FeatureConfig.load(RuntimeEnvironment.getApplication())
-        BaseCoreTest.user.accessToken = ""
+        TestUser.user.accessToken = ""
     }
 
     /** The unsigned protocol codes the server reports on "protocol_update" for one check. */
