@@ -71,7 +71,7 @@ final class VehicleServices {
             JsonObject dto = req.json();
             Vehicles.Vehicle car = Vehicles.vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
             synchronized (car) {
-                car.info.addProperty("signAgreementState", "1");
+                car.info.addProperty("signAgreementState", "2");
                 car.info.addProperty("tServiceStatus", "2");
                 car.info.addProperty("userAgreementVersion", Api.str(car.info, "currentVersion", "1"));
             }
@@ -238,7 +238,7 @@ final class VehicleServices {
         JsonObject dto = req.json();
         Vehicles.Vehicle car = Vehicles.vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
         synchronized (car) {
-            car.info.addProperty("signAgreementState", "0");
+            car.info.addProperty("signAgreementState", "1");
             car.info.addProperty("tServiceStatus", "0");
         }
         return null;
@@ -257,7 +257,7 @@ final class VehicleServices {
     private static JsonObject service(Vehicles.Vehicle car) {
         synchronized (car) {
             String end = Api.str(car.info, "tServiceEndDate", "");
-            boolean active = "1".equals(Api.str(car.info, "signAgreementState"))
+            boolean active = "2".equals(Api.str(car.info, "signAgreementState"))
                     && end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) >= 0;
             return Api.obj("serviceCode", "REMOTE_CTRL", "serviceName", "Remote control", "serviceDisplayName", "Remote control",
                     "serviceDesc", "Remote control of the vehicle", "serviceStatus", active ? "1" : "0", "serviceEnd", end);

@@ -485,8 +485,8 @@ final class Vehicles {
                 "tServiceStatus", "2", "tankCapacity", 60.0, "type", 1, "vtypeName", "Stand-in SUV",
                 "vehicleNick", "My car", "vtype", "SUV", "telematicsType", "new", "rudder", "1",
                 "vehicleId", "V" + vin.substring(vin.length() - 6), "vehicleCenterId", "C" + vin.substring(vin.length() - 6),
-                "signAgreementState", "1", "currentVersion", "1", "userAgreementVersion", "1", "modelCode", "MC01",
-                "simVerifyState", "V", "salesMarket", "EUR", "tServiceStartDate", "2024-01-01",
+                "signAgreementState", "2", "currentVersion", "1", "userAgreementVersion", "1", "modelCode", "MC01",
+                "simVerifyState", "4", "salesMarket", "EUR", "tServiceStartDate", "2024-01-01",
                 "tServiceEndDate", "2034-01-01", "appShowSeriesName", "Stand-in SUV", "vehicleName", "My car",
                 "vehicleNumber", "A001AA", "sort", "0", "fontColor", "1", "darkModeBgFontColor", "1",
                 "imageUrl", Uploads.save("vehicle.png", Config.png(new Color(0x88, 0x88, 0x90))));
