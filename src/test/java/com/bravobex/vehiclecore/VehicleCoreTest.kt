@@ -1,0 +1,159 @@
+package com.bravobex.vehiclecore
+
+import com.bravobex.base.BaseCoreTest
+import com.bravobex.base.BaseTestApplication
+import com.bravobex.base.bean.MineData
+import com.bravobex.base.configure.FeatureConfig
+import com.bravobex.base.net.NetService
+import com.bravobex.base.net.bean.BaseBean
+import com.bravobex.base.utils.encryption.SecurityUtils
+import com.bravobex.vehiclecore.bean.RemoteConvertBean
+import com.bravobex.vehiclecore.db.VehicleDataBase
+import com.bravobex.vehiclecore.helper.CmdRequestFactory
+import com.bravobex.vehiclecore.model.SecurityModel
+import com.bravobex.vehiclecore.model.VehicleCmdModel
+import com.bravobex.vehiclecore.model.VehicleModel
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The vehicle data layer against the stand-in server and broker, as the seeded driver. */
+@RunWith(com.bravobex.tools.AppTestRunner::class)
+@Config(sdk = [35], application = BaseTestApplication::class)
+class VehicleCoreTest {
+
+    /** The sign-in call of the account part, which is not in the build yet. */
+    interface SignIn {
+        @POST("app-api/api/v1.0/userAuth/loginAccount")
+        suspend fun loginAccount(@Body dto: Map<String, String>): BaseBean<MineData?>
+    }
+
+    private val repository get() = VehicleRepository.instance
+    /** The cached status row (Room refuses the main thread). */
+    private fun status() = runBlocking(Dispatchers.IO) { VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VIN) }
+
+    @Before
+    fun signedInWithVehicle() = runBlocking {
+        FeatureConfig.load(RuntimeEnvironment.getApplication())
+        VehicleRepository.isVirtualVehicleMode = false
+        val user = BaseCoreTest.user
+        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") {
+            val data = NetService.getRetrofitService(SignIn::class.java)
+                .loginAccount(mapOf("account" to "driver@example.com", "password" to "Driver123", "isEncrypt" to "false")).data!!
+            user.accessToken = data.accessToken
+            user.refreshToken = data.refreshToken
+            user.gwId = data.gwId
+        }
+        repository.acquireVehicles()
+        await { VehicleRepository.defaultVehicle?.vin == VIN }
+    }
+
+    /** J30: the list is cached in Room, the status poll caches the status, capabilities fill. */
+    @Test
+    fun vehicleListCachedAndStatusPolled() {
+        val cars = runBlocking(Dispatchers.IO) { VehicleDataBase.getInstance().vehicleCarInfoDao.queryAllWithDefault()!! }
+        assertEquals(VIN, cars.single().vin)
+        assertEquals("LSTUB00******0001", cars.single().newVin)
+        assertTrue(cars.single().isDefault())
+        await { status()?.drvDoorLockSts != null }
+        assertEquals("76", status()!!.soc)
+        repository.vehicleCapabilityItemFlow
+        await { VehicleRepository.isSupportCapability("1-1-2") }
+    }
+
+    /** J31: a status push on the vehicle's topic updates the cached status. */
+    @Test
+    fun mqttPushUpdatesCachedStatus() {
+        await { status() != null && repository.apiCarStatusInfoBean != null }
+        val client = MqttClient("tcp://127.0.0.1:18830", "test-publisher", MemoryPersistence())
+        client.connect()
+        val push = """{"vin":"$VIN","transactionId":"t1","data":{"acquisitionTime":${System.currentTimeMillis()},""" +
+            """"items":[{"code":"2202003","value":"27","unit":""}]}}"""
+        try {
+            await {
+                client.publish("app-push/dde-status-$VIN", push.toByteArray(), 1, false)
+                status()?.acDrvSetTemp == "27"
+            }
+        } finally {
+            client.disconnect()
+        }
+    }
+
+    /** J32: a lock command built by the factory is sent, tracked to success, and the vehicle locks. */
+    @Test
+    fun remoteCommandTrackedToSuccess() {
+        val bean = lock()
+        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
+        await { VehicleCmdRepository.remoteControlFlow.value?.let { !it.isExecute && it.isSuccess == true } == true }
+        await { status()?.drvDoorLockSts == "1" }
+    }
+
+    /** J32: in virtual-vehicle mode the command is simulated: the right PIN succeeds, a wrong one is refused. */
+    @Test
+    fun virtualVehicleSimulatesCommand() = runBlocking {
+        VehicleRepository.isVirtualVehicleMode = true
+        try {
+            val cmd = VehicleCmdRepository.instance
+            val refused = async(start = CoroutineStart.UNDISPATCHED) { cmd.sendCmdErrorCodeFlow.first() }
+            send(lock().apply { securityPassword = "000000" })
+            assertEquals("308026", withTimeout(5000) { refused.await() }.errorCode)
+            send(lock().apply { securityPassword = VehicleRepository.virtualVehiclePin })
+            await { VehicleCmdRepository.remoteControlFlow.value?.let { !it.isExecute && it.isSuccess == true } == true }
+        } finally {
+            VehicleRepository.isVirtualVehicleMode = false
+        }
+    }
+
+    /** J33: the PIN check hands on the encoded PIN when right and the server's error when wrong. */
+    @Test
+    fun pinCheck() = runBlocking {
+        val model = SecurityModel()
+        val right = async(start = CoroutineStart.UNDISPATCHED) { model.checkSecurityPasswordFlow.first() }
+        model.checkSecurityPasswordFlow(PIN, null)
+        assertEquals(SecurityUtils.md5(PIN), withTimeout(10000) { right.await() }.secPassword)
+        val wrong = async(start = CoroutineStart.UNDISPATCHED) { model.checkSecurityPasswordFlow.first() }
+        model.checkSecurityPasswordFlow("654321", null)
+        val result = withTimeout(10000) { wrong.await() }
+        assertNull(result.secPassword)
+        assertEquals("308026", result.exception?.errorCode)
+    }
+
+    private fun lock() = RemoteConvertBean.create().apply { cmdName = "1-1-2"; status = 0 }.also {
+        VehicleCmdRepository.currentBeanCmd = it
+    }
+
+    private fun send(bean: RemoteConvertBean) =
+        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, bean.securityPassword)
+
+    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(200)
+        }
+    }
+
+    private companion object {
+        const val VIN = "LSTUB000000000001"
+        const val PIN = "123456"
+    }
+}
