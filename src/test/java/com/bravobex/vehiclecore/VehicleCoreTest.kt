@@ -100,10 +100,17 @@ class VehicleCoreTest {
     /** J32: a lock command built by the factory is sent, tracked to success, and the vehicle locks. */
     @Test
     fun remoteCommandTrackedToSuccess() {
-        val bean = lock()
-        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
-        await { VehicleCmdRepository.remoteControlFlow.value?.let { !it.isExecute && it.isSuccess == true } == true }
+        sendAndAwaitSuccess(lock())
         await { status()?.drvDoorLockSts == "1" }
+    }
+
+    /** Command-to-body mapping per command code: the trunk code opens the trunk, the lock code with status 1 unlocks. */
+    @Test
+    fun commandBodiesPerCode() {
+        sendAndAwaitSuccess(command("1-1-4", 0))
+        await { status()?.trunkSts == "1" }
+        sendAndAwaitSuccess(command("1-1-2", 1))
+        await { status()?.drvDoorLockSts == "0" }
     }
 
     /** J32: in virtual-vehicle mode the command is simulated: the right PIN succeeds, a wrong one is refused. */
@@ -136,8 +143,16 @@ class VehicleCoreTest {
         assertEquals("308026", result.exception?.errorCode)
     }
 
-    private fun lock() = RemoteConvertBean.create().apply { cmdName = "1-1-2"; status = 0 }.also {
+    private fun lock() = command("1-1-2", 0)
+
+    private fun command(name: String, state: Int) = RemoteConvertBean.create().apply { cmdName = name; status = state }.also {
         VehicleCmdRepository.currentBeanCmd = it
+    }
+
+    private fun sendAndAwaitSuccess(bean: RemoteConvertBean) {
+        VehicleCmdRepository.remoteControlFlow.value = null
+        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
+        await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == bean.cmdName && !it.isExecute && it.isSuccess == true } == true }
     }
 
     private fun send(bean: RemoteConvertBean) =
