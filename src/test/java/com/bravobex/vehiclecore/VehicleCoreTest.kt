@@ -1,11 +1,8 @@
 package com.bravobex.vehiclecore
 
-import com.bravobex.base.BaseCoreTest
+import com.bravobex.base.TestUser
 import com.bravobex.base.BaseTestApplication
-import com.bravobex.base.bean.MineData
 import com.bravobex.base.configure.FeatureConfig
-import com.bravobex.base.net.NetService
-import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.db.VehicleDataBase
@@ -20,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
@@ -32,19 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.http.Body
-import retrofit2.http.POST
 
 /** The vehicle data layer against the stand-in server and broker, as the seeded driver. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
 @Config(sdk = [35], application = BaseTestApplication::class)
 class VehicleCoreTest {
-
-    /** The sign-in call of the account part, which is not in the build yet. */
-    interface SignIn {
-        @POST("app-api/api/v1.0/userAuth/loginAccount")
-        suspend fun loginAccount(@Body dto: Map<String, String>): BaseBean<MineData?>
-    }
 
     private val repository get() = VehicleRepository.instance
     /** The cached status row (Room refuses the main thread). */
@@ -54,14 +44,8 @@ class VehicleCoreTest {
     fun signedInWithVehicle() = runBlocking {
         FeatureConfig.load(RuntimeEnvironment.getApplication())
         VehicleRepository.isVirtualVehicleMode = false
-        val user = BaseCoreTest.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") {
-            val data = NetService.getRetrofitService(SignIn::class.java)
-                .loginAccount(mapOf("account" to "driver@example.com", "password" to "Driver123", "isEncrypt" to "false")).data!!
-            user.accessToken = data.accessToken
-            user.refreshToken = data.refreshToken
-            user.gwId = data.gwId
-        }
+        val user = TestUser.user
+        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
         repository.acquireVehicles()
         await { VehicleRepository.defaultVehicle?.vin == VIN }
     }
