@@ -1,22 +1,18 @@
 package com.bravobex.base.ui
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import com.bravobex.base.BaseCoreTest
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.R
-import com.bravobex.base.bean.MineData
-import com.bravobex.base.provider.UserAccountService
 import com.bravobex.base.ui.web.BaseWebViewFragment
 import com.bravobex.base.ui.web.WebViewContainerActivity
 import com.bravobex.base.ui.web.dsbridge.DWebView
 import com.sun.net.httpserver.HttpServer
 import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
 /** J3: the in-app web container (WebViewContainerActivity, BaseWebViewFragment) and its script bridge. */
@@ -37,30 +32,10 @@ class WebContainerTest {
     private val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
     companion object {
-        /** Nobody signed in; the account part's service answers through the router. */
-        private val user = MineData()
-
-        private val service: UserAccountService by lazy {
-            Proxy.newProxyInstance(UserAccountService::class.java.classLoader, arrayOf(UserAccountService::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "hasLogin" -> false
-                    "getMineData", "getUserInfo" -> user
-                    "hashCode" -> System.identityHashCode(proxy)
-                    "equals" -> proxy === args[0]
-                    "toString" -> "UserAccountService"
-                    else -> null
-                }
-            } as UserAccountService
-        }
-
         init {
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == UserAccountService::class.java) service as T else null
-
-                override fun initFlowTask(context: Context, digraph: Digraph) {}
-            })
+            // The account part's service, as base's tests provide it through the router (one
+            // provider for every test in the sandbox, since base caches the service once).
+            BaseCoreTest.user
         }
     }
 
