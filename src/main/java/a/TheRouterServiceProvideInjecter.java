@@ -30,6 +30,13 @@ public class TheRouterServiceProvideInjecter {
                 e.printStackTrace();
             }
         }
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__1325867032());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {

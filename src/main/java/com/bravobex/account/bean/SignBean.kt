@@ -4,5 +4,5 @@
 package com.bravobex.account.bean
 
 data class SignBean(
-    var signCalendarVoList: List<SignInBean>,
+    var signCalendarVoList: MutableList<SignInBean>,
 )

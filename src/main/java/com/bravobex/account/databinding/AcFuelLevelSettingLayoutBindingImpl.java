@@ -24,28 +24,28 @@ public class AcFuelLevelSettingLayoutBindingImpl extends AcFuelLevelSettingLayou
         sIncludes = null;
         // Slot 0 is kept for the root, so the 22 ids fill slots 1 to 22.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_title, 1);
-        sViewsWithIds.put(R.ViewId.iv_close, 2);
-        sViewsWithIds.put(R.ViewId.view_line, 3);
-        sViewsWithIds.put(R.ViewId.graphics_view, 4);
-        sViewsWithIds.put(R.ViewId.graphics_title, 5);
-        sViewsWithIds.put(R.ViewId.graphics_select, 6);
-        sViewsWithIds.put(R.ViewId.view_line_1, 7);
-        sViewsWithIds.put(R.ViewId.tv_example_g, 8);
-        sViewsWithIds.put(R.ViewId.iv_fuel_1, 9);
-        sViewsWithIds.put(R.ViewId.iv_full, 10);
-        sViewsWithIds.put(R.ViewId.ac_view2, 11);
-        sViewsWithIds.put(R.ViewId.iv_fuel_2, 12);
-        sViewsWithIds.put(R.ViewId.iv_low, 13);
-        sViewsWithIds.put(R.ViewId.fuel_view, 14);
-        sViewsWithIds.put(R.ViewId.fuel_title, 15);
-        sViewsWithIds.put(R.ViewId.fuel_select, 16);
-        sViewsWithIds.put(R.ViewId.view_line_2, 17);
-        sViewsWithIds.put(R.ViewId.tv_example_f, 18);
-        sViewsWithIds.put(R.ViewId.iv_fuel_3, 19);
-        sViewsWithIds.put(R.ViewId.ac_textview, 20);
-        sViewsWithIds.put(R.ViewId.iv_fuel_4, 21);
-        sViewsWithIds.put(R.ViewId.ac_textview2, 22);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.view_line, 3);
+        sViewsWithIds.put(R.id.graphics_view, 4);
+        sViewsWithIds.put(R.id.graphics_title, 5);
+        sViewsWithIds.put(R.id.graphics_select, 6);
+        sViewsWithIds.put(R.id.view_line_1, 7);
+        sViewsWithIds.put(R.id.tv_example_g, 8);
+        sViewsWithIds.put(R.id.iv_fuel_1, 9);
+        sViewsWithIds.put(R.id.iv_full, 10);
+        sViewsWithIds.put(R.id.ac_view2, 11);
+        sViewsWithIds.put(R.id.iv_fuel_2, 12);
+        sViewsWithIds.put(R.id.iv_low, 13);
+        sViewsWithIds.put(R.id.fuel_view, 14);
+        sViewsWithIds.put(R.id.fuel_title, 15);
+        sViewsWithIds.put(R.id.fuel_select, 16);
+        sViewsWithIds.put(R.id.view_line_2, 17);
+        sViewsWithIds.put(R.id.tv_example_f, 18);
+        sViewsWithIds.put(R.id.iv_fuel_3, 19);
+        sViewsWithIds.put(R.id.ac_textview, 20);
+        sViewsWithIds.put(R.id.iv_fuel_4, 21);
+        sViewsWithIds.put(R.id.ac_textview2, 22);
     }
     // views
     @NonNull

@@ -24,12 +24,12 @@ public class AcInterestTagsActivityOldBindingImpl extends AcInterestTagsActivity
         sIncludes = null;
         // The root takes slot 0, so the ids use slots 1 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_bg, 1);
-        sViewsWithIds.put(R.ViewId.scrollView, 2);
-        sViewsWithIds.put(R.ViewId.txt_tags_title, 3);
-        sViewsWithIds.put(R.ViewId.txt_tags_tip, 4);
-        sViewsWithIds.put(R.ViewId.tag_flow, 5);
-        sViewsWithIds.put(R.ViewId.submit, 6);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.txt_tags_title, 3);
+        sViewsWithIds.put(R.id.txt_tags_tip, 4);
+        sViewsWithIds.put(R.id.tag_flow, 5);
+        sViewsWithIds.put(R.id.submit, 6);
     }
     // views
     @NonNull

@@ -80,8 +80,8 @@ object DialogExtension {
                 mBind.tvTitle.text = ResourceUtils.getString(R.string.ac_version_update_title)
                 // Falls back to the title text when the server sends no description.
                 mBind.tvMsg.text = bean.description ?: ResourceUtils.getString(R.string.ac_version_update_title)
-                load(mBind.ivHead, R.mipmap.ac_update_head_bg) {
-                    transform(RoundCornerTransform(16.dp, 16.dp))
+                mBind.ivHead.load(R.mipmap.ac_update_head_bg) {
+                    transform(RoundCornerTransform(16.dp.toFloat(), 16.dp.toFloat()))
                 }
                 mBind.btnPositive.text = ResourceUtils.getString(R.string.ac_update_now)
                 // This button only opens the app market and does not close the dialog, so a forced
@@ -98,7 +98,7 @@ object DialogExtension {
                         mDialog.xDismiss()
                     }
                 }
-            }, touchOutside = false, cancel = false
+            }, dismissOnTouchOutside = false, dismissOnBackPressed = false
         ).apply {
             this.xShow()
         }.also {

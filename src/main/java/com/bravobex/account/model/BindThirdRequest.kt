@@ -14,7 +14,7 @@ import com.bravobex.base.net.bean.BaseBean
 绑定第三方
  @param type 第三方类型
 */
-internal suspend fun bindThirdRequest(token: String, type: Int, secret: String): BaseBean<Any> {
+internal suspend fun bindThirdRequest(token: String?, type: Int, secret: String?): BaseBean<Any> {
     return NetService
             .getRetrofitService(UserAuthApi::class.java)
             .bindThird(getFeatureConfig().apiBindtripartite, BindThirdDto(token, type, secret))

@@ -8,6 +8,6 @@ import com.bravobex.base.extension.baseFlowRequest
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loadThirdList(type: Int, model: UserAuthModel) {
-    val flow = baseFlowRequest { getThirdListRequest(type) }
+    val flow = baseFlowRequest({ getThirdListRequest(type) })
     flow.collect(ThirdListCollector<Any>(model))
 }

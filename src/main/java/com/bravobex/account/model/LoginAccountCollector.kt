@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginAccountCollector<T>(private val scope: CoroutineScope) :
-    FlowCollector<ResultBean<MineData>> {
-    override suspend fun emit(value: ResultBean<MineData>) {
+    FlowCollector<ResultBean<MineData?>> {
+    override suspend fun emit(value: ResultBean<MineData?>) {
         when (value) {
             is ResultBean.Success -> {
                 value.data?.let {

@@ -19,7 +19,7 @@ suspend fun loginAccountRequest(
         msgType: String?,
         countryCode: String?,
         isEncrypt: Boolean
-): BaseBean<MineData> {
+): BaseBean<MineData?> {
     return when {
         // The password wins: when both pwd and smsCode are set, only loginAccount is called and
         // the SMS endpoint is skipped.
@@ -27,7 +27,7 @@ suspend fun loginAccountRequest(
             NetService
                 .getRetrofitService(UserAuthApi::class.java)
                 .loginAccount(
-                        loginAccountDto = LoginAccountDto(
+                        dto = LoginAccountDto(
                                 account,
                                 pwd,
                                 ChannelInfo.localChannelInfo().supportProtocol.toTypedArray(),

@@ -71,7 +71,7 @@ class PointModel: BaseModel() {
         viewModelScope.launch {
             baseFlowRequest({
                 NetService.getRetrofitService(OverseasPointApi::class.java).userCheckIn()
-            }, isShowLoading = status).collect {
+            }, status = status).collect {
                 when(it) {
                     is ResultBean.Success->{
                         checkInBack.postValue(it.data)
@@ -91,10 +91,10 @@ class PointModel: BaseModel() {
         viewModelScope.launch {
             baseFlowRequest({
                 NetService.getRetrofitService(OverseasPointApi::class.java).queryPoints()
-            }, isShowLoading = status).collect {
+            }, status = status).collect {
                 when(it) {
                     is ResultBean.Success->{
-                        val userInfo: MineData = UserSingleton.userInfo
+                        val userInfo: MineData = UserSingleton.getUserInfo()
                         // The balance is rewritten and persisted only when the server value
                         // differs from the cached one.
                         if(it.data!=userInfo.quantity){
@@ -120,7 +120,7 @@ class PointModel: BaseModel() {
             val brandId = appConfig.brand
             baseFlowRequest({
                 NetService.getRetrofitService(OverseasPointApi::class.java).addPoint(SignInTaskReq(taskBusinessId,taskCode), uuid, uuid, brandId)
-            }, isShowLoading = status).collect {
+            }, status = status).collect {
                 // Both branches are empty, so the caller never learns whether the point was added.
                 when(it) {
                     is ResultBean.Success->{}

@@ -22,7 +22,7 @@ class UpdateHeadCollector(
                 // update is still reported as successful.
                 if (!avatar.isNullOrEmpty()) {
                     UserSingleton.apply {
-                        this.userInfo.avatar = avatar
+                        this.getUserInfo().avatar = avatar
                         saveUserInfoBeanData()
                     }
                 }

@@ -13,5 +13,5 @@ suspend fun updateHeadRequest(
     avatar: String?
 ): BaseBean<Any> {
     val service = NetService.getRetrofitService(UserAuthApi::class.java)
-    return service.updateHead(updateHead = UpdateHead(avatar))
+    return service.updateHead(head = UpdateHead(avatar))
 }

@@ -1,6 +1,6 @@
 /*
  * Sends the preference settings to the server through the UserAuthApi Retrofit service and returns
- * the response. The list goes into a UserPreferenceDto, even when it is null.
+ * the response. The list goes into a UserPreferenceDto as it is.
  */
 package com.bravobex.account.model
 
@@ -10,8 +10,8 @@ import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.BaseBean
 
 suspend fun updatePreferenceRequest(
-    settingList: MutableList<UserPreferenceDto.PreferenceBean>?
+    settingList: MutableList<UserPreferenceDto.PreferenceBean>
 ): BaseBean<Any> {
     val service = NetService.getRetrofitService(UserAuthApi::class.java)
-    return service.updatePreference(userPreferenceDto = UserPreferenceDto(settingList))
+    return service.updatePreference(dto = UserPreferenceDto(settingList))
 }

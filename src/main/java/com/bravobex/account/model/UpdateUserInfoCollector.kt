@@ -20,7 +20,7 @@ class UpdateUserInfoCollector(private val userAuthModel: UserAuthModel, private 
                 // resolve to the singleton's field.
                 val dto = userInfo
                 UserSingleton.apply {
-                    this.userInfo.apply {
+                    this.getUserInfo().apply {
                         // Nick, gender and birthday are copied only when supplied. For example, an
                         // empty nick sent with a new birthday keeps the old nick.
                         if (!dto.nick.isNullOrEmpty()) {

@@ -52,16 +52,16 @@ class UserAuthModel : BaseModel() {
         // login result is dropped then.
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = LoginAccountRequest(encrypt, account, smsCode, msgType, countryCode, isEncrypt),
+                request = { loginAccountRequest(encrypt, account, smsCode, msgType, countryCode, isEncrypt) },
                 status = status
-            ).collect(LoginAccountCollector(this))
+            ).collect(LoginAccountCollector<Any>(this))
         }
     }
 
     fun logout() {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = LogoutRequest(),
+                request = { logoutRequest() },
                 status = status
             ).collect(LogoutCollector)
         }
@@ -78,7 +78,7 @@ class UserAuthModel : BaseModel() {
     fun unBindThird(type: Int) {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = UnBindThirdRequest(type),
+                request = { unBindThirdRequest(type) },
                 status = status
 
             ).collect(UnBindThirdCollector(this@UserAuthModel))
@@ -89,7 +89,7 @@ class UserAuthModel : BaseModel() {
     fun bindThird(token: String?, type: Int, secret: String?) {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = BindThirdRequest(token, type, secret),
+                request = { bindThirdRequest(token, type, secret) },
                 status = status
             ).collect(BindThirdCollector(this@UserAuthModel))
         }
@@ -100,7 +100,7 @@ class UserAuthModel : BaseModel() {
     fun updateHead(avatar: String?) {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = UpdateHeadRequest(avatar), status = status
+                request = { updateHeadRequest(avatar) }, status = status
             ).collect(UpdateHeadCollector(avatar, this@UserAuthModel))
         }
     }
@@ -108,15 +108,15 @@ class UserAuthModel : BaseModel() {
     fun updateUserInfo2(userInfo: UpdateUserInfoDto2) {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = UpdateUserInfo2Request(userInfo), status = status
-            ).collect(UpdateUserInfo2Collector(this@UserAuthModel, userInfo))
+                request = { updateUserInfo2Request(userInfo) }, status = status
+            ).collect(UserAuthModelUpdateUserInfo2Collector(this@UserAuthModel, userInfo))
         }
     }
 
     fun updateUserInfo(userInfo: UpdateUserInfoDto) {
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = UpdateUserInfoRequest(userInfo), status = status
+                request = { updateUserInfoRequest(userInfo) }, status = status
             ).collect(UpdateUserInfoCollector(this@UserAuthModel, userInfo))
         }
     }
@@ -128,8 +128,8 @@ class UserAuthModel : BaseModel() {
         list.add(preference)
         viewModelScope.launch {
             baseFlowRequest(
-                request3 = UpdatePreferenceRequest(list), status = status
-            ).collect(UpdatePreferenceCollector(preference, this@UserAuthModel))
+                request = { updatePreferenceRequest(list) }, status = status
+            ).collect(PreferenceCollector(preference, this@UserAuthModel))
         }
     }
 

@@ -23,7 +23,7 @@ class UserAuthModelUpdateUserInfo2Collector(
                 // Stays false when both fields are null or empty, so such an update skips the save
                 // but still reports success.
                 var needSave = false
-                val mineData = UserSingleton.userInfo
+                val mineData = UserSingleton.getUserInfo()
                 if (!userInfo.occupation.isNullOrEmpty()) {
                     mineData.occupation = userInfo.occupation
                     needSave = true

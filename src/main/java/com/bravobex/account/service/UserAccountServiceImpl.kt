@@ -58,7 +58,7 @@ class UserAccountServiceImpl : UserAccountService {
                 //3.刷新车辆信息
                 vehicleService?.refreshUserVehicles()
                 // isFirstLogin is nullable, and null is treated like false.
-                if (mineData.isFirstLogin == true) {
+                if (mineData.isFirstLoginTrue()) {
                     //4.处理首次登录逻辑
                     //开启邀请好友功能。注册之后先填写邀请好友码
                     if (SwitchConfigSingleton.switchConfig.isOn("INVITE_REGISTER")) {

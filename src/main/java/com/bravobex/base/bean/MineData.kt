@@ -185,7 +185,7 @@ open class MineData : Serializable {
      * depend on this list.
      */
     @Nullable
-    var settingsList: List<UserPreferenceDto.PreferenceBean>? = null
+    var settingsList: MutableList<UserPreferenceDto.PreferenceBean>? = null
 
     @Nullable
     var isHavPwd: Boolean? = false

@@ -60,7 +60,7 @@ class ProtocolDialog {
     private val disagreeDialog by lazy {
         CommonCenterDialog<AcDialogProtocolDisagreeTipsBinding>(
             activity, R.layout.ac_dialog_protocol_disagree_tips,
-            contentInit = { binding, dialog ->
+            listener = { binding, dialog ->
                 binding.btnOk.setOnClickListener {
                     // The consent sheet is reopened before the tip closes, so declining always
                     // leads back to the agreement.
@@ -72,7 +72,7 @@ class ProtocolDialog {
 
     private val protocolDialog by lazy {
         CommonBottomDialog<AcDialogProtocolBinding>(activity, R.layout.ac_dialog_protocol,
-            contentInit = { binding, dialog ->
+            listener = { binding, dialog ->
                 val protocolNames = StringBuilder()
                 ChannelInfo.localChannelInfo(countryCode).supportProtocol.forEachIndexed { index, it ->
                     if (index != 0) {
