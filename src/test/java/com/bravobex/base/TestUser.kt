@@ -1,63 +1,54 @@
 package com.bravobex.base
 
-import android.content.Context
+import com.bravobex.account.api.UserAuthApi
+import com.bravobex.account.bean.LoginAccountDto
+import com.bravobex.account.model.LoginAccountCollector
+import com.bravobex.account.model.loginAccountRequest
+import com.bravobex.account.service.UserSingleton
 import com.bravobex.base.bean.MineData
-import com.bravobex.base.configure.bean.TokenBean
-import com.bravobex.base.extension.appEnv
+import com.bravobex.base.extension.baseFlowRequest
 import com.bravobex.base.net.NetService
-import com.bravobex.base.provider.UserAccountService
+import com.bravobex.base.net.bean.ResultBean
 import com.therouter.TheRouter
-import com.therouter.flow.Digraph
-import com.therouter.inject.Interceptor
-import java.lang.reflect.Proxy
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
-/** The signed-in user, as the account part keeps it; its service answers base's code through the router. */
+/** The signed-in user as the account part keeps it (UserSingleton, reached by base through the router). */
 object TestUser {
-    val user = MineData()
-
-    private val service: UserAccountService by lazy {
-        Proxy.newProxyInstance(UserAccountService::class.java.classLoader, arrayOf(UserAccountService::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "hasLogin" -> user.hasLogin()
-                "getMineData", "getUserInfo" -> user
-                "updateAccessToken" -> { user.accessToken = args[0] as String; null }
-                "updateRefreshToken" -> (args[0] as TokenBean).let { user.accessToken = it.accessToken; user.refreshToken = it.refreshToken; null }
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args[0]
-                "toString" -> "UserAccountService"
-                else -> null
-            }
-        } as UserAccountService
-    }
+    val user: MineData get() = UserSingleton.getUserInfo()
 
     init {
-        TheRouter.routerInject.addInterceptor(object : Interceptor {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                if (clazz == UserAccountService::class.java) service as T else null
-
-            override fun initFlowTask(context: Context, digraph: Digraph) {}
-        })
+        // The router set up as App does at its start (the tests' application stands for App), here at
+        // once rather than on the router's pool, so base's first request finds the user service.
+        TheRouter.init(RuntimeEnvironment.getApplication(), false)
     }
 
-    /** Signs the demo driver in on the stand-in server through the app's signed client (the account part is out). */
-    fun signIn(deviceId: String? = null): MineData {
-        val dto = JSONObject().put("account", "driver@example.com").put("password", "Driver123").put("isEncrypt", "false")
-        deviceId?.let { dto.put("deviceId", it) }
-        val request = Request.Builder().url(appEnv.baseUrl + "app-api/api/v1.0/userAuth/loginAccount")
-            .post(dto.toString().toRequestBody("application/json".toMediaType())).build()
-        val data = JSONObject(NetService.overseasOkHttpClient.newCall(request).execute().body!!.string()).getJSONObject("data")
-        return MineData().apply {
-            accessToken = data.getString("accessToken")
-            refreshToken = data.getString("refreshToken")
-            gwId = data.getString("gwId")
-            if (deviceId == null) {
-                user.accessToken = accessToken; user.refreshToken = refreshToken; user.gwId = gwId
-            }
+    /**
+     * Signs the demo driver in on the stand-in server through the account part's login request and
+     * collector, and waits until the user service has saved the user. With another [deviceId] it only
+     * signs in there (another phone) and leaves this user as it is.
+     */
+    fun signIn(deviceId: String? = null): MineData = runBlocking(Dispatchers.IO) {
+        if (deviceId != null) {
+            return@runBlocking NetService.getRetrofitService(UserAuthApi::class.java)
+                .loginAccount(LoginAccountDto(ACCOUNT, PASSWORD, null, deviceId = deviceId, isEncrypt = false)).data!!
         }
+        var signedIn: MineData? = null
+        val collector = LoginAccountCollector<Any>(this)
+        baseFlowRequest({ loginAccountRequest(PASSWORD, ACCOUNT, null, null, null, false) }).collect {
+            if (it is ResultBean.Success) signedIn = it.data
+            collector.emit(it)
+        }
+        val data = checkNotNull(signedIn) { "sign-in failed" }
+        val until = System.currentTimeMillis() + 10_000
+        while (user.accessToken != data.accessToken) {
+            check(System.currentTimeMillis() < until) { "the user service did not save the user" }
+            Thread.sleep(20)
+        }
+        data
     }
+
+    private const val ACCOUNT = "driver@example.com"
+    private const val PASSWORD = "Driver123"
 }
