@@ -299,15 +299,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the mappers of the other modules that have one, so the layouts they own can be resolved
-   * through them; each call builds new instances.
+   * Lists the other modules' mappers so the layouts they own can be resolved through them; each
+   * call builds new instances.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
+    // Initial capacity 7 equals the number of entries added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.business.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 
