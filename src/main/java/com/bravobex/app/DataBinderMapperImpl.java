@@ -110,19 +110,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // One mapper for each library or feature module whose layouts may be bound.
+    // Initial capacity 19 matches the number of mappers added below, one for each library or
+    // feature module whose layouts may be bound.
     ArrayList<DataBinderMapper> result = new ArrayList<>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.account.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.business.DataBinderMapperImpl());
     result.add(new com.bravobex.map_yandex.DataBinderMapperImpl());
     result.add(new com.bravobex.messageui.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.push.google.DataBinderMapperImpl());
+    result.add(new com.bravobex.push.huawei.DataBinderMapperImpl());
     result.add(new com.bravobex.recommend.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     result.add(new com.bravobex.thirdshare.vkontakte.DataBinderMapperImpl());
     result.add(new com.bravobex.trimmer.DataBinderMapperImpl());
     result.add(new com.bravobex.vehicle.DataBinderMapperImpl());
     result.add(new com.bravobex.vehiclecore.DataBinderMapperImpl());
+    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
+    result.add(new com.yalantis.ucrop.DataBinderMapperImpl());
     return result;
   }
 

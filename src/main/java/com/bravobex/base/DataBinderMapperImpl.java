@@ -509,16 +509,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns a fresh list holding two fresh mapper instances on each call. Nothing is cached here,
-   * so repeated calls allocate new objects.
+   * Returns a fresh list holding five fresh mapper instances on each call. Nothing is cached here,
+   * so repeated calls allocate new objects. The capacity of 5 matches the number of adds.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     // The first entry is the mapper from the androidx data-binding base adapters library; the
-    // other comes from the PKI package.
+    // other four come from other packages and are added in a fixed order.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 
