@@ -1,0 +1,78 @@
+/*
+ * Binds re_fragment_personal_space_favorites, the favorites page of the personal space: activity, news and post tabs over a pager.
+ */
+package com.bravobex.recommend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bravobex.recommend.R;
+
+public abstract class ReFragmentPersonalSpaceFavoritesBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton rbActivity;
+
+  @NonNull
+  public final RadioButton rbNews;
+
+  @NonNull
+  public final RadioButton rbPost;
+
+  @NonNull
+  public final RadioGroup rgTitle;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ReFragmentPersonalSpaceFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbActivity, RadioButton rbNews, RadioButton rbPost, RadioGroup rgTitle, ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rbActivity = rbActivity;
+    this.rbNews = rbNews;
+    this.rbPost = rbPost;
+    this.rgTitle = rgTitle;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ReFragmentPersonalSpaceFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReFragmentPersonalSpaceFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ReFragmentPersonalSpaceFavoritesBinding>inflateInternal(inflater, R.layout.re_fragment_personal_space_favorites, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ReFragmentPersonalSpaceFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReFragmentPersonalSpaceFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ReFragmentPersonalSpaceFavoritesBinding>inflateInternal(inflater, R.layout.re_fragment_personal_space_favorites, null, false, component);
+  }
+
+  public static ReFragmentPersonalSpaceFavoritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReFragmentPersonalSpaceFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ReFragmentPersonalSpaceFavoritesBinding)bind(component, view, R.layout.re_fragment_personal_space_favorites);
+  }
+}
