@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.location.Address
 import android.location.Location
 import android.net.Uri
@@ -470,7 +471,7 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
  */
 fun ImageView.load(
     model: Any?,
-    block: RequestBuilder<*>.() -> RequestBuilder<*> = { this }
+    block: RequestBuilder<Drawable>.() -> RequestBuilder<*> = { this }
 ) {
     Glide.with(this).load(model).block().into(this)
 }

@@ -85,12 +85,12 @@ data class ActivityBean(
 ) {
 
     /**
-     * Copies fields one to one, except that activityId becomes id. sessionDate and sessionPeriod
-     * become null when activitySession is null, and useH5Cover is passed through unchanged.
+     * Copies fields one to one. sessionDate and sessionPeriod become null when activitySession is
+     * null, and useH5Cover becomes showSessionTime.
      */
     fun toSimpleBean(useH5Cover: Boolean = false): ActivitySimpleBean {
         return ActivitySimpleBean(
-            id = this@ActivityBean.activityId,
+            activityId = this@ActivityBean.activityId,
             activityName = this@ActivityBean.activityName,
             titleShowStatus = this@ActivityBean.titleShowStatus,
             activityStatus = this@ActivityBean.activityStatus,
@@ -100,7 +100,7 @@ data class ActivityBean(
             startTime = this@ActivityBean.startTime,
             sessionDate = this@ActivityBean.activitySession?.sessionDate,
             sessionPeriod = this@ActivityBean.activitySession?.sessionPeriod,
-            useH5Cover = useH5Cover
+            showSessionTime = useH5Cover
         )
     }
 

@@ -194,12 +194,12 @@ data class DynamicBean(
 
     //转换为通用对象
     fun transformPersonInfoBean(): PersonInfoBean {
-        // Maps beanId into consumerId and passes hideAttentionView through, so the person view
+        // Maps userNick into nick and passes hideAttentionView through, so the person view
         // follows this post's setting for showing the follow button.
         return PersonInfoBean(
             avatar = avatar,
-            consumerId = beanId,
-            userNick = userNick,
+            beanId = beanId,
+            nick = userNick,
             gwId = gwId,
             sysIdentity = sysIdentity,
             tagVOS = tagVOS,

@@ -29,18 +29,18 @@ data class PictureVOBean(
      * leaves these fields null.
      */
     fun transform(): ImageViewerBean = ImageViewerBean(
-        imageType = if (this.imgType.equals("video", ignoreCase = true)) "VIDEO" else "IMAGE",
+        imgType = if (this.imgType.equals("video", ignoreCase = true)) "VIDEO" else "IMAGE",
         imgUrl = this.imgUrl ?: "",
         imgCover = if (this.imgType.equals("video", ignoreCase = true)) this.imgCover
             ?: "" else "",
-        id = this.dynamic?.dynamicId,
+        dynamicId = this.dynamic?.dynamicId,
         publicationDate = this.dynamic?.publicationDate?.toLongOrDefault(0),
         content = this.dynamic?.content,
         likeCount = this.dynamic?.likeCount?.toIntWithDefault(0),
         commentCount = this.dynamic?.commentCount?.toIntWithDefault(0),
-        isPraiseBySelf = this.dynamic?.whetherLike,
+        whetherLike = this.dynamic?.whetherLike,
         authorId = this.dynamic?.gwId,
-        sink = this.dynamic?.isSink(),
+        isSink = this.dynamic?.isSink,
     )
 
     /**

@@ -15,13 +15,13 @@ data class PostSimpleBean(
     var viewCount: String? = null
 ) {
     /**
-     * The id fills threadId in all three places. isDeleted is not carried over.
+     * The id fills id in all three places. isDeleted is not carried over.
      */
     fun transformPostBean(): PostBean = PostBean(
-        PostBean.Heat(commentCount = commentCount, threadId = id, viewCount = viewCount),
-        threadId = id,
+        PostBean.Heat(commentCount = commentCount, id = id, viewCount = viewCount),
+        id = id,
         threadBasic = PostBean.ThreadBasic(
-            threadId = id,
+            id = id,
             title = title,
             picture = picture,
         )

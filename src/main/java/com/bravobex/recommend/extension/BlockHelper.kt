@@ -96,7 +96,7 @@ object BlockHelper {
                 val dto = MessageNotificationDto(
                     MessageNotificationDto.TYPE_MOMENT_DELETE.toString(),
                     dynamicId.orEmpty(),
-                    content = null,
+                    status = null,
                 )
                 // Emit on the shared flow registered under the key, creating it if absent
                 MainScope().launch(Dispatchers.IO) {

@@ -331,11 +331,11 @@ fun toReDetailsActivity(type: String?, id: String?) {
         }
 
         CONTENT_TYPE_WEB -> {
-            // Ids containing "askgwid" go to openAuthThirdAppLink with an empty first argument and
-            // skip the login guide. Any other value, including null, opens in the web view route,
+            // Ids containing "askgwid" go to openAuthThirdAppLink on an empty receiver and skip
+            // the login guide. Any other value, including null, opens in the web view route,
             // with null sent as "".
             if (id != null && id.contains("askgwid")) {
-                openAuthThirdAppLink("", id)
+                "".openAuthThirdAppLink(id)
             } else {
                 ARouterUtils.toNavigation(
                     "/webview/main",
@@ -405,7 +405,7 @@ fun toReDetailsActivity(type: String?, id: String?) {
 
         CONTENT_TYPE_INVITE -> {
             // The invite and survey branches do not call triggerLoginGuide.
-            gotoInvite("")
+            "".gotoInvite()
         }
 
         CONTENT_TYPE_SURVEY -> {

@@ -45,7 +45,7 @@ object ReTabDelegate {
 
         // Selected tabs use color_white_100, heading_03_m and a visible indicator. Unselected tabs
         // use color_white_60, body_01_s and a hidden indicator. The tabView argument is not used.
-        viewBinding.baseTabView.setSelectCallback { tabView, isSelect ->
+        viewBinding.baseTabView.selectCallback = { tabView, isSelect ->
             viewBinding.tvTabTitle.setTextColor(
                 ColorStateList.valueOf(
                     viewBinding.tvTabTitle.context.getColor(
@@ -85,7 +85,7 @@ object ReTabDelegate {
 
         // This uses the same selection logic as initBrandTab, but with the theme text colours
         // color_text_base and color_text_captionWeak instead of white.
-        viewBinding.baseTabView.setSelectCallback { tabView, isSelect ->
+        viewBinding.baseTabView.selectCallback = { tabView, isSelect ->
             viewBinding.tvTabTitle.setTextColor(
                 ColorStateList.valueOf(
                     viewBinding.tvTabTitle.context.getColor(

@@ -49,7 +49,7 @@ object VoteHelper {
     fun vote(dynamicId: String?, pollBean: PollBean, optionId: Int, callback: (success: Boolean) -> Unit) {
         // Returns without calling the callback when not logged in or when any id is missing or not
         // an integer, e.g. a poll id of "abc".
-        if (!hasLogin(isNeedLogin = true)) return
+        if (!hasLogin(goToLogin = true)) return
         val pollUserId = pollBean.id?.toIntOrNull() ?: return
         val pollId = pollBean.pollId ?: return
         val questionId = pollBean.firstPollQuestionVO()?.id?.toIntOrNull() ?: return
@@ -65,7 +65,7 @@ object VoteHelper {
             val voteResult = runCatchingAndHandlerErrorResult {
                 val apiService = NetService.getRetrofitService(RecommendService::class.java)
                 // Only the poll's first question is voted on, with exactly one option.
-                apiService.vote(VoteDto(pollUserId, pollId, listOf(Question(questionId, listOf(optionId)))))
+                apiService.vote(VoteDto(pollUserId, pollId, listOf(Question(questionId, mutableListOf(optionId)))))
             }
             if (voteResult is ResultBean.Error) {
                 // An exception with no message shows no toast, but the callback still receives
@@ -84,7 +84,8 @@ object VoteHelper {
                     val messageNotificationDto = MessageNotificationDto(
                         MessageNotificationDto.TYPE_POLL_BEAN.toString(),
                         dynamicId,
-                        pollBean = JsonUtil.objectToJson(pollBean)
+                        status = null,
+                        data = JsonUtil.objectToJson(pollBean)
                     )
 
                     // Emission runs on IO in a new MainScope, apart from the shared scope above.

@@ -30,7 +30,7 @@ class MediaBannerAdapter(list: List<PictureVOBean>) : BannerAdapter<PictureVOBea
         // 加载图片，视频使用视频占位图
         iv?.loadImage(
             data.displayUrl(),
-            drawRes = if (data.isVideo()) R.drawable.re_place_holder_video_foreground_64
+            foregroundDrawableId = if (data.isVideo()) R.drawable.re_place_holder_video_foreground_64
             else null
         )
     }

@@ -160,7 +160,7 @@ class ReDynamicPictureListView @JvmOverloads constructor(
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 // 视频显示前景图标
                 val overlay = if (pictureUrl.isVideo()) R.drawable.re_place_holder_video_foreground_64 else null
-                imageView.loadImage(pictureUrl.displayUrl(), foreground = overlay)
+                imageView.loadImage(pictureUrl.displayUrl(), foregroundDrawableId = overlay)
             }
         }
     }

@@ -74,7 +74,7 @@ class ReDynamicUserInfoView : ConstraintLayout {
 
     private fun initView() {
         if (null != personInfoBean) {
-            this.viewBinding.reUserInfo.setPersonInfoBean(personInfoBean!!)
+            this.viewBinding.reUserInfo.personInfoBean = personInfoBean!!
             // 判定关注按钮是否显示
             if (personInfoBean?.hideAttentionView == true || featureConfig.followEnable!="1"){
                 // The follow button is hidden unless followEnable is exactly "1" and the bean
@@ -83,7 +83,7 @@ class ReDynamicUserInfoView : ConstraintLayout {
             }else {
                 // A missing attentionRel is replaced by a fresh relation built from the bean's
                 // gwId.
-                this.viewBinding.attachIconBtn.setAttentionRel(personInfoBean?.attentionRel ?: AttentionRelationBean(personInfoBean!!.gwId))
+                this.viewBinding.attachIconBtn.attentionRel = personInfoBean?.attentionRel ?: AttentionRelationBean(personInfoBean!!.gwId)
             }
             //自己不显示更多按钮
             if (!SwitchConfigSingleton.switchConfig.isOn("USER_BLOCK")) {

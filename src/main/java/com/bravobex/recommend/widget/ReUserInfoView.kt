@@ -86,7 +86,7 @@ class ReUserInfoView @JvmOverloads constructor(
                 })
                 // Only an explicit true counts as logged off; null or false shows the normal
                 // profile.
-                if (info.isLogOff == true) {
+                if (info.isLogOff() == true) {
                     //账号已注销
                     ivUser.loadAvatar(null, ivSize, ivSize)
                     tvName.visible(false)
@@ -107,7 +107,7 @@ class ReUserInfoView @JvmOverloads constructor(
                         // The badge image is requested only for staff, with the same default tag
                         // image as placeholder and on error; for everyone else the view is just
                         // hidden.
-                        val isGwm = info.isGWM == true
+                        val isGwm = info.isGWM() == true
                         var url = info.gwmTagUrl() ?: ""
                         if (isGwm) {
                             Glide.with(context).load(url)
@@ -119,10 +119,10 @@ class ReUserInfoView @JvmOverloads constructor(
                     }
                     //车主认证
                     ivCarOwner.apply {
-                        if (info.isCarOwner == true) {
+                        if (info.isCarOwner() == true) {
                             setImageResource(R.mipmap.res_car_owner_tag)
                         }
-                        visible(info.isCarOwner == true)
+                        visible(info.isCarOwner() == true)
                     }
                     // 社区标签
                     val signData = info.singleCommunityTag()

@@ -49,7 +49,7 @@ class PollImageAdapter(
             // only the chosen ones.
             val isVote = selects.isNotEmpty()
             val isSelect = selects.map { it.optionId }.contains(item.id)
-            iv.loadImage(item.optionPicture ?: "",place= R.drawable.res_place_holder_logo_loading_30,error = R.color.transparent)
+            iv.loadImage(item.optionPicture ?: "",placeHolderRes= R.drawable.res_place_holder_logo_loading_30,backgroundDrawableId = R.color.transparent)
             cb.visible(!isVote)
             cb.setButtonDrawable(
                 if (multiSelect) R.drawable.re_icon_multiple_img_selector

@@ -180,7 +180,7 @@ class RePKPollView @JvmOverloads constructor(
         // The text shows only when results are public; e.g. "42%", with a null percentage shown as
         // "0%".
         percentageView.text =
-            if (pollBean?.isShowResult == true) "${option?.percentage ?: "0"}%" else ""
+            if (pollBean?.isShowResult() == true) "${option?.percentage ?: "0"}%" else ""
         progressBar.progress =
             option?.percentage.toIntWithDefault(0)
         val itemSelect = selectId == option?.id

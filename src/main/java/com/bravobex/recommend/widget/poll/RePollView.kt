@@ -138,8 +138,8 @@ class RePollView : ConstraintLayout {
             .setUnderline()
             .create()
         // Both lines are laid out first and then shown or hidden by the bean's flags.
-        viewBinding.tvVoteCount.visible(pollBean.isShowVoterList)
-        viewBinding.tvVoteTime.visible(pollBean.isShowCountdown)
+        viewBinding.tvVoteCount.visible(pollBean.isShowVoterList())
+        viewBinding.tvVoteTime.visible(pollBean.isShowCountdown())
         // 结束时间
         val endTime = pollBean.endTime?.toLongOrDefault(0)
         // Despite its name, second holds milliseconds left; a null or unparsable endTime becomes 0

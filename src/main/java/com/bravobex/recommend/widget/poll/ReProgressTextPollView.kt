@@ -160,9 +160,9 @@ class ReProgressTextPollView : ConstraintLayout {
         // bar stays visible.
         pbWidth = width * progress / 100f
         // Only a nonzero width is raised; 0 stays 0 so an empty option shows no bar.
-        if (pbWidth > 0 && pbWidth < getDp(8)) {
+        if (pbWidth > 0 && pbWidth < getDp(8f)) {
             // 进度条可开始最小 8dp
-            pbWidth = getDp(8)
+            pbWidth = getDp(8f)
         }
         // For unselected options the bar is painted first so the children's text draws normally on
         // top.
@@ -193,7 +193,7 @@ class ReProgressTextPollView : ConstraintLayout {
         // The color is set again because initView may have changed progressColor after paint was
         // created.
         paint.color = progressColor
-        canvas.drawRoundRect(rectF, getDp(8), getDp(8), paint)
+        canvas.drawRoundRect(rectF, getDp(8f), getDp(8f), paint)
     }
 
     /**
@@ -211,7 +211,7 @@ class ReProgressTextPollView : ConstraintLayout {
             // 先绘制组件文字
             super.dispatchDraw(whiteCanvas)
             // 绘制遮罩区域
-            whiteCanvas.drawRoundRect(rectF, getDp(8), getDp(8), maskPaint)
+            whiteCanvas.drawRoundRect(rectF, getDp(8f), getDp(8f), maskPaint)
         }
         whiteLayer?.let {
             // 绘制文字
@@ -257,7 +257,7 @@ class ReProgressTextPollView : ConstraintLayout {
             }
             // The percentage is converted with a default of 0; for example, "42" gives a bar 42%
             // of the width.
-            progress = toIntWithDefault(data?.percentage, 0)
+            progress = data?.percentage.toIntWithDefault(0)
         }
     }
 

@@ -84,7 +84,7 @@ class ReSelectPollView @JvmOverloads constructor(
                 visible(multiple)
                 // The maximum-answers text is filled in even for single choice, where the view is
                 // hidden.
-                text = ResourceUtils.getString(R.string.re_max_option, question.maxAnswers)
+                text = ResourceUtils.getString(R.string.re_max_option, question.maxAnswers ?: "")
             }
             // Example: 5 text options give maxShow 3, so groupMore is shown and options 0 to 2 are
             // passed; 3 text options are all shown and groupMore is hidden.
@@ -119,7 +119,7 @@ class ReSelectPollView @JvmOverloads constructor(
             options.toMutableList(),
             checkOptions,
             multiply,
-            pollBean?.isShowResult ?: false
+            pollBean?.isShowResult() ?: false
         )
         viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -168,7 +168,7 @@ class ReSelectPollView @JvmOverloads constructor(
                 options.toMutableList(),
                 checkOptions,
                 multiply,
-                pollBean?.isShowResult ?: false
+                pollBean?.isShowResult() ?: false
             )
         viewBinding.recyclerView.apply {
 

@@ -45,7 +45,7 @@ class ReTextPollProgressView @kotlin.jvm.JvmOverloads constructor(
     /**
      * The corner radius is far larger than the bar's height, which gives fully rounded ends.
      */
-    val corners = getDp(999)
+    val corners = getDp(999f)
     private val rectF: RectF by lazy {
         RectF()
     }
@@ -104,8 +104,8 @@ class ReTextPollProgressView @kotlin.jvm.JvmOverloads constructor(
         // Example: width 300 and progress 5 give 15px, which is raised to 16dp if smaller, so a
         // small non-zero share stays visible; progress 0 stays 0.
         pbWidth = (width * progress) / 100f
-        if (pbWidth > 0 && pbWidth < getDp(16)) {
-            pbWidth = getDp(16)
+        if (pbWidth > 0 && pbWidth < getDp(16f)) {
+            pbWidth = getDp(16f)
         }
         // For an unselected option or a hidden count, the bar goes beneath and the children are
         // drawn normally on top.
