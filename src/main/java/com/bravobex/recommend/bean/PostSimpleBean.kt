@@ -15,7 +15,8 @@ data class PostSimpleBean(
     var viewCount: String? = null
 ) {
     /**
-     * The id fills id in all three places. isDeleted is not carried over.
+     * The id fills the id of the post, of its heat and of its basic part. isDeleted is not carried
+     * over.
      */
     fun transformPostBean(): PostBean = PostBean(
         PostBean.Heat(commentCount = commentCount, id = id, viewCount = viewCount),
