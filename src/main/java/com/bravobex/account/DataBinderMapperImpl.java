@@ -446,15 +446,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns a new list on each call, holding one new mapper per dependent module that has one;
-   * callers can use the entries to resolve layouts that getDataBinder returns null for.
+   * Returns a new list on each call, holding one new mapper per dependent module; its capacity of
+   * 7 equals the number of adds, and callers can use the entries to resolve layouts that
+   * getDataBinder returns null for.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.business.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,8 +1,8 @@
 /*
  * Answers data-binding lookups for this module: layout ids and tags map to bindings, and property
  * ids map back to names. Its own tables are nearly empty, so both getDataBinder overloads return
- * null, getLayoutId returns 0 and only two property ids have names. collectDependencies lists the
- * mappers of the modules that have one, for the data-binding library to consult as well.
+ * null, getLayoutId returns 0 and only two property ids have names. collectDependencies lists six
+ * other modules' mappers for the data-binding library to consult as well.
  */
 package com.bravobex.map_yandex;
 
@@ -76,7 +76,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 

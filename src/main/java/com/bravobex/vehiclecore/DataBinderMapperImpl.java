@@ -1,7 +1,7 @@
 /*
  * Resolves this module's layouts to data-binding classes and hands the rest to other mappers.
  * getLayoutId and convertBrIdToString read the two static lookup tables, and collectDependencies
- * gives the framework the mappers of the modules that have one. Both getDataBinder overloads return null
+ * gives the framework the mappers of six other modules. Both getDataBinder overloads return null
  * on every path, so bindings come from those dependent mappers.
  */
 package com.bravobex.vehiclecore;
@@ -74,11 +74,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Builds a new list of new mapper instances on every call.
+    // Builds a new list of six new mapper instances on every call; the capacity of 6 matches the
+    // adds below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 

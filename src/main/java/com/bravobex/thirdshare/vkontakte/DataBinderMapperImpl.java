@@ -69,11 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public List<DataBinderMapper> collectDependencies() {
-    // Each mapper answers for its own module's layouts; only modules with layouts have one.
+    // The capacity of 6 matches the six mappers added below, and each one answers for its own
+    // module's layouts.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bean.pki.DataBinderMapperImpl());
+    result.add(new com.beans.widget.DataBinderMapperImpl());
     result.add(new com.bravobex.base.DataBinderMapperImpl());
+    result.add(new com.bravobex.mqtt.DataBinderMapperImpl());
+    result.add(new com.bravobex.resource.DataBinderMapperImpl());
     return result;
   }
 
