@@ -27,23 +27,23 @@ public class VeActivityRealNameVerificationBindingImpl extends VeActivityRealNam
         // views reached only by id. Slots 0 to 7 are the root and the seven views that receive the
         // listener.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.sv, 8);
-        sViewsWithIds.put(R.ViewId.ll_tips_top, 9);
-        sViewsWithIds.put(R.ViewId.et_first_name, 10);
-        sViewsWithIds.put(R.ViewId.et_last_name, 11);
-        sViewsWithIds.put(R.ViewId.et_father_name, 12);
-        sViewsWithIds.put(R.ViewId.et_passport_number, 13);
-        sViewsWithIds.put(R.ViewId.et_time_of_lssue, 14);
-        sViewsWithIds.put(R.ViewId.pic_time_of_lssue, 15);
-        sViewsWithIds.put(R.ViewId.et_signing_organization, 16);
-        sViewsWithIds.put(R.ViewId.et_date_of_birth, 17);
-        sViewsWithIds.put(R.ViewId.pic_date_of_birthday, 18);
-        sViewsWithIds.put(R.ViewId.et_phone_number, 19);
-        sViewsWithIds.put(R.ViewId.view_place_of_residenc, 20);
-        sViewsWithIds.put(R.ViewId.cl_protocol, 21);
-        sViewsWithIds.put(R.ViewId.tv_communication_protocol, 22);
-        sViewsWithIds.put(R.ViewId.tv_personal_data_protocol, 23);
-        sViewsWithIds.put(R.ViewId.bottom_line, 24);
+        sViewsWithIds.put(R.id.sv, 8);
+        sViewsWithIds.put(R.id.ll_tips_top, 9);
+        sViewsWithIds.put(R.id.et_first_name, 10);
+        sViewsWithIds.put(R.id.et_last_name, 11);
+        sViewsWithIds.put(R.id.et_father_name, 12);
+        sViewsWithIds.put(R.id.et_passport_number, 13);
+        sViewsWithIds.put(R.id.et_time_of_lssue, 14);
+        sViewsWithIds.put(R.id.pic_time_of_lssue, 15);
+        sViewsWithIds.put(R.id.et_signing_organization, 16);
+        sViewsWithIds.put(R.id.et_date_of_birth, 17);
+        sViewsWithIds.put(R.id.pic_date_of_birthday, 18);
+        sViewsWithIds.put(R.id.et_phone_number, 19);
+        sViewsWithIds.put(R.id.view_place_of_residenc, 20);
+        sViewsWithIds.put(R.id.cl_protocol, 21);
+        sViewsWithIds.put(R.id.tv_communication_protocol, 22);
+        sViewsWithIds.put(R.id.tv_personal_data_protocol, 23);
+        sViewsWithIds.put(R.id.bottom_line, 24);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -26,21 +26,21 @@ public class VeActivityRefrigeratorModeBindingImpl extends VeActivityRefrigerato
         // Slots 1 to 15 come from these ids and slot 0 is the root, which gives the 16 slots
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.backImage, 1);
-        sViewsWithIds.put(R.ViewId.navigator, 2);
-        sViewsWithIds.put(R.ViewId.tempSlider, 3);
-        sViewsWithIds.put(R.ViewId.tempText, 4);
-        sViewsWithIds.put(R.ViewId.tempUnit, 5);
-        sViewsWithIds.put(R.ViewId.tempDesc, 6);
-        sViewsWithIds.put(R.ViewId.iconImage, 7);
-        sViewsWithIds.put(R.ViewId.viewPager2, 8);
-        sViewsWithIds.put(R.ViewId.ll_indicator, 9);
-        sViewsWithIds.put(R.ViewId.wheel_time_back, 10);
-        sViewsWithIds.put(R.ViewId.alertTitle, 11);
-        sViewsWithIds.put(R.ViewId.wheel_time, 12);
-        sViewsWithIds.put(R.ViewId.editButton, 13);
-        sViewsWithIds.put(R.ViewId.confirmBtn, 14);
-        sViewsWithIds.put(R.ViewId.cancelBtn, 15);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.navigator, 2);
+        sViewsWithIds.put(R.id.tempSlider, 3);
+        sViewsWithIds.put(R.id.tempText, 4);
+        sViewsWithIds.put(R.id.tempUnit, 5);
+        sViewsWithIds.put(R.id.tempDesc, 6);
+        sViewsWithIds.put(R.id.iconImage, 7);
+        sViewsWithIds.put(R.id.viewPager2, 8);
+        sViewsWithIds.put(R.id.ll_indicator, 9);
+        sViewsWithIds.put(R.id.wheel_time_back, 10);
+        sViewsWithIds.put(R.id.alertTitle, 11);
+        sViewsWithIds.put(R.id.wheel_time, 12);
+        sViewsWithIds.put(R.id.editButton, 13);
+        sViewsWithIds.put(R.id.confirmBtn, 14);
+        sViewsWithIds.put(R.id.cancelBtn, 15);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

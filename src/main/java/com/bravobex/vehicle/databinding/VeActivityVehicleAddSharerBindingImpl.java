@@ -34,28 +34,28 @@ public class VeActivityVehicleAddSharerBindingImpl extends VeActivityVehicleAddS
         // Maps each view id to its slot in the bindings array. The same slot numbers appear in the
         // casts below, for example et_nickname goes to slot 11, which becomes etNickname.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.sv, 7);
-        sViewsWithIds.put(R.ViewId.share_head, 8);
-        sViewsWithIds.put(R.ViewId.head_content, 9);
-        sViewsWithIds.put(R.ViewId.iv_sharer_logo, 10);
-        sViewsWithIds.put(R.ViewId.et_nickname, 11);
-        sViewsWithIds.put(R.ViewId.et_add_by, 12);
-        sViewsWithIds.put(R.ViewId.img_add_by_more, 13);
-        sViewsWithIds.put(R.ViewId.layout_phone_number, 14);
-        sViewsWithIds.put(R.ViewId.et_phone_number, 15);
-        sViewsWithIds.put(R.ViewId.layout_email, 16);
-        sViewsWithIds.put(R.ViewId.et_email, 17);
-        sViewsWithIds.put(R.ViewId.layout_gwmid, 18);
-        sViewsWithIds.put(R.ViewId.et_gwmid, 19);
-        sViewsWithIds.put(R.ViewId.et_verification_code, 20);
-        sViewsWithIds.put(R.ViewId.verification_code_tip, 21);
-        sViewsWithIds.put(R.ViewId.flash_call_tip, 22);
-        sViewsWithIds.put(R.ViewId.gwm_verficode_group, 23);
-        sViewsWithIds.put(R.ViewId.et_share_time, 24);
-        sViewsWithIds.put(R.ViewId.tv_share_start_time, 25);
-        sViewsWithIds.put(R.ViewId.select_time_line, 26);
-        sViewsWithIds.put(R.ViewId.tv_share_end_time, 27);
-        sViewsWithIds.put(R.ViewId.ve_function_hint, 28);
+        sViewsWithIds.put(R.id.sv, 7);
+        sViewsWithIds.put(R.id.share_head, 8);
+        sViewsWithIds.put(R.id.head_content, 9);
+        sViewsWithIds.put(R.id.iv_sharer_logo, 10);
+        sViewsWithIds.put(R.id.et_nickname, 11);
+        sViewsWithIds.put(R.id.et_add_by, 12);
+        sViewsWithIds.put(R.id.img_add_by_more, 13);
+        sViewsWithIds.put(R.id.layout_phone_number, 14);
+        sViewsWithIds.put(R.id.et_phone_number, 15);
+        sViewsWithIds.put(R.id.layout_email, 16);
+        sViewsWithIds.put(R.id.et_email, 17);
+        sViewsWithIds.put(R.id.layout_gwmid, 18);
+        sViewsWithIds.put(R.id.et_gwmid, 19);
+        sViewsWithIds.put(R.id.et_verification_code, 20);
+        sViewsWithIds.put(R.id.verification_code_tip, 21);
+        sViewsWithIds.put(R.id.flash_call_tip, 22);
+        sViewsWithIds.put(R.id.gwm_verficode_group, 23);
+        sViewsWithIds.put(R.id.et_share_time, 24);
+        sViewsWithIds.put(R.id.tv_share_start_time, 25);
+        sViewsWithIds.put(R.id.select_time_line, 26);
+        sViewsWithIds.put(R.id.tv_share_end_time, 27);
+        sViewsWithIds.put(R.id.ve_function_hint, 28);
     }
     // views
     @NonNull

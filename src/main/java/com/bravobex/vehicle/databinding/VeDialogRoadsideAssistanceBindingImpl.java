@@ -26,11 +26,11 @@ public class VeDialogRoadsideAssistanceBindingImpl extends VeDialogRoadsideAssis
         // Maps view ids to slots in the bindings array. Slot 0 is left for the root, which
         // mapBindings finds by its tag and which becomes topView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_pop_head, 1);
-        sViewsWithIds.put(R.ViewId.tv_title, 2);
-        sViewsWithIds.put(R.ViewId.tv_agreement, 3);
-        sViewsWithIds.put(R.ViewId.tv_confirm, 4);
-        sViewsWithIds.put(R.ViewId.tv_cancel, 5);
+        sViewsWithIds.put(R.id.iv_pop_head, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_agreement, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
     }
 
     public VeDialogRoadsideAssistanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

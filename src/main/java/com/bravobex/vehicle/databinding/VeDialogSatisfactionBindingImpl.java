@@ -28,8 +28,8 @@ public class VeDialogSatisfactionBindingImpl extends VeDialogSatisfactionBinding
         sViewsWithIds = new SparseIntArray();
         // Only slots 2 and 3 are looked up by id. Slots 0 and 1, the root and ivClose, carry click
         // bindings and are located through their tags instead.
-        sViewsWithIds.put(R.ViewId.tv_title, 2);
-        sViewsWithIds.put(R.ViewId.view_satisfaction, 3);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.view_satisfaction, 3);
     }
     /**
      * Cached so repeated rebinds reuse one wrapper rather than creating a new click listener each

@@ -28,13 +28,13 @@ public class VeDialogSatisfactionEditBindingImpl extends VeDialogSatisfactionEdi
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 9 are found by id. Slots 0 to 2 (the root, ivClose and btnSatisfaction) are
         // found through their tags, because they take part in bindings.
-        sViewsWithIds.put(R.ViewId.view_bg, 3);
-        sViewsWithIds.put(R.ViewId.tv_title, 4);
-        sViewsWithIds.put(R.ViewId.view_satisfaction, 5);
-        sViewsWithIds.put(R.ViewId.constraint_satisfaction_input, 6);
-        sViewsWithIds.put(R.ViewId.tv_satisfaction_input_num, 7);
-        sViewsWithIds.put(R.ViewId.tv_satisfaction_input, 8);
-        sViewsWithIds.put(R.ViewId.tv_satisfaction_policy, 9);
+        sViewsWithIds.put(R.id.view_bg, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.view_satisfaction, 5);
+        sViewsWithIds.put(R.id.constraint_satisfaction_input, 6);
+        sViewsWithIds.put(R.id.tv_satisfaction_input_num, 7);
+        sViewsWithIds.put(R.id.tv_satisfaction_input, 8);
+        sViewsWithIds.put(R.id.tv_satisfaction_policy, 9);
     }
     /**
      * Holds the root layout, which the parent has no field for. In this class it is used only to

@@ -34,9 +34,9 @@ public class VeDialogSecurityBindingImpl extends VeDialogSecurityBinding  {
                 com.bravobex.vehicle.R.layout.ve_input_keyboard});
         // Views located by id, each given a fixed slot in the mapped array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.spet_v1, 5);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_virtual_input_pin_hint, 6);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.bt_op_container, 7);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.spet_v1, 5);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_virtual_input_pin_hint, 6);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.bt_op_container, 7);
     }
     /**
      * Keyboard include binding. It is driven and flushed from here but is not an observed field.

@@ -36,25 +36,25 @@ public class VeDialogSetComfortSeatPositionBindingImpl extends VeDialogSetComfor
         // Each seat place takes three consecutive slots in container, title, position view order,
         // such as 8, 9, 10 for tvSecondLeftSeat, tvLeftRearTitle, tvLeftRearModel. The confirm
         // view closes the range at 20.
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_first_left_seat, 2);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_left_front_title, 3);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_left_front_model, 4);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_first_right_seat, 5);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_right_front_title, 6);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_right_front_model, 7);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_second_left_seat, 8);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_left_rear_title, 9);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_left_rear_model, 10);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_second_right_seat, 11);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_right_rear_title, 12);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_right_rear_model, 13);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_left_seat, 14);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_left_title, 15);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_left_model, 16);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_right_seat, 17);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_right_title, 18);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.tv_third_right_model, 19);
-        sViewsWithIds.put(com.bravobex.vehicle.R.ViewId.btn_confirm, 20);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_first_left_seat, 2);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_left_front_title, 3);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_left_front_model, 4);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_first_right_seat, 5);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_right_front_title, 6);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_right_front_model, 7);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_second_left_seat, 8);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_left_rear_title, 9);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_left_rear_model, 10);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_second_right_seat, 11);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_right_rear_title, 12);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_right_rear_model, 13);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_left_seat, 14);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_left_title, 15);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_left_model, 16);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_right_seat, 17);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_right_title, 18);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.tv_third_right_model, 19);
+        sViewsWithIds.put(com.bravobex.vehicle.R.id.btn_confirm, 20);
     }
     /**
      * The root layout from slot 0, kept only in this class and not in the parent.

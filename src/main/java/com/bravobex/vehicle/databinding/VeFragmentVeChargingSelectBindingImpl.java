@@ -30,18 +30,18 @@ public class VeFragmentVeChargingSelectBindingImpl extends VeFragmentVeChargingS
         // layout's binding tags instead, which is why exactly those thirteen views have their tags
         // cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_title, 13);
-        sViewsWithIds.put(R.ViewId.llParentStartEndTime, 14);
-        sViewsWithIds.put(R.ViewId.tvStart, 15);
-        sViewsWithIds.put(R.ViewId.vStartPop, 16);
-        sViewsWithIds.put(R.ViewId.line, 17);
-        sViewsWithIds.put(R.ViewId.llEndTimeParent, 18);
-        sViewsWithIds.put(R.ViewId.wheelTime, 19);
-        sViewsWithIds.put(R.ViewId.llRepeatT5, 20);
-        sViewsWithIds.put(R.ViewId.cb_repeat, 21);
-        sViewsWithIds.put(R.ViewId.llRepeatT4, 22);
-        sViewsWithIds.put(R.ViewId.llWeek, 23);
-        sViewsWithIds.put(R.ViewId.tvDesc, 24);
+        sViewsWithIds.put(R.id.tv_title, 13);
+        sViewsWithIds.put(R.id.llParentStartEndTime, 14);
+        sViewsWithIds.put(R.id.tvStart, 15);
+        sViewsWithIds.put(R.id.vStartPop, 16);
+        sViewsWithIds.put(R.id.line, 17);
+        sViewsWithIds.put(R.id.llEndTimeParent, 18);
+        sViewsWithIds.put(R.id.wheelTime, 19);
+        sViewsWithIds.put(R.id.llRepeatT5, 20);
+        sViewsWithIds.put(R.id.cb_repeat, 21);
+        sViewsWithIds.put(R.id.llRepeatT4, 22);
+        sViewsWithIds.put(R.id.llWeek, 23);
+        sViewsWithIds.put(R.id.tvDesc, 24);
     }
     // listeners
     public OnClickListenerImpl mListenerOnClickAndroidViewViewOnClickListener;

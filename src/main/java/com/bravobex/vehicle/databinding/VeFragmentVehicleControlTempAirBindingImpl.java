@@ -28,16 +28,16 @@ public class VeFragmentVehicleControlTempAirBindingImpl extends VeFragmentVehicl
         // Views with ids take slots 1 to 10. Slot 0 is the root, which is found by its layout tag
         // rather than an id, so its tag is the only one the constructor clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ve_ac_vehicle_layout, 1);
-        sViewsWithIds.put(R.ViewId.iv_car_inside_temp_control_bg, 2);
-        sViewsWithIds.put(R.ViewId.ve_ac_vehicle_ac_on_bg, 3);
-        sViewsWithIds.put(R.ViewId.ve_ac_vehicle_ac_lottie, 4);
-        sViewsWithIds.put(R.ViewId.temp_layout, 5);
-        sViewsWithIds.put(R.ViewId.tv_temp_value, 6);
-        sViewsWithIds.put(R.ViewId.cl_bottom, 7);
-        sViewsWithIds.put(R.ViewId.iv_float_btn, 8);
-        sViewsWithIds.put(R.ViewId.view_air_control, 9);
-        sViewsWithIds.put(R.ViewId.rv_remote_control, 10);
+        sViewsWithIds.put(R.id.ve_ac_vehicle_layout, 1);
+        sViewsWithIds.put(R.id.iv_car_inside_temp_control_bg, 2);
+        sViewsWithIds.put(R.id.ve_ac_vehicle_ac_on_bg, 3);
+        sViewsWithIds.put(R.id.ve_ac_vehicle_ac_lottie, 4);
+        sViewsWithIds.put(R.id.temp_layout, 5);
+        sViewsWithIds.put(R.id.tv_temp_value, 6);
+        sViewsWithIds.put(R.id.cl_bottom, 7);
+        sViewsWithIds.put(R.id.iv_float_btn, 8);
+        sViewsWithIds.put(R.id.view_air_control, 9);
+        sViewsWithIds.put(R.id.rv_remote_control, 10);
     }
     // views
     @NonNull
