@@ -792,6 +792,11 @@ fun String?.toFloatWithDefault(defaultValue: Float = 0f): Float = this?.trim()?.
 fun String?.formatToInt(): Int = toIntWithDefault(0)
 
 /**
+ * A switch state as the int status flag: true is 1, false or null (unknown) is 0.
+ */
+fun Boolean?.formatToInt(): Int = if (this == true) 1 else 0
+
+/**
  * Counts in short form: below 1000 as they are, then "1.2K", "3.4M"; empty for null.
  */
 fun formatNumStr(num: Any?): String {

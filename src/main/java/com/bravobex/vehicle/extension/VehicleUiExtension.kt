@@ -58,7 +58,7 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
 fun VehicleStatusEntity.getTotalRangeWithUnitChange(showUnit: Boolean = true): String {
     val oilRangeStr = mileageFormat(oilRange?.toString() ?: "0", showUnit = false)
     val batteryRangeStr = mileageFormat(electricRange?.toString() ?: "0", showUnit = false)
-    val unitText = userAccountService.mineData.mileageUnitText
+    val unitText = userAccountService.mineData.getMileageUnitText()
     // totalRange is used only as a gate; its own number is never shown. A null, empty or
     // "-"-bearing value sends the call to the placeholder.
     if (!totalRange.isNullOrEmpty() && totalRange?.contains("-") != true) {
@@ -118,7 +118,7 @@ fun mileageFormat(
     // ("mi") and the kilometre branch (any other value). In the kilometre branch, wan turns on one
     // decimal and the ">10000" cap. In the mile branch, precisionMode does the same with two
     // decimals.
-    val unit = userAccountService.mineData.mileageUnit
+    val unit = userAccountService.mineData.getMileageUnit()
     val mileageDouble = mileage.toDoubleCatchException()
 
     // Null or empty input gives the bare placeholder, even when showUnit is true.
@@ -269,7 +269,7 @@ fun km2mi(km: Int): Int {
  * converts to miles; for example, 80 gives 49.7 and then 50.
  */
 fun mileageConvert(mileage: Int): Int {
-    val unit = userAccountService.mineData.mileageUnit
+    val unit = userAccountService.mineData.getMileageUnit()
     if (unit == "km") {
         return mileage
     }
@@ -281,7 +281,7 @@ fun mileageConvert(mileage: Int): Int {
  */
 fun tirePressureUnitFormat(): String {
     // Returns the display text kept in the user account data; no conversion is done here.
-    return userAccountService.mineData.tirePressureUnitTxt
+    return userAccountService.mineData.getTirePressureUnitTxt()
 }
 
 
@@ -295,7 +295,7 @@ fun tirePressureFormat(data: String?): String {
     }
 
     // The unit is lowercased, so "Bar", "BAR" and "bar" all take the same branch.
-    val tire = userAccountService.mineData.tirePressureUnit.lowercase()
+    val tire = userAccountService.mineData.getTirePressureUnit().lowercase()
     // The raw value is treated as kPa: bar divides by 100, psi multiplies by the kPa-to-psi
     // factor, and any other unit keeps the raw value. Every result has one decimal. For example,
     // "250" gives "2.5" bar and "36.3" psi. An unparseable reading becomes 0.0 and so shows as
@@ -381,9 +381,9 @@ fun RemoteConvertBean.init(cmdName: String): RemoteConvertBean {
     this.cmdName = cmdName
     this.status = cmdName.getRemoteControlStatus().formatToInt()
     this.preferenceValue = cmdName.getPreferenceValue()
-    this.execute = cmdName.isCmdExecute()
+    this.isExecute = cmdName.isCmdExecute()
     // 子功能编码以 "父编码-" 开头
-    this.child = VehicleRepository.getFunctionsCode()
+    this.child = VehicleRepository.functionsCode
         .filter { it.startsWith("$cmdName-") }
         .map {
             // Every repository code that starts with the parent code plus "-" becomes a flat
@@ -393,7 +393,7 @@ fun RemoteConvertBean.init(cmdName: String): RemoteConvertBean {
                 this.cmdName = it
                 this.status = it.getRemoteControlStatus().formatToInt()
                 this.preferenceValue = it.getPreferenceValue()
-                this.execute = it.isCmdExecute()
+                this.isExecute = it.isCmdExecute()
             }
         }.toList()
     // Returns the same receiver, so init can be chained, as initShortcutCustom does.
@@ -416,7 +416,7 @@ fun RemoteConvertBean.initShortcutCustom(cmdName: String): RemoteConvertBean {
 fun String.getPreferenceValue(): String? {
     // Reads the vehicle config fresh on every call. A null config, like an empty field, falls back
     // to the DefaultValue default for that code.
-    val config = VehicleRepository.getVehicleBasicsInfo()?.config
+    val config = VehicleRepository.vehicleBasicsInfo?.config
     // Time settings are stored as a value 60 times the returned one and are divided with integer
     // division. For example, "600" gives "10" and "90" gives "1". Defaults are multiplied by 60
     // before the shared divide, so they come back unchanged. Codes that match no branch here fall
@@ -489,12 +489,12 @@ fun String.getPreferenceValue(): String? {
         "1-1-37" ->
             return try {
                 ((if (config?.rearDefrostTime.isNullOrEmpty()) {
-                    (DefaultValue.RearDemisterTime.default * 60).toString()
+                    (DefaultValue.getRearDemisterTime().default * 60).toString()
                 } else {
                     config?.rearDefrostTime!!
                 }).toInt() / 60).toString()
             } catch (e: Exception) {
-                DefaultValue.RearDemisterTime.default.toString()
+                DefaultValue.getRearDemisterTime().default.toString()
             }
 
         "1-1-21" ->
@@ -511,12 +511,12 @@ fun String.getPreferenceValue(): String? {
         "1-1-22" ->
             return try {
                 ((if (config?.frontWindshieldFullScreenHeatingTime.isNullOrEmpty()) {
-                    (DefaultValue.WindshieldTime.default * 60).toString()
+                    (DefaultValue.getWindshieldTime().default * 60).toString()
                 } else {
                     config?.frontWindshieldFullScreenHeatingTime!!
                 }).toInt() / 60).toString()
             } catch (e: Exception) {
-                DefaultValue.WindshieldTime.default.toString()
+                DefaultValue.getWindshieldTime().default.toString()
             }
 
         "1-1-30" ->
@@ -655,123 +655,123 @@ fun String.getRemoteControlStatus(): Boolean? {
     // each check.
     return when (this) {
         "LOCAL_ENGINE" -> {
-            (vehicle.getVehicleStatusEntity()?.carOpen() ?: false)
-                    || (vehicle.getVehicleStatusEntity()?.engOpen() ?: false)
+            (vehicle.vehicleStatusEntity?.carOpen() ?: false)
+                    || (vehicle.vehicleStatusEntity?.engOpen() ?: false)
         }
 
         "LOCAL_DEFROST" -> {
-            (vehicle.getVehicleStatusEntity()?.frontDefrostOpen() ?: false)
-                    || (vehicle.getVehicleStatusEntity()?.acFrntWinHeatEnaOpen() ?: false)
+            (vehicle.vehicleStatusEntity?.frontDefrostOpen() ?: false)
+                    || (vehicle.vehicleStatusEntity?.acFrntWinHeatEnaOpen() ?: false)
         }
 
         "1-1-10" -> {
             // Single-check codes return null when no status entity exists, so after formatToInt a
             // caller may see a value other than the false case.
-            vehicle.getVehicleStatusEntity()?.seatOpen()
+            vehicle.vehicleStatusEntity?.seatOpen()
         }
 
         "1-1-12" -> {
-            vehicle.getVehicleStatusEntity()?.chairClearOpen()
+            vehicle.vehicleStatusEntity?.chairClearOpen()
         }
 
         "1-1-15" -> {
-            vehicle.getVehicleStatusEntity()?.gpsEnable()
+            vehicle.vehicleStatusEntity?.gpsEnable()
         }
 
         "1-1-1" -> {
-            vehicle.getVehicleStatusEntity()?.carOpen()
+            vehicle.vehicleStatusEntity?.carOpen()
         }
 
         "1-1-2" -> {
-            vehicle.getVehicleStatusEntity()?.drvDoorLockOpen()
+            vehicle.vehicleStatusEntity?.drvDoorLockOpen()
         }
 
         "1-1-3" -> {
-            (vehicle.getVehicleStatusEntity()?.flashOpen() ?: false)
-                    || (vehicle.getVehicleStatusEntity()?.whistleOpen() ?: false)
-                    || (vehicle.getVehicleStatusEntity()?.whistleFlashOpen() ?: false)
+            (vehicle.vehicleStatusEntity?.flashOpen() ?: false)
+                    || (vehicle.vehicleStatusEntity?.whistleOpen() ?: false)
+                    || (vehicle.vehicleStatusEntity?.whistleFlashOpen() ?: false)
         }
 
         "1-1-4" -> {
-            vehicle.getVehicleStatusEntity()?.trunkOpen()
+            vehicle.vehicleStatusEntity?.trunkOpen()
         }
 
         "1-1-6" -> {
-            vehicle.getVehicleStatusEntity()?.anyWindowOpen()
+            vehicle.vehicleStatusEntity?.anyWindowOpen()
         }
 
         "1-1-7" -> {
-            vehicle.getVehicleStatusEntity()?.srPosnOpen()
+            vehicle.vehicleStatusEntity?.srPosnOpen()
         }
 
         "1-1-8" -> {
-            vehicle.getVehicleStatusEntity()?.sunShadeOpen()
+            vehicle.vehicleStatusEntity?.sunShadeOpen()
         }
 
         "1-1-9" -> {
-            vehicle.getVehicleStatusEntity()?.acOpen()
+            vehicle.vehicleStatusEntity?.acOpen()
         }
 
         "1-1-9-1-5" -> {
-            vehicle.getVehicleStatusEntity()?.airCleanerOpen()
+            vehicle.vehicleStatusEntity?.airCleanerOpen()
         }
 
         "1-1-9-1-6",
         "1-1-9-1-8" -> {
-            vehicle.getVehicleStatusEntity()?.frontDefrostOpen()
+            vehicle.vehicleStatusEntity?.frontDefrostOpen()
         }
 
         "1-1-9-1-7" -> {
-            vehicle.getVehicleStatusEntity()?.uvcDisinfectionLightOpen()
+            vehicle.vehicleStatusEntity?.uvcDisinfectionLightOpen()
         }
 
         "1-1-21" -> {
-            vehicle.getVehicleStatusEntity()?.steerWheelHeatOpen()
+            vehicle.vehicleStatusEntity?.steerWheelHeatOpen()
         }
 
         "1-1-22" -> {
-            vehicle.getVehicleStatusEntity()?.acFrntWinHeatEnaOpen()
+            vehicle.vehicleStatusEntity?.acFrntWinHeatEnaOpen()
         }
 
         "1-1-31" -> {
-            vehicle.getVehicleStatusEntity()?.pluggedInIsOpen()
+            vehicle.vehicleStatusEntity?.pluggedInIsOpen()
         }
 
         "1-1-32" -> {
-            vehicle.getVehicleStatusEntity()?.uvSanitizerOpen()
+            vehicle.vehicleStatusEntity?.uvSanitizerOpen()
         }
 
         "1-1-33" -> {
-            vehicle.getVehicleStatusEntity()?.activeHeatIsOpen()
+            vehicle.vehicleStatusEntity?.activeHeatIsOpen()
         }
 
         "1-1-34" -> {
-            vehicle.getVehicleStatusEntity()?.isAwayMode()
+            vehicle.vehicleStatusEntity?.isAwayMode()
         }
 
         "1-1-36" -> {
-            vehicle.getVehicleStatusEntity()?.engOpen()
+            vehicle.vehicleStatusEntity?.engOpen()
         }
 
         "1-1-38" -> {
-            vehicle.getVehicleStatusEntity()?.refrigeratorOpen()
+            vehicle.vehicleStatusEntity?.refrigeratorOpen()
         }
 
         "1-1-3-1" -> {
-            vehicle.getVehicleStatusEntity()?.flashOpen()
+            vehicle.vehicleStatusEntity?.flashOpen()
         }
 
         "1-1-3-2" -> {
-            vehicle.getVehicleStatusEntity()?.whistleOpen()
+            vehicle.vehicleStatusEntity?.whistleOpen()
         }
 
         "1-1-3-3" -> {
-            vehicle.getVehicleStatusEntity()?.whistleFlashOpen()
+            vehicle.vehicleStatusEntity?.whistleFlashOpen()
         }
 
         "1-1-5",
         "1-1-37" -> {
-            vehicle.getVehicleStatusEntity()?.rearDefrostOpen()
+            vehicle.vehicleStatusEntity?.rearDefrostOpen()
         }
 
         else -> {
@@ -1240,23 +1240,23 @@ fun ExceptionValue.getExceptionText(): CharSequence {
             var doorStr = ""
             // The doors are checked in a fixed order: left front, right front, left back, right
             // back. That order sets both the list order and which single tip ends up in doorStr.
-            if (VehicleRepository.getVehicleStatusEntity()?.leftFrontDoorOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.leftFrontDoorOpen() == true) {
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_door_left_front), split = ", ")
                 doorStr = ResourceUtils.getString(R.string.ve_door_left_front_open_tips)
                 doorId++
             }
-            if (VehicleRepository.getVehicleStatusEntity()?.rightFrontDoorOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.rightFrontDoorOpen() == true) {
                 doorId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_door_right_front), split = ", ")
                 doorStr = ResourceUtils.getString(R.string.ve_door_right_front_open_tips)
             }
-            if (VehicleRepository.getVehicleStatusEntity()?.leftBackDoorOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.leftBackDoorOpen() == true) {
                 doorId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_door_left_back), split = ", ")
                 doorStr = ResourceUtils.getString(R.string.ve_door_left_back_open_tips)
             }
 
-            if (VehicleRepository.getVehicleStatusEntity()?.rightBackDoorOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.rightBackDoorOpen() == true) {
                 doorId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_door_right_back), split = ", ")
                 doorStr = ResourceUtils.getString(R.string.ve_door_right_back_open_tips)
@@ -1283,24 +1283,24 @@ fun ExceptionValue.getExceptionText(): CharSequence {
             var windowsId = 0
             val sb = StringBuilder()
             var windowsStr = ""
-            if (VehicleRepository.getVehicleStatusEntity()?.leftFrontWindowOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.leftFrontWindowOpen() == true) {
                 windowsId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_window_left_front), split = ", ")
                 windowsStr = ResourceUtils.getString(R.string.ve_window_left_front_open_tips)
             }
-            if (VehicleRepository.getVehicleStatusEntity()?.rightFrontWindowOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.rightFrontWindowOpen() == true) {
                 windowsId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_window_right_front), split = ", ")
                 windowsStr = ResourceUtils.getString(R.string.ve_window_right_front_open_tips)
             }
 
-            if (VehicleRepository.getVehicleStatusEntity()?.leftBackWindowOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.leftBackWindowOpen() == true) {
                 windowsId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_window_left_back), split = ", ")
                 windowsStr = ResourceUtils.getString(R.string.ve_window_left_back_open_tips)
             }
 
-            if (VehicleRepository.getVehicleStatusEntity()?.rightBackWindowOpen() == true) {
+            if (VehicleRepository.vehicleStatusEntity?.rightBackWindowOpen() == true) {
                 windowsId++
                 sb.appendWithSplit(ResourceUtils.getString(R.string.ve_window_right_back), split = ", ")
                 windowsStr = ResourceUtils.getString(R.string.ve_window_right_back_open_tips)

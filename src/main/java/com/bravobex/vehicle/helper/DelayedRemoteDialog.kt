@@ -7,7 +7,7 @@ package com.bravobex.vehicle.helper
 import com.bravobex.vehicle.ui.dialog.MultiRemoteControlDialog
 import kotlinx.coroutines.delay
 
-suspend fun showRemoteDialogAfterDelay() {
+suspend fun handleTimeExecutingFollowUp() {
     delay(350)
     MultiRemoteControlDialog.getTopInstance()?.showRemoteBean("1-1-22")
 }

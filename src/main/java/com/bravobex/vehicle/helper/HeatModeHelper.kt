@@ -120,7 +120,7 @@ object HeatModeHelper {
         successCmdNum = 0
         oneHeatingRemoteBeans?.forEach {
             it.status = 0
-            it.execute = false
+            it.isExecute = false
         }
     }
 
@@ -132,7 +132,7 @@ object HeatModeHelper {
         VePinCheckHelper.checkPin(
             RemoteConvertBean.create()
                 .apply {
-                    vin = VehicleRepository.getDefaultVehicle()?.vin
+                    vin = VehicleRepository.defaultVehicle?.vin
                     cmdName = "LOCAL_ONE_CLICK_HEAT"
                 })
     }
@@ -142,12 +142,12 @@ object HeatModeHelper {
         // Nothing is sent if updateOneHeatingRemoteBean has not yet filled the list.
         oneHeatingRemoteBeans?.let {
             MultiRemoteCmdExeHelper.get()
-                .exe(VehicleRepository.getDefaultVehicle(), it)
+                .exe(VehicleRepository.defaultVehicle, it)
         }
     }
 
     fun isExecuting(): Boolean {
-        return MultiRemoteCmdExeHelper.get("TYPE_HEATING_MODE").isExecuting
+        return MultiRemoteCmdExeHelper.get("TYPE_HEATING_MODE").isExecuting()
     }
 
     /**

@@ -38,7 +38,7 @@ object VeFotaHelper {
             try {
                 // The key joins the default vehicle's VIN with the version key, so dots are per
                 // vehicle; an unset key or a read failure shows the dot.
-                SPSingleton.get().getBoolean("fota_version${VehicleRepository.getDefaultVehicle()?.vin}${key}",true)
+                SPSingleton.get().getBoolean("fota_version${VehicleRepository.defaultVehicle?.vin}${key}",true)
             }catch (e :Exception){
                 true
             }
@@ -50,7 +50,7 @@ object VeFotaHelper {
      * 更新红点显示状态
      */
     fun setShowFotaRedDot(key: String?,show :Boolean){
-        SPSingleton.get().put("fota_version${VehicleRepository.getDefaultVehicle()?.vin}${key}",show)
+        SPSingleton.get().put("fota_version${VehicleRepository.defaultVehicle?.vin}${key}",show)
     }
 
 
@@ -58,7 +58,7 @@ object VeFotaHelper {
      * 充电管理-预约充电标识
      */
     fun showChargingAppointedTip(): Boolean {
-            return (VehicleRepository.getInstance().vehicleStatusFlow.value)
+            return (VehicleRepository.instance.vehicleStatusFlow.value)
                 ?.isAppointmentChargingMode()
                 ?: false
     }

@@ -25,20 +25,21 @@ import com.bravobex.vehiclecore.helper.chairControlCopilotHeat
 import com.bravobex.vehiclecore.helper.chairControlLeftBackHeat
 import com.bravobex.vehiclecore.helper.chairControlMainHeat
 import com.bravobex.vehiclecore.helper.chairControlRightBackHeat
-import com.bravobex.vehiclecore.helper.seatLeftBackHeatMap
-import com.bravobex.vehiclecore.helper.seatLeftBackVenMap
-import com.bravobex.vehiclecore.helper.seatLeftFrontHeatMap
-import com.bravobex.vehiclecore.helper.seatLeftFrontVenMap
-import com.bravobex.vehiclecore.helper.seatLeftThreeRowHeatMap
-import com.bravobex.vehiclecore.helper.seatLeftThreeRowVenMap
-import com.bravobex.vehiclecore.helper.seatRightBackHeatMap
-import com.bravobex.vehiclecore.helper.seatRightBackVenMap
-import com.bravobex.vehiclecore.helper.seatRightFrontHeatMap
-import com.bravobex.vehiclecore.helper.seatRightFrontVenMap
-import com.bravobex.vehiclecore.helper.seatRightThreeRowHeatMap
-import com.bravobex.vehiclecore.helper.seatRightThreeRowVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftBackHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftBackVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftFrontHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftFrontVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftThreeRowHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatLeftThreeRowVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightBackHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightBackVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightFrontHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightFrontVenMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightThreeRowHeatMap
+import com.bravobex.vehiclecore.helper.VehicleSeatLevelMappingKt.getSeatRightThreeRowVenMap
 import com.bravobex.vehiclecore.model.VehicleModel
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository.Companion.isCmdExecute
 import com.bravobex.vehiclecore.repository.VehicleRepository
 
 object VeHelper {
@@ -57,7 +58,7 @@ object VeHelper {
         // vehicleModel fails in that case.
         val application = Utils.getApp().applicationContext as? BaseApplication
             ?: throw NullPointerException("你的Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
-        application.appViewModelProvider.get(VehicleModel::class.java)
+        application.getAppViewModelProvider().get(VehicleModel::class.java)
     }
 
     /**
@@ -223,7 +224,7 @@ object VeHelper {
         // Beans whose cmdName is in the list come first, ordered by the list. The remaining beans
         // keep their original relative order. Example: list [B, A] and beans A, C, B give B, A, C.
         val (first, second) = sortList.partition { it.cmdName in capabilities }
-        return first.sortedBy { capabilities.indexOf(it.cmdName) } + second
+        return (first.sortedBy { capabilities.indexOf(it.cmdName) } + second).toMutableList()
     }
 
     /**
@@ -276,7 +277,7 @@ object VeHelper {
      */
     fun getMixAbilityOrSub(
         mixAbility: String,
-        mixCapabilityList: MutableList<String>
+        mixCapabilityList: List<String>
     ): String? {
         // Example: with group [p, q], only p supported returns p, both supported returns
         // mixAbility, and neither supported returns null.
@@ -342,13 +343,13 @@ object VeHelper {
         // value is a supported capability. It returns -1 when none is supported. The five methods
         // below follow the same rule for the other seat positions.
         if (isVentilation) {
-            seatLeftFrontVenMap.forEach {
+            getSeatLeftFrontVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatLeftFrontHeatMap.forEach {
+            getSeatLeftFrontHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -362,13 +363,13 @@ object VeHelper {
      */
     fun getSeatRightFrontLevel(isVentilation: Boolean): Int {
         if (isVentilation) {
-            seatRightFrontVenMap.forEach {
+            getSeatRightFrontVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatRightFrontHeatMap.forEach {
+            getSeatRightFrontHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -382,13 +383,13 @@ object VeHelper {
      */
     fun getSeatLeftBackLevel(isVentilation: Boolean): Int {
         if (isVentilation) {
-            seatLeftBackVenMap.forEach {
+            getSeatLeftBackVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatLeftBackHeatMap.forEach {
+            getSeatLeftBackHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -402,13 +403,13 @@ object VeHelper {
      */
     fun getSeatRightBackLevel(isVentilation: Boolean): Int {
         if (isVentilation) {
-            seatRightBackVenMap.forEach {
+            getSeatRightBackVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatRightBackHeatMap.forEach {
+            getSeatRightBackHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -422,13 +423,13 @@ object VeHelper {
      */
     fun getSeatLeftThreeRowLevel(isVentilation: Boolean): Int {
         if (isVentilation) {
-            seatLeftThreeRowVenMap.forEach {
+            getSeatLeftThreeRowVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatLeftThreeRowHeatMap.forEach {
+            getSeatLeftThreeRowHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -442,13 +443,13 @@ object VeHelper {
      */
     fun getSeatRightThreeRowLevel(isVentilation: Boolean): Int {
         if (isVentilation) {
-            seatRightThreeRowVenMap.forEach {
+            getSeatRightThreeRowVenMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
             }
         } else {
-            seatRightThreeRowHeatMap.forEach {
+            getSeatRightThreeRowHeatMap().forEach {
                 if (VehicleRepository.isSupportCapability(it.value)) {
                     return it.key
                 }
@@ -464,7 +465,7 @@ object VeHelper {
         var isExecute = false
         // Because of the short-circuiting ||, isCmdExecute is no longer called once one shortcut
         // command is found running.
-        getShortcutCapabilityList().forEach { isExecute = isExecute || VehicleCmdRepository.isCmdExecute(it) }
+        getShortcutCapabilityList().forEach { isExecute = isExecute || it.isCmdExecute() }
         return isExecute
     }
 
@@ -476,7 +477,7 @@ object VeHelper {
         // The flag can only turn true when cmd is supported and the callback runs. An unsupported
         // cmd always gives false, whatever extra is.
         VehicleRepository.isSupportCapability(cmd) {
-            isExecute = isExecute || VehicleCmdRepository.isCmdExecute(it, extra)
+            isExecute = isExecute || it.isCmdExecute(extra)
         }
         return isExecute
     }
@@ -493,7 +494,7 @@ object VeHelper {
         commonList.filter { filterItem ->
             VehicleRepository.isSupportCapability(filterItem)
         }.forEach {
-            isExecute = isExecute || VehicleCmdRepository.isCmdExecute(it)
+            isExecute = isExecute || it.isCmdExecute()
         }
         return isExecute
     }
@@ -529,14 +530,14 @@ object VeHelper {
     fun getRealNameAbleCar(): MutableList<RealNameCarInfoEntity?> {
         val newAbleDataList = ArrayList<RealNameCarInfoEntity?>()
         // Reads the current value of the vehicle list flow. A null value leaves the result empty.
-        val list = VehicleRepository.instance.getVehicleListFlow().value
+        val list = VehicleRepository.instance.vehicleListFlow.value
 
         list?.let {
 
             // Keeps only vehicles the user owns that are not yet SIM-verified, and wraps each one
             // with false as its second argument.
             val eligibleVehicles = list.filter { vehicle ->
-                !vehicle.isSimVerify && vehicle.isOwner
+                !vehicle.isSimVerify() && vehicle.isOwner()
             }
 
             eligibleVehicles.forEach { vehicle ->
@@ -552,7 +553,7 @@ object VeHelper {
      * option gives false.
      */
     fun isShowHeatingMode() = VehicleRepository.isSupportCapability("1-1-29")
-            && HeatModeHelper.getHeatingSupportCmd().size > 1
+            && HeatModeHelper.heatingSupportCmd.size > 1
 
     fun isSupportSeatHeat(): Boolean {
         // True when any of the four chair heat capabilities is supported.

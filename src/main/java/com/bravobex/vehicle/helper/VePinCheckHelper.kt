@@ -11,7 +11,7 @@ package com.bravobex.vehicle.helper
 
 import com.bravobex.base.BaseApplication
 import com.bravobex.base.biometrics.FingerprintHelper
-import com.bravobex.base.biometrics.topFragmentActivity
+import com.bravobex.base.biometrics.getTopFragmentActivity
 import com.bravobex.base.biometrics.useFingerPrint
 import com.bravobex.base.extension.hideLoading
 import com.bravobex.base.extension.showLoading
@@ -119,7 +119,7 @@ object VePinCheckHelper {
      */
     fun checkPin(currentBeanCmd: RemoteConvertBean) {
         if (!checkSecurityPasswordExist()) return
-        if (VehicleRepository.isVirtualVehicleMode() || userAccountService.getUserInfo().avoidClose()) {
+        if (VehicleRepository.isVirtualVehicleMode || userAccountService.getUserInfo().avoidClose()) {
             if (FingerprintHelper.canSendCMD() && vehicleService?.isSupportBiometric() == true) {
                 securityModel.checkSecurityPasswordFlow("", currentBeanCmd, 1)
             } else if (FingerprintHelper.isFingerPrintOn() &&
@@ -155,7 +155,7 @@ object VePinCheckHelper {
      */
     fun checkSecurityPasswordExist(): Boolean {
         val securityPasswordExist =
-            userAccountService.getUserInfo().isSecurityPasswordExist() == 1
+            userAccountService.getUserInfo().isSecurityPasswordExist == 1
         if (!securityPasswordExist) {
             DialogExtension.showPwdSettingDialog()
         }
@@ -186,24 +186,24 @@ object VePinCheckHelper {
                 // Offers fingerprint only outside virtual mode with avoidClose, fingerprint
                 // enabled and biometric support. On success it resends an empty password with mode
                 // 3 for the same command; every other outcome falls back to the password dialog.
-                if (!VehicleRepository.isVirtualVehicleMode() &&
+                if (!VehicleRepository.isVirtualVehicleMode &&
                     userAccountService.getUserInfo().avoidClose() &&
                     FingerprintHelper.isFingerPrintOn() &&
                     vehicleService?.isSupportBiometric() == true
                 ) {
-                    topFragmentActivity?.useFingerPrint(
-                        onAuthenticationSucceeded = { _, _ ->
+                    getTopFragmentActivity()?.useFingerPrint(
+                        successCallback = { _, _ ->
                             securityModel.checkSecurityPasswordFlow(
                                 "",
                                 bean,
                                 3
                             )
                         },
-                        onAuthenticationNeutralButton = { _, _ -> },
-                        onAuthenticationNegativeButton = {
+                        failCallback = { _, _ -> },
+                        cancelCallback = {
                             showSecurityDialog(bean)
                         },
-                        onAuthenticationDoVehicleControl = {
+                        threeTimesFailed = {
                             showSecurityDialog(bean)
                         }
                     )
@@ -217,6 +217,61 @@ object VePinCheckHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Flutter 端 PIN 校验出错后的处理：密码错误时重试、或指纹验证取消/失败时回到 PIN 输入
+     * (onGoBackPinLogin)，指纹验证通过时告知 PIN 登录成功 (onPinLoginSuccess)；其余错误同上。
+     */
+    fun onPwdCheckError(
+        e: ServerException?,
+        onPwdCheckedListener: OnValueListener<Pair<String, RemoteConvertBean?>>?,
+        onGoBackPinLoginListener: OnGoBackPinLoginListener?,
+        enforce: Boolean?
+    ) {
+        if (onGoBackPinLoginListener == null) {
+            onPwdCheckError(e, null, onPwdCheckedListener, enforce)
+            return
+        }
+        when (e?.errorCode) {
+            "308026" -> {
+                SecurityDialog.showPwdErrorDialog(e) {
+                    onGoBackPinLoginListener.onGoBackPinLogin()
+                }
+            }
+            "551014" -> {
+                if (!VehicleRepository.isVirtualVehicleMode &&
+                    userAccountService.getUserInfo().avoidClose() &&
+                    FingerprintHelper.isFingerPrintOn() &&
+                    vehicleService?.isSupportBiometric() == true
+                ) {
+                    getTopFragmentActivity()?.useFingerPrint(
+                        successCallback = { _, _ ->
+                            onGoBackPinLoginListener.onPinLoginSuccess()
+                        },
+                        failCallback = { _, _ -> },
+                        cancelCallback = {
+                            onGoBackPinLoginListener.onGoBackPinLogin()
+                        },
+                        threeTimesFailed = {
+                            onGoBackPinLoginListener.onGoBackPinLogin()
+                        }
+                    )
+                } else {
+                    onGoBackPinLoginListener.onGoBackPinLogin()
+                }
+            }
+            else -> onPwdCheckError(e, null, onPwdCheckedListener, enforce)
+        }
+    }
+
+    /**
+     * 回到 PIN 输入或 PIN 登录成功的回调
+     */
+    interface OnGoBackPinLoginListener {
+        fun onGoBackPinLogin()
+
+        fun onPinLoginSuccess()
     }
 
     fun showPwdErrorDialog(
@@ -281,16 +336,16 @@ object VePinCheckHelper {
         // A fingerprint success runs the command directly, without the model. The negative-button
         // and vehicle-control callbacks fall back to the password dialog. If no fragment activity
         // is on top, nothing happens.
-        topFragmentActivity?.useFingerPrint(
-            onAuthenticationSucceeded = { _, _ ->
+        getTopFragmentActivity()?.useFingerPrint(
+            successCallback = { _, _ ->
                 onPasswordCheckSuccess(currentBeanCmd)
             },
-            onAuthenticationNeutralButton = { _, _ -> },
-            onAuthenticationNegativeButton = {
+            failCallback = { _, _ -> },
+            cancelCallback = {
                 // 点击的密码登录
                 showSecurityDialog(currentBeanCmd)
             },
-            onAuthenticationDoVehicleControl = {
+            threeTimesFailed = {
                 showSecurityDialog(currentBeanCmd)
             }
         )

@@ -15,7 +15,7 @@ import android.app.Activity
 import android.view.Gravity
 import com.bravobex.base.BaseApplication
 import com.bravobex.base.biometrics.FingerprintHelper
-import com.bravobex.base.biometrics.topFragmentActivity
+import com.bravobex.base.biometrics.getTopFragmentActivity
 import com.bravobex.base.biometrics.useFingerPrint
 import com.bravobex.base.extension.analysisService
 import com.bravobex.base.extension.toast
@@ -112,8 +112,8 @@ object VeRemoteControlHelper {
      * command with security type 2, and realSendCmd MD5-hashes it before sending; the command
      * updated is currentBeanCmd, not the pair's second element.
      */
-    val onPinInputFinishListener = object : OnValueListener<Pair<String, RemoteConvertBean>> {
-        override fun onValue(value: Pair<String, RemoteConvertBean>) {
+    val onPinInputFinishListener = object : OnValueListener<Pair<String, RemoteConvertBean?>> {
+        override fun onValue(value: Pair<String, RemoteConvertBean?>) {
             currentBeanCmd?.let {
                 it.securityPassword = value.first
             }
@@ -130,8 +130,8 @@ object VeRemoteControlHelper {
      * Used when the dialog reports verification by another means: any stored password is cleared
      * so nothing is hashed.
      */
-    val onPinOtherVerifyResultListener = object : OnValueListener<Pair<Boolean, RemoteConvertBean>> {
-        override fun onValue(value: Pair<Boolean, RemoteConvertBean>) {
+    val onPinOtherVerifyResultListener = object : OnValueListener<Pair<Boolean, RemoteConvertBean?>> {
+        override fun onValue(value: Pair<Boolean, RemoteConvertBean?>) {
             currentBeanCmd?.let {
                 it.securityPassword = null
             }
@@ -218,7 +218,7 @@ object VeRemoteControlHelper {
             // When FingerprintHelper.canSendCMD allows it, the command is sent at once without any
             // prompt.
             if (FingerprintHelper.canSendCMD() && (vehicleService?.isSupportBiometric == true)) {
-                if (FingerprintHelper.isFingerPrintOn) {
+                if (FingerprintHelper.isFingerPrintOn()) {
                     //使用了生物识别
                     if (vehicleService?.isSupportBiometric == true) {
                         currentBeanCmd?.securityType = 1
@@ -229,7 +229,7 @@ object VeRemoteControlHelper {
             }
             // Otherwise a fingerprint prompt is shown if enabled and supported, and the send
             // happens from its success callback.
-            if (FingerprintHelper.isFingerPrintOn) {
+            if (FingerprintHelper.isFingerPrintOn()) {
                 //判断车支持生物识别
                 if (vehicleService?.isSupportBiometric == true) {
                     useFingerPrint()
@@ -244,7 +244,7 @@ object VeRemoteControlHelper {
         // Normal mode: fingerprint first when enabled and supported, else the PIN dialog; both
         // paths reach realSendCmd only from a listener, so nothing is sent until the user
         // responds.
-        if (FingerprintHelper.isFingerPrintOn) {
+        if (FingerprintHelper.isFingerPrintOn()) {
             //判断车支持生物识别
             if (vehicleService?.isSupportBiometric == true) {
                 useFingerPrint()
@@ -262,18 +262,18 @@ object VeRemoteControlHelper {
      * other-PIN choices fall back to the PIN dialog.
      */
     fun useFingerPrint() {
-        topFragmentActivity?.let {
+        getTopFragmentActivity()?.let {
             // The named arguments select the imported biometrics useFingerPrint rather than this
             // no-argument function.
-            useFingerPrint(
-                activity = it, successListener = { _, _ ->
+            it.useFingerPrint(
+                successCallback = { _, _ ->
                     //指纹验证成功之后的回调
                     currentBeanCmd?.securityPassword = null
                     currentBeanCmd?.securityType = 1
                     realSendCmd()
-                }, failedListener = { _, _ -> }, toLoginInListener = {
+                }, failCallback = { _, _ -> }, threeTimesFailed = {
                     showSecurityDialog(currentBeanCmd)
-                }, otherPinListener = {
+                }, cancelCallback = {
                     showSecurityDialog(currentBeanCmd)
                 })
         }
@@ -286,7 +286,7 @@ object VeRemoteControlHelper {
         // Only in avoid-PIN mode on a real vehicle. The flag is saved the first time realSendCmd
         // runs with its default argument, and later calls leave it untouched.
         if (!VehicleRepository.isVirtualVehicleMode && userAccountService.userInfo.avoidClose()) {
-            if (!FingerprintHelper.isVoidFirstPassed) {
+            if (!FingerprintHelper.isVoidFirstPassed()) {
                 FingerprintHelper.saveVoidFirstCheck(true)
             }
         }
@@ -319,7 +319,7 @@ object VeRemoteControlHelper {
         }
         // isCmdExecute is shared repository state; while an earlier command is pending, the new
         // one is rejected with a toast instead of overwriting currentBeanCmd.
-        if (isCmdExecute) {
+        if (isCmdExecute()) {
             toast(ResourceUtils.getString(R.string.ve_remote_command_running_wait_retry))
             return false
         }
@@ -411,7 +411,7 @@ object VeRemoteControlHelper {
             "551017", "570069", "570070" -> {
                 // Owners see the server message; other users get a share dialog whose callback
                 // reloads the vehicle list with acquireVehicles(false, true).
-                if (VehicleRepository.defaultVehicle?.isOwner == true) {
+                if (VehicleRepository.defaultVehicle?.isOwner() == true) {
                     DialogFactory.showMsgDialog(message = exception.message)
                 } else {
                     DialogExtension.showShareInvalidationDialog(
@@ -426,7 +426,7 @@ object VeRemoteControlHelper {
 
             "570092" -> {
                 // Same owner and shared-user split as above, with a different shared-user dialog.
-                if (VehicleRepository.defaultVehicle?.isOwner == true) {
+                if (VehicleRepository.defaultVehicle?.isOwner() == true) {
                     DialogFactory.showMsgDialog(message = exception.message)
                 } else {
                     DialogExtension.showShareTServiceNotActivatedDialog(
@@ -464,23 +464,23 @@ object VeRemoteControlHelper {
             "551014" -> {
                 //生物识别模式
                 if (!VehicleRepository.isVirtualVehicleMode && userAccountService.userInfo.avoidClose()
-                    && FingerprintHelper.isFingerPrintOn && (vehicleService?.isSupportBiometric == true)
+                    && FingerprintHelper.isFingerPrintOn() && (vehicleService?.isSupportBiometric == true)
                 ) {
                     // Same prompt as useFingerPrint, but success resends with type 3; with no top
                     // activity nothing is shown and the command stays pending.
-                    topFragmentActivity?.let {
-                        useFingerPrint(activity = it,
-                            successListener = { _, _ ->
+                    getTopFragmentActivity()?.let {
+                        it.useFingerPrint(
+                            successCallback = { _, _ ->
                                 //指纹验证成功之后的回调
                                 currentBeanCmd?.securityPassword = null
                                 currentBeanCmd?.securityType = 3
                                 realSendCmd()
                             },
-                            failedListener = { _, _ -> },
-                            toLoginInListener = {
+                            failCallback = { _, _ -> },
+                            threeTimesFailed = {
                                 showSecurityDialog(currentBeanCmd)
                             },
-                            otherPinListener = {
+                            cancelCallback = {
                                 showSecurityDialog(currentBeanCmd)
                             })
                     }
@@ -528,7 +528,7 @@ object VeRemoteControlHelper {
             return
         }
         // While HeatModeHelper is running nothing else may be started.
-        if (HeatModeHelper.isExecuting) {
+        if (HeatModeHelper.isExecuting()) {
             toast(ResourceUtils.getString(R.string.ve_remote_command_running_wait_retry))
             return
         }
@@ -588,7 +588,7 @@ object VeRemoteControlHelper {
                                 showTimeSelectDialog(
                                     bean,
                                     DefaultValue.ENGINE_TIME.setDefault(
-                                        getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                        bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                     )
                                 )
                             } else {
@@ -638,7 +638,7 @@ object VeRemoteControlHelper {
             "1-1-3-1", "1-1-3-2", "1-1-3-3" -> {
                 // true means the action is already running, so a repeat tap gives a toast instead
                 // of a second command; null or false sends.
-                if (getRemoteControlStatus(bean.cmdName) == true) {
+                if (bean.cmdName.getRemoteControlStatus() == true) {
                     toast(ResourceUtils.getString(R.string.ve_locating))
                 } else {
                     checkSendCmd(bean)
@@ -693,8 +693,8 @@ object VeRemoteControlHelper {
                             // or sends with the stored preference as value.
                             sendCmdOrShowDialog(
                                 bean,
-                                DefaultValue.rearDemisterTime.setDefault(
-                                    getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                DefaultValue.getRearDemisterTime().setDefault(
+                                    bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -808,7 +808,7 @@ object VeRemoteControlHelper {
                     else -> sendCmdOrShowDialog(
                         bean,
                         DefaultValue.DEFAULT_AIR_CLEANER_TIME.setDefault(
-                            getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                            bean.cmdName.getPreferenceValue()?.toIntOrNull()
                         )
                     )
                 }
@@ -840,7 +840,7 @@ object VeRemoteControlHelper {
                     else -> sendCmdOrShowDialog(
                         bean,
                         DefaultValue.FRONT_DEMISTER_TIME.setDefault(
-                            getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                            bean.cmdName.getPreferenceValue()?.toIntOrNull()
                         )
                     )
                 }
@@ -975,7 +975,7 @@ object VeRemoteControlHelper {
                             showTimeSelectDialog(
                                 bean,
                                 DefaultValue.STEERING_WHEEL_TIME.setDefault(
-                                    getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                    bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -1003,8 +1003,8 @@ object VeRemoteControlHelper {
                             // Same duration-or-send route as the other timed commands.
                             sendCmdOrShowDialog(
                                 bean,
-                                DefaultValue.windshieldTime.setDefault(
-                                    getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                DefaultValue.getWindshieldTime().setDefault(
+                                    bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -1096,7 +1096,7 @@ object VeRemoteControlHelper {
                                 showTimeSelectDialog(
                                     bean,
                                     DefaultValue.PHEV_ENGINE_TIME.setDefault(
-                                        getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                        bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                     )
                                 )
                             } else {
@@ -1134,8 +1134,8 @@ object VeRemoteControlHelper {
                             // branch.
                             sendCmdOrShowDialog(
                                 bean,
-                                DefaultValue.rearDemisterTime.setDefault(
-                                    getPreferenceValue(bean.cmdName)?.toIntOrNull()
+                                DefaultValue.getRearDemisterTime().setDefault(
+                                    bean.cmdName.getPreferenceValue()?.toIntOrNull()
                                 )
                             )
                         } else {
@@ -1210,11 +1210,11 @@ object VeRemoteControlHelper {
      */
     fun sendCmdOrShowDialog(bean: BaseRemoteConvertBean, value: ValueBean) {
         if (bean.showTimeDialog) {
-            if (supportSelectTime(bean.cmdName)) {
+            if (bean.cmdName.supportSelectTime()) {
                 showTimeSelectDialog(bean, value)
             }
         } else {
-            bean.value = getPreferenceValue(bean.cmdName)
+            bean.value = bean.cmdName.getPreferenceValue()
             checkSendCmd(bean)
         }
     }
@@ -1258,7 +1258,7 @@ object VeRemoteControlHelper {
         // Builds an initialised, refreshed 1-1-9 bean, works on a copy, renames it to the
         // rapid-cooling name with status 0 and sets two child values from DefaultValue. A missing
         // child is skipped because find returns null.
-        return refresh(init(RemoteConvertBean.create(), "1-1-9")).copyCmd().let { remoteConvertBean ->
+        return RemoteConvertBean.create().init("1-1-9").refresh().copyCmd().let { remoteConvertBean ->
             remoteConvertBean.cmdName = "1-1-9-1-10"
             remoteConvertBean.status = 0
             remoteConvertBean.child?.find { it.cmdName == "1-1-9-1-1" }?.apply {
@@ -1277,7 +1277,7 @@ object VeRemoteControlHelper {
     fun buildRapidHeatCmd(): RemoteConvertBean {
         // Same as buildRapidColdCmd except for the command name and the temperature child taking
         // AIR_TEMP.max.
-        return refresh(init(RemoteConvertBean.create(), "1-1-9")).copyCmd().let { remoteConvertBean ->
+        return RemoteConvertBean.create().init("1-1-9").refresh().copyCmd().let { remoteConvertBean ->
             remoteConvertBean.cmdName = "1-1-9-1-9"
             remoteConvertBean.status = 0
             remoteConvertBean.child?.find { it.cmdName == "1-1-9-1-1" }?.apply {
@@ -1306,14 +1306,14 @@ object VeRemoteControlHelper {
     fun dealRemoteResult(bean: RemoteResultConvertBean): Boolean {
         // While heat mode runs, results produce no reset and no UI, but true is returned so a
         // refresh is still requested.
-        if (HeatModeHelper.isExecuting) {
+        if (HeatModeHelper.isExecuting()) {
             return true
         }
         // One-click comfort resets first. Overall success with any child whose isSuccess is false
         // gives a partial message and false; otherwise success and true.
         if (bean.bean.cmdName == "1-1-28") {
             VehicleCmdRepository.instance.resetAll()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 // A child with isSuccess null is not treated as failed.
                 bean.bean.child?.find { it.isSuccess == false }?.also {
                     toast(ResourceUtils.getString(R.string.ve_comfort_startup_finished))
@@ -1331,7 +1331,7 @@ object VeRemoteControlHelper {
         // buildCmdFailedResultMessage; other failures below show only the message stored under
         // bean.bean.cmdName.
         if (bean.bean.cmdName == "1-1-9-1-9" || bean.bean.cmdName == "1-1-9-1-10") {
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 VehicleCmdRepository.instance.resetAll()
                 toast(buildCmdSuccessResultMessage(bean))
                 dealCmdSuccessResultEvent(bean)
@@ -1340,7 +1340,7 @@ object VeRemoteControlHelper {
                 VehicleCmdRepository.instance.resetAll()
                 // Checked again after the reset; while heat mode runs the failure dialog is
                 // skipped.
-                if (HeatModeHelper.isExecuting) {
+                if (HeatModeHelper.isExecuting()) {
                     return false
                 }
                 DialogFactory.showMsgDialog(message = buildCmdFailedResultMessage(bean))
@@ -1349,14 +1349,14 @@ object VeRemoteControlHelper {
         }
         // Generic path: reset, success text and side effects, true; or reset and one failure
         // dialog, false.
-        if (bean.isSuccess) {
+        if (bean.isSuccess()) {
             VehicleCmdRepository.instance.resetAll()
             toast(buildCmdSuccessResultMessage(bean))
             dealCmdSuccessResultEvent(bean)
             return true
         } else {
             VehicleCmdRepository.instance.resetAll()
-            if (HeatModeHelper.isExecuting) {
+            if (HeatModeHelper.isExecuting()) {
                 return false
             }
             // Falls back to the generic network failure text when there is no message for this
@@ -1748,7 +1748,7 @@ object VeRemoteControlHelper {
         // attempt keeps the previous on/off state. With a null bean, a match gets isExecute false
         // and null success and child.
         remoteConvertBeanList.find {
-            VehicleCapabilityCode.sameCmd(it.cmdName, bean?.cmdName)
+            with(VehicleCapabilityCode) { it.cmdName.sameCmd(bean?.cmdName) }
         }?.also {
             it.isExecute = bean?.isExecute == true
             it.isSuccess = bean?.isSuccess
@@ -1784,13 +1784,13 @@ object VeRemoteControlHelper {
         // autoCheckShow false suppresses every dialog but keeps the same result.
         if (VehicleRepository.isTServiceProtocolsNeedUpdate) {
             // isOwner null or false counts as a shared user.
-            if (VehicleRepository.defaultVehicle?.isOwner == true) {
+            if (VehicleRepository.defaultVehicle?.isOwner() == true) {
                 //场景1：车主 && 强制升级
-                if (VehicleRepository.defaultVehicle?.isForceToUpdateAgreement == true) {
+                if (VehicleRepository.defaultVehicle?.isForceToUpdateAgreement() == true) {
                     if (autoCheckShow) {
                         DialogExtension.showOwnerAgreementUpdateDialog(ResourceUtils.getString(R.string.ve_to_update), activity)
                     }
-                } else if (VehicleRepository.defaultVehicle?.isNotForceToUpdateAgreement == true) {
+                } else if (VehicleRepository.defaultVehicle?.isNotForceToUpdateAgreement() == true) {
                     //场景2：车主 && 不强制升级
                     autoShowTServiceProtocolsDialog = true
 
@@ -1813,7 +1813,7 @@ object VeRemoteControlHelper {
                     }
                 }
             } else {
-                if (VehicleRepository.defaultVehicle?.isNotForceToUpdateAgreement == true) {
+                if (VehicleRepository.defaultVehicle?.isNotForceToUpdateAgreement() == true) {
                     //场景4：非车主 && 不强制升级
                     return true
                 }
@@ -1862,7 +1862,7 @@ object VeRemoteControlHelper {
         // Skipped when analysisService is null; model_name may itself be null.
         analysisService?.clickEvent(
             remoteEvent,
-            mapOf("model_name" to vehicleService?.modelName())
+            mapOf("model_name" to vehicleService?.modelName()) as Map<String, String>
         )
     }
 
@@ -1884,7 +1884,7 @@ object VeRemoteControlHelper {
                     // code.
                     toNavifgationOnClickDetail(errorCode)
                 } else {
-                    val topInstance = MultiRemoteControlDialog.topInstance
+                    val topInstance = MultiRemoteControlDialog.getTopInstance()
                     if (topInstance != null) {
                         topInstance.showRemoteBean("1-1-22")
                     } else {

@@ -20,17 +20,17 @@ object VeShareHelper {
         // When realNameEnable is exactly "1", isSimVerify is required on top of the common
         // conditions. Any other value, including null, skips that check.
         if (featureConfig.realNameEnable == "1") {
-            val defaultVehicle = VehicleRepository.getDefaultVehicle()
+            val defaultVehicle = VehicleRepository.defaultVehicle
             return if (defaultVehicle != null) {
                 // All of these must hold: capability "1-8", isOwner, isTServiceOpen, a signed
                 // agreement or no forced update, and isSimVerify.
-                VehicleRepository.isSupportCapability("1-8") && defaultVehicle.isOwner && defaultVehicle.isTServiceOpen && (defaultVehicle.isSignAgreement || defaultVehicle.isNotForceToUpdateAgreement) && defaultVehicle.isSimVerify
+                VehicleRepository.isSupportCapability("1-8") && defaultVehicle.isOwner() && defaultVehicle.isTServiceOpen() && (defaultVehicle.isSignAgreement() || defaultVehicle.isNotForceToUpdateAgreement()) && defaultVehicle.isSimVerify()
             } else false
         } else {
-            val defaultVehicle = VehicleRepository.getDefaultVehicle()
+            val defaultVehicle = VehicleRepository.defaultVehicle
             if (defaultVehicle != null) {
-                return (VehicleRepository.isSupportCapability("1-8") && defaultVehicle.isOwner
-                        && defaultVehicle.isTServiceOpen && (defaultVehicle.isSignAgreement || defaultVehicle.isNotForceToUpdateAgreement))
+                return (VehicleRepository.isSupportCapability("1-8") && defaultVehicle.isOwner()
+                        && defaultVehicle.isTServiceOpen() && (defaultVehicle.isSignAgreement() || defaultVehicle.isNotForceToUpdateAgreement()))
             }
             // With no default vehicle, both branches hide the entrance.
             return false

@@ -9,6 +9,12 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
 class RemoteConvertBean : BaseRemoteConvertBean() {
     var child: List<RemoteChildConvertBean>? = null
 
+    /**
+     * Whether the entry is picked on the shortcut customisation page; a freshly built shortcut
+     * entry starts unpicked.
+     */
+    var shortCustomSelected: Boolean = false
+
     companion object {
         fun create(): RemoteConvertBean {
             val bean = RemoteConvertBean()

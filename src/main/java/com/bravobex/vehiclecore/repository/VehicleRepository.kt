@@ -950,6 +950,12 @@ class VehicleRepository : VehicleBaseRepository() {
         }
 
         /**
+         * The same check called as VehicleRepository.isSupportCapability(code) { ... } from outside
+         * the companion.
+         */
+        fun isSupportCapability(capabilityCode: String, run: (String) -> Unit): Boolean = capabilityCode.isSupportCapability(run)
+
+        /**
          * Searches the filtered flow value, not the table. Vehicles hidden by handlerVehicleList
          * are never found, and a null list gives null.
          */

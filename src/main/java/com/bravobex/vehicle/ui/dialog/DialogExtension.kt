@@ -85,7 +85,7 @@ object DialogExtension {
         // With no Activity in the foreground there is no host for the dialog, so the call ends
         // without error.
         val topActivity = ActivityUtils.getTopActivity() ?: return
-        VehicleWarningInfoDialog(topActivity, exceptions).xShow()
+        VehicleWarningInfoDialog(topActivity, exceptions.toMutableList()).xShow()
     }
 
     /**
@@ -187,7 +187,7 @@ object DialogExtension {
         // its row is gone, so it can never count toward enabling confirm.
         CommonBottomDialog<VeDialogSetComfortSeatPositionBinding>(
             topActivity, R.layout.ve_dialog_set_comfort_seat_position,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.setListener {
                     // Only the close icon is routed through the binding listener; confirm has its
                     // own click listener further down.
@@ -547,7 +547,7 @@ object DialogExtension {
         val topActivity = ActivityUtils.getTopActivity() ?: return
         CommonBottomDialog<VeBottomUvcDisinfectionLightControlTipsBinding>(
             topActivity, R.layout.ve_bottom_uvc_disinfection_light_control_tips,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.btnBack.setOnClickListener { dialog.xDismiss() }
                 vb.btnGotIt.setOnClickListener { dialog.xDismiss() }
             }).xShow()
@@ -600,7 +600,7 @@ object DialogExtension {
         // with two positional false flags and the VEHICLE_SHARE tag.
         CommonBottomDialog<VeDialogShareCarBinding>(
             context, R.layout.ve_dialog_share_car,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.setListener {
                     // Both close and confirm run btnClick before dismissing, so the caller
                     // receives the same callback whichever way the user leaves.
@@ -618,7 +618,7 @@ object DialogExtension {
                     placeholder(R.mipmap.ve_default_color_body).error(R.mipmap.ve_default_color_body)
                 }
                 vb.tvVin.text =
-                    ResourceUtils.getString(R.string.ve_vin_num_format, vin)
+                    ResourceUtils.getString(R.string.ve_vin_num_format, vin.orEmpty())
                 if (LanguageUtil.isRtl()) {
                     // In right-to-left languages the VIN line is right-aligned; otherwise the
                     // layout's own gravity stays.
@@ -626,14 +626,14 @@ object DialogExtension {
                 }
                 vb.tvValidityPeriod.text = "${ResourceUtils.getString(R.string.ve_sharing_validity_period)}:${
                     TimeUtils.millis2String(
-                        validityStart.second2millis(),
+                        second2millis(validityStart),
                         TimePattern.DD_MM_YYYY
                     )
-                }-${TimeUtils.millis2String(validityEnd.second2millis(), TimePattern.DD_MM_YYYY)}"
+                }-${TimeUtils.millis2String(second2millis(validityEnd), TimePattern.DD_MM_YYYY)}"
             },
             false,
             false,
-            fromTag = "VEHICLE_SHARE"
+            dialogTag = "VEHICLE_SHARE"
         ).xShow()
     }
 
@@ -647,7 +647,7 @@ object DialogExtension {
         CommonBottomDialog<VeDialogMessageTipsBinding>(
             topActivity,
             R.layout.ve_dialog_message_tips,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.title.text = ResourceUtils.getString(R.string.ve_unbale_use_vehicle)
                 vb.msg.text =
                     "${ResourceUtils.getString(R.string.ve_sharing_expired_content)}\n${
@@ -668,7 +668,7 @@ object DialogExtension {
                     }
                 }
             },
-            fromTag = "VEHICLE_SHARE_INVALIDATION",
+            dialogTag = "VEHICLE_SHARE_INVALIDATION",
         ).xShow()
     }
 
@@ -683,7 +683,7 @@ object DialogExtension {
         CommonBottomDialog<VeDialogMessageTipsBinding>(
             topActivity,
             R.layout.ve_dialog_message_tips,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.title.text = ResourceUtils.getString(R.string.ve_unbale_use_vehicle)
                 vb.msg.text =
                     "${ResourceUtils.getString(R.string.ve_tService_not_activated)}\n${
@@ -703,7 +703,7 @@ object DialogExtension {
                     }
                 }
             },
-            fromTag = "VEHICLE_AGREEMENT_UPDATE",
+            dialogTag = "VEHICLE_AGREEMENT_UPDATE",
         ).xShow()
     }
 
@@ -747,7 +747,7 @@ object DialogExtension {
             message = ResourceUtils.getString(R.string.ve_t_service_update_content),
             positiveText = confirmText,
             positiveListener = {
-                val mainApp: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+                val mainApp: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
                 ARouterUtils.toNavigation(
                     "/vehicle/bean/tServiceWeb",
                     mapOf<String, String?>(Pair("vin", mainApp?.vin))
@@ -778,7 +778,7 @@ object DialogExtension {
             positiveText = ResourceUtils.getString(R.string.oc_check),
             positiveListener = {
                 callBack.invoke()
-                val mainApp: VehicleCarInfoEntity? = VehicleRepository.getDefaultVehicle()
+                val mainApp: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
                 ARouterUtils.toNavigation(
                     "/vehicle/bean/tServiceWeb",
                     mapOf<String, String?>(Pair("vin", mainApp?.vin))
@@ -830,7 +830,7 @@ object DialogExtension {
             CommonBottomDialog<VeToMsgSettingDialogLayoutBinding>(
                 topActivity,
                 R.layout.ve_to_msg_setting_dialog_layout,
-                initView = { vb, dialog ->
+                listener = { vb, dialog ->
                     vb.setListener {
                         // Close and "not now" only dismiss; only the OK branch navigates.
                         when (it.id) {
@@ -853,7 +853,7 @@ object DialogExtension {
                         }
                     }
                 },
-                fromTag = "VEHICLE_TO_MSG_SETTINGS"
+                dialogTag = "VEHICLE_TO_MSG_SETTINGS"
             ).xShow()
         }
     }
@@ -914,7 +914,7 @@ object DialogExtension {
         CommonBottomDialog<VeDialogBindCarNotSupportBinding>(
             topActivity,
             R.layout.ve_dialog_bind_car_not_support,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.btnContactUs.clickWithTrigger { gotoContactUs() }
                 vb.btnOk.clickWithTrigger { dialog.dismiss() }
             },
@@ -932,7 +932,7 @@ object DialogExtension {
         CommonBottomDialog<VeDialogBindOperationDetailsBinding>(
             topActivity,
             R.layout.ve_dialog_bind_operation_details,
-            initView = { vb, dialog ->
+            listener = { vb, dialog ->
                 vb.setListener {
                     when (it.id) {
                         R.id.iv_close -> dialog.xDismiss()

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.databinding.DataBindingUtil
 import com.bravobex.base.biometrics.FingerprintHelper
-import com.bravobex.base.biometrics.topFragmentActivity
+import com.bravobex.base.biometrics.getTopFragmentActivity
 import com.bravobex.base.biometrics.useFingerPrint
 import com.bravobex.base.extension.vehicleService
 import com.bravobex.base.extension.visible
@@ -90,11 +90,11 @@ class SecurityDialog(
 
         // In virtual vehicle mode the quick-verification buttons are hidden and a hint showing the
         // virtual vehicle's PIN appears instead.
-        if (VehicleRepository.isVirtualVehicleMode()) {//虚拟车辆隐藏快捷验证
+        if (VehicleRepository.isVirtualVehicleMode) {//虚拟车辆隐藏快捷验证
             binding.btOpContainer.visible(false)
             binding.tvVirtualInputPinHint.visible(true)
             binding.tvVirtualInputPinHint.text =
-                ResourceUtils.getString(R.string.ve_virtual_input_pin_hint, VehicleRepository.getVirtualVehiclePin())
+                ResourceUtils.getString(R.string.ve_virtual_input_pin_hint, VehicleRepository.virtualVehiclePin)
         }
     }
 
@@ -226,27 +226,27 @@ class SecurityDialog(
             // command, and an error reports nothing. Failure or cancel reopens the PIN dialog
             // without `isSupportOtherVerification`, so its option falls back to the fingerprint
             // and biometric check.
-            val fragmentActivity = topFragmentActivity
+            val fragmentActivity = getTopFragmentActivity()
             if (fragmentActivity != null) {
-                fragmentActivity.useFingerPrint(success = { _: Boolean, _: Int ->
+                fragmentActivity.useFingerPrint(successCallback = { _: Boolean, _: Int ->
                     onPinOtherVerifyResultListener.onValue(
                         Pair(true, beanCmd)
                     )
                 },
-                    error = { _: Boolean, _: Int ->
-                    }, failed = {
+                    failCallback = { _: Boolean, _: Int ->
+                    }, threeTimesFailed = {
                         showSecurityDialog(
                             beanCmd,
                             onPinInputFinishListener,
                             onPinOtherVerifyResultListener
                         )
-                    }, cancel = {
+                    }, cancelCallback = {
                         showSecurityDialog(
                             beanCmd,
                             onPinInputFinishListener,
                             onPinOtherVerifyResultListener
                         )
-                    }, canUseFingerPrint = true)
+                    }, supressNotAvailable = true)
             }
         }
 
@@ -261,7 +261,7 @@ class SecurityDialog(
                 positiveText = ResourceUtils.getString(R.string.base_retry),
                 message = e?.message,
                 positiveListener = retryClickListener,
-                negativeText = if (VehicleRepository.isVirtualVehicleMode()) null else ResourceUtils.getString(
+                negativeText = if (VehicleRepository.isVirtualVehicleMode) null else ResourceUtils.getString(
                     R.string.base_forget_password
                 ),
                 negativeListener = { goToFlutterSetPin() },

@@ -149,12 +149,12 @@ class VehicleAirSuspensionDialog(activity: FragmentActivity) : BottomPopupView(a
             when (status) {
                 AirSuspensionStatus.HIGHLIGHT -> {
                     //高
-                    if (AirSuspensionParam.airSuspensionHighValueList.contains(integer)) {
+                    if (AirSuspensionParam.getAirSuspensionHighValueList().contains(integer)) {
                         ivCarStatus.show()
                         ivCarStatus.setImageResource(R.mipmap.ve_vehicle_air_suspension_up)
                     }
                     //低
-                    if (AirSuspensionParam.airSuspensionLowValueList.contains(integer)) {
+                    if (AirSuspensionParam.getAirSuspensionLowValueList().contains(integer)) {
                         ivCarStatus.show()
                         ivCarStatus.setImageResource(R.mipmap.ve_vehicle_air_suspension_down)
                     }

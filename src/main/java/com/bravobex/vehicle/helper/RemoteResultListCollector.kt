@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-val RemoteResultCollector = object : FlowCollector<RemoteResultConvertBean?> {
+val RemoteResultListCollector = object : FlowCollector<RemoteResultConvertBean?> {
     override suspend fun emit(value: RemoteResultConvertBean?) {
         // A null emission is skipped without switching dispatchers.
         value ?: return

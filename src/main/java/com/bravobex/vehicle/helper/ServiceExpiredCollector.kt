@@ -9,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-val ExpiredStateCollector = object : FlowCollector<Boolean> {
-    override suspend fun emit(value: Boolean) {
+val ServiceExpiredCollector = object : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
         // The switch comes before the check, so false values also move to the main dispatcher.
         withContext(Dispatchers.Main) {
-            if (value) {
+            if (value == true) {
                 DialogExtension.showIOVExpiredDialog()
             }
         }

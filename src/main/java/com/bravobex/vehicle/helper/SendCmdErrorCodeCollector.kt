@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-val SendCmdErrorCollector = object : FlowCollector<ServerException?> {
+val SendCmdErrorCodeCollector = object : FlowCollector<ServerException?> {
     override suspend fun emit(value: ServerException?) {
         value ?: return
         // The handler runs on the main dispatcher, and emit waits for it to return.

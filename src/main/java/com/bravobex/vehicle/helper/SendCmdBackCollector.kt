@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
-val SendCmdSuccessCollector = object : FlowCollector<SendCmdRespose?> {
+val SendCmdBackCollector = object : FlowCollector<SendCmdRespose?> {
     override suspend fun emit(value: SendCmdRespose?) {
         value ?: return
         // The callback runs on the main dispatcher, and emit suspends until it finishes.

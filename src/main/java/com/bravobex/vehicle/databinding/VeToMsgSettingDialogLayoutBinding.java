@@ -1,0 +1,91 @@
+package com.bravobex.vehicle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravobex.vehicle.R;
+
+public abstract class VeToMsgSettingDialogLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView btnNot;
+
+  @NonNull
+  public final AppCompatTextView btnOk;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @Bindable
+  public View.OnClickListener mListener;
+
+  public VeToMsgSettingDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView btnNot, AppCompatTextView btnOk, AppCompatImageView ivClose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnNot = btnNot;
+    this.btnOk = btnOk;
+    this.ivClose = ivClose;
+  }
+
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @Nullable
+  public View.OnClickListener getListener() {
+    return mListener;
+  }
+
+  @NonNull
+  public static VeToMsgSettingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_to_msg_setting_dialog_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static VeToMsgSettingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VeToMsgSettingDialogLayoutBinding>inflateInternal(inflater, R.layout.ve_to_msg_setting_dialog_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VeToMsgSettingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_to_msg_setting_dialog_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static VeToMsgSettingDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<VeToMsgSettingDialogLayoutBinding>inflateInternal(inflater, R.layout.ve_to_msg_setting_dialog_layout, null, false, component);
+  }
+
+  public static VeToMsgSettingDialogLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static VeToMsgSettingDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VeToMsgSettingDialogLayoutBinding)bind(component, view, R.layout.ve_to_msg_setting_dialog_layout);
+  }
+}
