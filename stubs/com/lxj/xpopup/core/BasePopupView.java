@@ -2,6 +2,7 @@
 // A popup is a full-window FrameLayout laid over the host activity's decor view; its first child is
 // the content container. Show/dismiss run the life-cycle steps and the XPopupCallback in the
 // library's order (onCreate once, beforeShow, onShow, beforeDismiss, onDismiss).
+// Like the library's popup it is a LifecycleOwner, so LiveData can be observed while it shows.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,10 +18,16 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.XPopupUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean hasMoveUp = false;
@@ -79,6 +86,13 @@ public abstract class BasePopupView extends FrameLayout {
             return ((ViewGroup) content).getChildAt(0);
         }
         return content;
+    }
+
+    /** Created with the content, resumed while shown, stopped after dismiss, destroyed by destroy(). */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
     }
 
     protected void onCreate() { }
@@ -152,6 +166,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!isCreated) {
             initPopupContent();
             isCreated = true;
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -182,6 +197,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupStatus != PopupStatus.Showing) return;
         popupStatus = PopupStatus.Show;
         requestFocus();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
     }
@@ -210,6 +226,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void doAfterDismiss() {
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         popupStatus = PopupStatus.Dismiss;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (dismissWithRunnable != null) {
@@ -223,6 +240,10 @@ public abstract class BasePopupView extends FrameLayout {
     /** Drops the built content; a later show builds it again. */
     public void destroy() {
         removeAllViews();
+        if (isCreated) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         isCreated = false;
     }
 

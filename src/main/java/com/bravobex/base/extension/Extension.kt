@@ -14,6 +14,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.graphics.Color
 import android.location.Address
 import android.location.Location
@@ -470,7 +471,7 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
  */
 fun ImageView.load(
     model: Any?,
-    block: RequestBuilder<*>.() -> RequestBuilder<*> = { this }
+    block: RequestBuilder<Drawable>.() -> RequestBuilder<Drawable> = { this }
 ) {
     Glide.with(this).load(model).block().into(this)
 }

@@ -7,7 +7,7 @@ package com.bravobex.vehicle.model
 import android.location.Address
 import com.bravobex.base.extension.toIntWithDefault
 import com.bravobex.base.extension.toast
-import com.bravobex.base.map.geocoder.getPlaceId
+import com.bravobex.base.map.geocoder.placeId
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.vehicle.R
@@ -24,7 +24,7 @@ class AddMapFavoritePoiCollector(private val model: VehicleMapViewModel,private 
                 toast(ResourceUtils.getString(R.string.re_collection_successful))
                 // The bean is built from the place id, the returned string converted with default
                 // -1, and true.
-                model.selectPoiFavoriteLiveData.postValue( MapFavoriteExistsBean(address.getPlaceId(), value.data.toIntWithDefault(-1), true))
+                model.selectPoiFavoriteLiveData.postValue( MapFavoriteExistsBean(address.placeId, value.data.toIntWithDefault(-1), true))
             }
             is ResultBean.Error->{
                 // An error shows no toast and posts null instead of keeping the previous value.

@@ -7,20 +7,20 @@ package com.bravobex.vehicle.model
 
 import android.location.Address
 import com.bravobex.base.map.geocoder.getAddressText
-import com.bravobex.base.map.geocoder.getPlaceId
-import com.bravobex.base.map.geocoder.getTitle
+import com.bravobex.base.map.geocoder.placeId
+import com.bravobex.base.map.geocoder.title
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.vehiclecore.api.VehicleMapApi
 import com.bravobex.vehiclecore.bean.MapFavoriteAddDto
 import com.bravobex.vehiclecore.repository.VehicleRepository
 
-suspend fun addMapFavoritePoiRequest(address:Address):BaseBean<String>{
+suspend fun addMapFavoritePoiRequest(address:Address):BaseBean<String>?{
     val api = NetService.getRetrofitService(VehicleMapApi::class.java)
-    val poiId = address.getPlaceId()
+    val poiId = address.placeId
     // Prefer the POI title when the capability is supported and a title exists
-    val poiName = if (VehicleRepository.isSupportCapability("1-14") && address.getTitle().isNotEmpty()) {
-        address.getTitle()
+    val poiName = if (VehicleRepository.isSupportCapability("1-14") && address.title.isNotEmpty()) {
+        address.title
     } else {
         // In this fallback case poiName and poiExtInfo carry the same address text.
         address.getAddressText()

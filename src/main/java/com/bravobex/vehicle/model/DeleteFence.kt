@@ -10,12 +10,12 @@ import com.bravobex.vehiclecore.bean.EFenceBean
 import com.bravobex.vehiclecore.repository.VehicleRepository
 
 suspend fun deleteFence(model: VehicleMapViewModel, eFenceBean: EFenceBean) {
-    val vin = VehicleRepository.getDefaultVehicle()?.vin
+    val vin = VehicleRepository.defaultVehicle?.vin
     val id = eFenceBean.id
     LogUtils.iTag(model.TAG, "deleteFence vin: $vin , fenceId  $id")
     // Logged first so a missing vin or id shows up; then nothing is sent or posted.
     if (vin == null || id == null) return
-    baseFlowRequest {
+    baseFlowRequest({
         deleteFenceRequest(vin, id)
-    }.collect(DeleteFenceCollector(model))
+    }).collect(DeleteFenceCollector(model))
 }

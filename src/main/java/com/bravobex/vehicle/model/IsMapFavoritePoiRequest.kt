@@ -8,6 +8,6 @@ import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.vehiclecore.api.VehicleMapApi
 import com.bravobex.vehiclecore.bean.MapFavoriteExistsBean
 
-suspend fun isMapFavoritePoiRequest(poiId: String):BaseBean<MapFavoriteExistsBean>{
-    return NetService.getRetrofitService(VehicleMapApi::class.java).isMapFavorite(poiId=poiId)
+suspend fun isMapFavoritePoiRequest(poiId: String):BaseBean<MapFavoriteExistsBean>?{
+    return NetService.getRetrofitService(VehicleMapApi::class.java).isMapFavorite(poiId)
 }

@@ -8,8 +8,8 @@ package com.bravobex.vehicle.model
 import android.location.Address
 
 import com.bravobex.base.extension.toast
-import com.bravobex.base.map.geocoder.getId
-import com.bravobex.base.map.geocoder.getPlaceId
+import com.bravobex.base.map.geocoder.id
+import com.bravobex.base.map.geocoder.placeId
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.vehicle.R
@@ -30,8 +30,8 @@ class RemoveMapFavoritePoiCollector(
                 // false flag lets observers show it as unfavorited.
                 model.selectPoiFavoriteLiveData.postValue(
                     MapFavoriteExistsBean(
-                        address.getPlaceId(),
-                        address.getId(),
+                        address.placeId,
+                        address.id,
                         false
                     )
                 )

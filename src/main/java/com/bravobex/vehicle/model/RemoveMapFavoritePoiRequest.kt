@@ -6,7 +6,7 @@ package com.bravobex.vehicle.model
 
 import android.location.Address
 
-import com.bravobex.base.map.geocoder.getId
+import com.bravobex.base.map.geocoder.id
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.vehiclecore.api.VehicleMapApi
@@ -15,9 +15,9 @@ import com.bravobex.vehiclecore.bean.MapFavoriteDeleteDto
 class RemoveMapFavoritePoiRequest(
     private val address: Address
 ) {
-    suspend operator fun invoke(): BaseBean<Any?> {
+    suspend operator fun invoke(): BaseBean<Any?>? {
         val service = NetService.getRetrofitService(VehicleMapApi::class.java)
-        val favoriteDeleteDto = MapFavoriteDeleteDto(address.getId().toString())
+        val favoriteDeleteDto = MapFavoriteDeleteDto(address.id.toString())
         return service.deleteMapFavorite(favoriteDeleteDto)
     }
 }

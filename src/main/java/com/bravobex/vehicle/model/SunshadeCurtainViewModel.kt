@@ -140,7 +140,7 @@ class SunshadeCurtainViewModel : BaseModel() {
         currentType = type
         // Re-reads the stored status so the state matches the newly selected curtain rather than
         // the previous one.
-        handleVehicleEn(VehicleRepository.getVehicleStatusEntity())
+        handleVehicleEn(VehicleRepository.vehicleStatusEntity)
     }
 
     /**

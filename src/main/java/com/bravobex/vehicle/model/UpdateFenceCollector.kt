@@ -14,8 +14,8 @@ import com.bravobex.vehiclecore.bean.EFenceBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateFenceCollector(private val closeOrOpen: Boolean?, private val eFenceBean: EFenceBean, private val model: VehicleMapViewModel) :
-    FlowCollector<ResultBean<Any?>> {
-    override suspend fun emit(value: ResultBean<Any?>) {
+    FlowCollector<ResultBean<Any>> {
+    override suspend fun emit(value: ResultBean<Any>) {
         when (value) {
             is ResultBean.Success -> {
                 // A null closeOrOpen, or a fence whose isActiveStatus is false, gives the

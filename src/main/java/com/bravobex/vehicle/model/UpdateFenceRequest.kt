@@ -10,7 +10,7 @@ import com.bravobex.vehiclecore.api.FenceServiceApi
 import com.bravobex.vehiclecore.bean.FenceSaveDto
 
 class UpdateFenceRequest(private val dto: FenceSaveDto, private val vin: String) {
-    suspend operator fun invoke(): BaseBean<Any?> {
+    suspend operator fun invoke(): BaseBean<Any> {
         val service = NetService.getRetrofitService(FenceServiceApi::class.java)
         return service.updateFence(dto, vin)
     }

@@ -99,7 +99,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
             getNormalData(getChartCount(), true)
         }
 
-        VehicleRepository.getDefaultVehicle()?.vin?.let { vin ->
+        VehicleRepository.defaultVehicle?.vin?.let { vin ->
             LogUtils.iTag(TAG, "开始查询驾驶行为数据，vin: $vin")
             // The middle argument is null for every period; only the time code and the vin vary
             // between loads.

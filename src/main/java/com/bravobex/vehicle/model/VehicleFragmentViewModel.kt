@@ -109,10 +109,10 @@ class VehicleFragmentViewModel : BaseModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            baseFlowRequest {
+            baseFlowRequest({
                 val vehicleMarketApi = NetService.getRetrofitService(VehicleMarketApi::class.java)
                 vehicleMarketApi.getCarServiceInfo(carModelCode, vin, owner)
-            }.collect {
+            }).collect {
                 if (it is ResultBean.Success) {
                     carServiceInfoLiveData.postValue(CarServiceBean.mockData()?.data ?: it.data)
                 } else if (it is ResultBean.Error) {
@@ -136,19 +136,19 @@ class VehicleFragmentViewModel : BaseModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // With no default vehicle or a null VIN, nothing is requested and hasFenceEnable keeps
             // its last value.
-            val currentVin = VehicleRepository.getDefaultVehicle()?.vin
+            val currentVin = VehicleRepository.defaultVehicle?.vin
             LogUtils.iTag(TAG, "queryEFenceList vin: $currentVin")
             currentVin?.let {
-                baseFlowRequest(showErrorToast = false) {
+                baseFlowRequest({
                     val api = NetService.getRetrofitService(FenceServiceApi::class.java)
                     api.selectFence(currentVin, currentVin)
-                }.collect {
+                }).collect {
                     when (it) {
                         is ResultBean.Success -> {
                             // The default vehicle may change while the request runs, so a response
                             // for an old VIN is reported as no active fence instead of being
                             // applied to the new vehicle.
-                            if (VehicleRepository.getDefaultVehicle()?.vin == currentVin) {
+                            if (VehicleRepository.defaultVehicle?.vin == currentVin) {
                                 // True only when the list is non-null and at least one item is
                                 // active, so a null or empty list gives false.
                                 hasFenceEnable.postValue(it.data?.any { item ->
@@ -193,17 +193,17 @@ class VehicleFragmentViewModel : BaseModel() {
     fun queryWdfUrl() {
         viewModelScope.launch {
             // Without a default vehicle VIN, the coroutine ends and no value is posted.
-            val vin = VehicleRepository.getDefaultVehicle()?.vin ?: return@launch
-            baseFlowRequest(showErrorToast = false) {
+            val vin = VehicleRepository.defaultVehicle?.vin ?: return@launch
+            baseFlowRequest({
                 NetService.getRetrofitService(WdfApi::class.java)
                     .queryVFRegisterUrl(vin, getUserAccountService().getUserInfo().gwId ?: "")
-            }.collect {
+            }).collect {
                 when (it) {
                     is ResultBean.Success -> {
                         // An empty string covers both a missing URL and a response for a vehicle
                         // that is no longer the default.
                         wdfCarServiceUrl.postValue(
-                            if (VehicleRepository.getDefaultVehicle()?.vin == vin) it.data ?: "" else ""
+                            if (VehicleRepository.defaultVehicle?.vin == vin) it.data ?: "" else ""
                         )
                     }
                     is ResultBean.Error -> {

@@ -19,9 +19,9 @@ import com.bravobex.base.extension.getLocation
 import com.bravobex.base.extension.valid
 import com.bravobex.base.map.geocoder.GeocoderImpl
 import com.bravobex.base.map.geocoder.getAddressText
-import com.bravobex.base.map.geocoder.getId
-import com.bravobex.base.map.geocoder.getPlaceId
-import com.bravobex.base.map.geocoder.getTitle
+import com.bravobex.base.map.geocoder.id
+import com.bravobex.base.map.geocoder.placeId
+import com.bravobex.base.map.geocoder.title
 import com.bravobex.base.map.geocoder.putOutsideWithFence
 import com.bravobex.base.map.geocoder.putUseType
 import com.bravobex.base.map.geocoder.putVehicleVin
@@ -34,6 +34,7 @@ import com.bravobex.vehiclecore.bean.MapFavorite
 import com.bravobex.vehiclecore.bean.MapFavoriteExistsBean
 import com.bravobex.vehiclecore.repository.VehicleBaseRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -53,16 +54,16 @@ class VehicleMapViewModel : BaseModel() {
     }
 
     /**
-     * The first read launches vehicleRealLocationLiveDataJob on
+     * The first read launches VehicleMapViewModelVehicleRealLocation on
      * VehicleBaseRepository.bgDispatcher, with this mediator as its target. The initial value is
      * null, so observers must accept null until the job supplies a location.
      */
     val vehicleRealLocationLiveData by lazy {
         MediatorLiveData<Location>(null).apply {
-            var lastLocation: Location? = null
-            var lastVehicleVin: String? = null
+            val lastLocation = Ref.ObjectRef<Location?>()
+            val lastLanguage = Ref.ObjectRef<String>()
             VehicleBaseRepository.bgDispatcher.launch {
-                vehicleRealLocationLiveDataJob(this@apply, lastLocation, lastVehicleVin)
+                VehicleMapViewModelVehicleRealLocation(this@apply, lastLocation, lastLanguage)()
             }
         }
     }
@@ -104,8 +105,7 @@ class VehicleMapViewModel : BaseModel() {
         // distanceTo returns meters while radius is multiplied by 1000. For example, a radius of 2
         // gives 2000, so a vehicle 2500 m from the fence center gives true. The flag is false
         // whenever there is no active fence or the fence is not active.
-        putOutsideWithFence(
-            it,
+        it.putOutsideWithFence(
             activeFence != null && activeFence.isActiveStatus && activeFence.radius * 1000 < it.distanceTo(
                 activeFence.location
             )
@@ -215,16 +215,16 @@ class VehicleMapViewModel : BaseModel() {
         }
         // Tags the location with the default vehicle's VIN before the lookup; the use type is
         // added only for the phone mode and other non-vehicle modes.
-        putVehicleVin(it, VehicleRepository.getDefaultVehicle()?.vin)
+        it.putVehicleVin(VehicleRepository.defaultVehicle?.vin)
         if (mode != 1) {
-            putUseType(it)
+            it.putUseType()
         }
         LogUtils.dTag(TAG,"locationToAddress with $mode ${it.latitude},${it.longitude}")
         GeocoderImpl.getInstance()?.locationToAddress(it) {
             // The result is posted even when its text is empty, but only a non-empty result
             // replaces the cache for this mode, so an empty result is never reused.
             data.postValue(it)
-            if (getAddressText(it).isEmpty()) {
+            if (it.getAddressText().isEmpty()) {
                 return@locationToAddress
             }
             when (mode) {
@@ -248,8 +248,8 @@ class VehicleMapViewModel : BaseModel() {
                     setValue(null)
                 } else {
                     LogUtils.iTag(TAG, "poi $it")
-                    putVehicleVin(it, VehicleRepository.getDefaultVehicle()?.vin)
-                    putUseType(it)
+                    it.putVehicleVin(VehicleRepository.defaultVehicle?.vin)
+                    it.putUseType()
                     GeocoderImpl.getInstance()
                         ?.locationToAddress(it) callBack@{ poiAddress ->
                             val currentLocation = poiLiveData.value ?: return@callBack
@@ -304,12 +304,12 @@ class VehicleMapViewModel : BaseModel() {
                 function?.invoke(6)
                 searchPoiLiveData.setValue(it.map { mapAddress ->
                     MapFavorite(
-                        getAddressText(mapAddress),
+                        mapAddress.getAddressText(),
                         null,
                         mapAddress.latitude,
                         mapAddress.longitude,
-                        mapAddress.getTitle(),
-                        mapAddress.getPlaceId(),
+                        mapAddress.title,
+                        mapAddress.placeId,
                         null
                     )
                 })
@@ -323,28 +323,28 @@ class VehicleMapViewModel : BaseModel() {
     fun isMapFavoritePoi(poiId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             LogUtils.iTag(TAG, "isMapFavoritePoi $poiId")
-            baseFlowRequest(isMapFavoritePoiRequest(poiId))
-                .collect(isMapFavoritePoiCollector(this@VehicleMapViewModel, poiId))
+            baseFlowRequest({ isMapFavoritePoiRequest(poiId) })
+                .collect(IsMapFavoritePoiCollector(this@VehicleMapViewModel, poiId))
         }
     }
 
     fun addMapFavoritePoi(address: Address) {
         viewModelScope.launch(Dispatchers.IO) {
-            LogUtils.iTag(TAG, "isMapFavoritePoi ${address.getPlaceId()}")
-            baseFlowRequest(addMapFavoritePoiRequest(address))
-                .collect(addMapFavoritePoiCollector(this@VehicleMapViewModel, address))
+            LogUtils.iTag(TAG, "isMapFavoritePoi ${address.placeId}")
+            baseFlowRequest({ addMapFavoritePoiRequest(address) })
+                .collect(AddMapFavoritePoiCollector(this@VehicleMapViewModel, address))
         }
     }
 
     fun removeMapFavoritePoi(address: Address) {
         viewModelScope.launch(Dispatchers.IO) {
-            LogUtils.iTag(TAG, "removeMapFavoritePoi ${address.getId()} ${address.getPlaceId()}")
+            LogUtils.iTag(TAG, "removeMapFavoritePoi ${address.id} ${address.placeId}")
             // An address whose id is -1 sends no remove request.
-            if (address.getId() == -1) {
+            if (address.id == -1) {
                 return@launch
             }
-            baseFlowRequest(removeMapFavoritePoiRequest(address))
-                .collect(removeMapFavoritePoiCollector(this@VehicleMapViewModel, address))
+            baseFlowRequest({ RemoveMapFavoritePoiRequest(address)() })
+                .collect(RemoveMapFavoritePoiCollector(this@VehicleMapViewModel, address))
         }
     }
 
@@ -369,9 +369,9 @@ class VehicleMapViewModel : BaseModel() {
      */
     fun send2Vehicle(address: Address) {
         viewModelScope.launch(Dispatchers.IO) {
-            LogUtils.iTag(TAG, "send2Vehicle ${address.getId()} ${address.getPlaceId()}")
-            baseFlowRequest(send2VehicleRequest(address))
-                .collect(send2VehicleCollector(this@VehicleMapViewModel))
+            LogUtils.iTag(TAG, "send2Vehicle ${address.id} ${address.placeId}")
+            baseFlowRequest({ Send2VehicleRequest(address)() })
+                .collect(Send2VehicleCollector(this@VehicleMapViewModel))
         }
     }
 
@@ -414,11 +414,11 @@ class VehicleMapViewModel : BaseModel() {
      */
     fun queryEFenceList() {
         viewModelScope.launch(Dispatchers.IO) {
-            val vin = VehicleRepository.getDefaultVehicle()?.vin
+            val vin = VehicleRepository.defaultVehicle?.vin
             LogUtils.iTag(TAG, "queryEFenceList vin: $vin")
             vin ?: return@launch
-            baseFlowRequest(queryEFenceListRequest(vin), null, eFenceListStatusLiveData, false)
-                .collect(queryEFenceListCollector(this@VehicleMapViewModel))
+            baseFlowRequest({ QueryEFenceListRequest(vin)() }, status = eFenceListStatusLiveData, postStatusContent = false)
+                .collect(QueryEFenceListCollector(this@VehicleMapViewModel))
         }
     }
 
@@ -433,41 +433,41 @@ class VehicleMapViewModel : BaseModel() {
      */
     fun createFence(eFenceBean: EFenceBean) {
         viewModelScope.launch {
-            val vin = VehicleRepository.getDefaultVehicle()?.vin
+            val vin = VehicleRepository.defaultVehicle?.vin
             LogUtils.iTag(TAG, "createFence vin: $vin")
             vin ?: return@launch
             val dto = FenceSaveDto(
-                VehicleRepository.getDefaultVehicle()?.vin,
+                VehicleRepository.defaultVehicle?.vin,
                 eFenceBean.id,
                 eFenceBean.name,
                 eFenceBean.lon,
                 eFenceBean.lat,
                 eFenceBean.address,
-                eFenceBean.radius,
+                eFenceBean.radius.toDouble(),
                 1,
                 1,
                 1
             )
-            baseFlowRequest(createFenceRequest(dto, vin), null, null, false)
-                .collect(createFenceCollector(this@VehicleMapViewModel))
+            baseFlowRequest({ createFenceRequest(dto, vin) }, postStatusContent = false)
+                .collect(CreateFenceCollector(this@VehicleMapViewModel))
         }
     }
 
     /**
-     * The work is done by deleteFenceCoroutine, which receives this view model.
+     * The work is done by deleteFence, which receives this view model.
      */
     fun deleteFence(eFenceBean: EFenceBean) {
         viewModelScope.launch {
-            deleteFenceCoroutine(eFenceBean, this@VehicleMapViewModel)
+            deleteFence(this@VehicleMapViewModel, eFenceBean)
         }
     }
 
     /**
-     * isUsed is passed through to updateFenceCoroutine and is null unless given.
+     * isUsed is passed through to VehicleMapViewModelUpdateFence1 and is null unless given.
      */
     fun updateFence(eFenceBean: EFenceBean, isUsed: Boolean? = null) {
         viewModelScope.launch {
-            updateFenceCoroutine(eFenceBean, this@VehicleMapViewModel, isUsed)
+            VehicleMapViewModelUpdateFence1(eFenceBean, this@VehicleMapViewModel, isUsed)()
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Sends a fence update for the default vehicle. It builds a FenceSaveDto from the fence, wraps it
- * with the VIN in VehicleMapViewModelUpdateFence1Request, runs that through baseFlowRequest, and
- * passes each result to VehicleMapViewModelUpdateFence1Collector.
+ * with the VIN in UpdateFenceRequest, runs that through baseFlowRequest, and
+ * passes each result to UpdateFenceCollector.
  */
 package com.bravobex.vehicle.model
 
@@ -26,17 +26,17 @@ class VehicleMapViewModelUpdateFence1(
         val fenceSaveDto = FenceSaveDto(
             VehicleRepository.defaultVehicle?.vin,
             eFenceBean.id,
-            eFenceBean.name, eFenceBean.lon, eFenceBean.lat, eFenceBean.address, eFenceBean.radius,
+            eFenceBean.name, eFenceBean.lon, eFenceBean.lat, eFenceBean.address, eFenceBean.radius.toDouble(),
             if (closeOrOpen == null || closeOrOpen == true) 1 else 0,
             1, 1
         )
         val updateFence =
-            VehicleMapViewModelUpdateFence1Request(fenceSaveDto, vin)
+            UpdateFenceRequest(fenceSaveDto, vin)
         val request = baseFlowRequest(
-            block = updateFence,
+            request = { updateFence() },
         )
         request.collect(
-            VehicleMapViewModelUpdateFence1Collector(closeOrOpen, eFenceBean, model)
+            UpdateFenceCollector(closeOrOpen, eFenceBean, model)
         )
     }
 }

@@ -101,17 +101,17 @@ class VehicleRefrigeratorModel: BaseModel() {
                 if (it.isExecute) {
                     remoteConvertBeanLiveData(it)
                 } else {
-                    VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+                    VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                         refreshVehicleStatus(vehicleStatusEntity)
                     }
                 }
             } else {
-                VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+                VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                     refreshVehicleStatus(vehicleStatusEntity)
                 }
             }
         } ?: run {
-            VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+            VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                 refreshVehicleStatus(vehicleStatusEntity)
             }
         }
@@ -138,7 +138,7 @@ class VehicleRefrigeratorModel: BaseModel() {
             this.temperature = it.toFloat()
         } ?: kotlin.run {
             VehicleRefrigerType.getModeTemp(
-                VehicleRepository.getVehicleStatusEntity(),
+                VehicleRepository.vehicleStatusEntity,
                 optionModel.type
             ).toFloatOrNull()?.let { temp ->
                 this.temperature = temp
@@ -172,7 +172,7 @@ class VehicleRefrigeratorModel: BaseModel() {
             else -> state
         }
         //恢复本地缓存数据
-        refreshVehicleStatus(VehicleRepository.getVehicleStatusEntity())
+        refreshVehicleStatus(VehicleRepository.vehicleStatusEntity)
         viewPageStateCallBack?.invoke(state)
     }
 

@@ -94,15 +94,15 @@ class VehicleServiceImpl : VehicleService {
     }
 
     override fun hasDefaultCar(): Boolean {
-        return VehicleRepository.getDefaultVehicle() != null
+        return VehicleRepository.defaultVehicle != null
     }
 
     override fun ownerShip(): Int? {
-        return VehicleRepository.getDefaultVehicle()?.ownership
+        return VehicleRepository.defaultVehicle?.ownership
     }
 
     override fun modelName(): String? {
-        return VehicleRepository.getDefaultVehicle()?.vehicleModel
+        return VehicleRepository.defaultVehicle?.vehicleModel
     }
 
     override fun updateAppWidget() {
@@ -125,7 +125,7 @@ class VehicleServiceImpl : VehicleService {
         if (cmdKey.isNullOrEmpty()) {
             return
         }
-        if (VehicleRepository.getDefaultVehicle() == null || VehicleRepository.getFunctionsCode().isEmpty() || !VeRemoteControlHelper.checkIsLatestProtocols()) {
+        if (VehicleRepository.defaultVehicle == null || VehicleRepository.getFunctionsCode().isEmpty() || !VeRemoteControlHelper.checkIsLatestProtocols()) {
             return
         }
         if (cmdKey == "1-1-9") {
@@ -141,6 +141,6 @@ class VehicleServiceImpl : VehicleService {
      * Virtual-vehicle mode always reports false, whatever fingerprint support the device has.
      */
     override fun isSupportBiometric(): Boolean {
-        return !VehicleRepository.isVirtualVehicleMode() && isSupportFingerprint()
+        return !VehicleRepository.isVirtualVehicleMode && isSupportFingerprint()
     }
 }

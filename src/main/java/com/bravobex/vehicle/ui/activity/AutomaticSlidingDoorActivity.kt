@@ -75,7 +75,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
         changeDoneBtnSelected(true)
         initPreference()
         changeSwitchViewStatus()
-        taskStatus = VehicleRepository.getVehicleStatusEntity()?.slidingDoorTaskIsOpen()
+        taskStatus = VehicleRepository.vehicleStatusEntity?.slidingDoorTaskIsOpen()
         slidingDoorIsOpenStatus(taskStatus)
     }
 
@@ -171,7 +171,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
                                         vehicleSlidingDoorModel = slidingDoorModel,
                                         data = SlidingDoorCloseRequest(
                                             seqNo = getSeqNo(),
-                                            vin = VehicleRepository.getDefaultVehicle()?.vin ?: ""
+                                            vin = VehicleRepository.defaultVehicle?.vin ?: ""
                                         )
                                     )
                                 }
@@ -223,7 +223,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
         // "2" selects left only, "3" right only and "4" both; "5" and "6" match "2" and "3" but
         // also reset the label to the default minutes; any other value, including null, clears
         // both.
-        when (VehicleRepository.getVehicleStatusEntity()?.slidingDoorStatus) {
+        when (VehicleRepository.vehicleStatusEntity?.slidingDoorStatus) {
             "2" -> {
                 binding.leftSwitchView.changeOnOffStatus(true)
                 binding.rightSwitchView.changeOnOffStatus(false)
@@ -335,7 +335,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
         // door code as text; it is sent before the open request.
         vehicleModel.modifyPreferenceSetting(
             req = PreferenceSettingRequest(
-                vin = VehicleRepository.getDefaultVehicle()?.vin ?: "",
+                vin = VehicleRepository.defaultVehicle?.vin ?: "",
                 preferenceSettingItem1 = (getValidityTime() * 60).toString(),
                 preferenceSettingItem2 = getOpenType().toString(),
             ),
@@ -348,7 +348,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
             data = SlidingDoorOpenRequest(
                 dateTime = getValidityTime(),
                 openType = getOpenType(),
-                vin = VehicleRepository.getDefaultVehicle()?.vin ?: "",
+                vin = VehicleRepository.defaultVehicle?.vin ?: "",
                 seqNo = getSeqNo()
             )
         )

@@ -69,7 +69,7 @@ class ChargingRecordActivity(override var isPaging: Boolean = true) : BaseSimple
     override fun loadData(page: Int, pageSize: Int) {
         // If there is no default vehicle, the request still goes out with an empty VIN instead of
         // being skipped.
-        model.getChargeLogs(GetChargeLogsBean(VehicleRepository.getDefaultVehicle()?.vin ?: "", page, pageSize))
+        model.getChargeLogs(GetChargeLogsBean(VehicleRepository.defaultVehicle?.vin ?: "", page, pageSize))
     }
 
 

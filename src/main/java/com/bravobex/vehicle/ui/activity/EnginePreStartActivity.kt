@@ -164,8 +164,8 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
     private fun initData() {
         // With no default vehicle, vehicleId and vin become empty strings and the query is still
         // sent.
-        val vehicleId = VehicleRepository.getDefaultVehicle()?.vehicleId ?: ""
-        val vin = VehicleRepository.getDefaultVehicle()?.vin ?: ""
+        val vehicleId = VehicleRepository.defaultVehicle?.vehicleId ?: ""
+        val vin = VehicleRepository.defaultVehicle?.vin ?: ""
         mModel.queryAppointmentPlan(QueryAppointmentPlanBean("ENGINE", vehicleId, vin), true)
         // A null result leaves the editable defaults in place; a non-null result means a plan
         // exists and all fields switch to read-only.
@@ -426,7 +426,7 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
      */
     private fun createOrModifyAppointmentPlan() {
         val gwid = getUserAccountService().userInfo.gwId ?: ""
-        val imsi = VehicleRepository.getDefaultVehicle()?.imsi ?: ""
+        val imsi = VehicleRepository.defaultVehicle?.imsi ?: ""
 
         // The repeat box becomes 1 or 0.
         val repeat = if (binding.cbEnginePreRepeat.isChecked) {
@@ -442,8 +442,8 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             null
         }
         val runTime = defaultRunningTime
-        val vehicleId = VehicleRepository.getDefaultVehicle()?.vehicleId ?: ""
-        val vin = VehicleRepository.getDefaultVehicle()?.vin ?: ""
+        val vehicleId = VehicleRepository.defaultVehicle?.vehicleId ?: ""
+        val vin = VehicleRepository.defaultVehicle?.vin ?: ""
         val nowMillis = TimeUtils.getNowMills()
         val nowDd_MM_yyyy = TimeUtils.millis2String(nowMillis, TimePattern.DD_MM_YYYY)
 

@@ -261,7 +261,7 @@ class FotaUpdateActivity : BaseActionBarActivity<VeActivityFotaUpdateBinding>() 
                         bookingTime = DateTimeEntity.target(year, month, day, hour).toTimeInMillis().toString()
                         // If there is no default vehicle, an empty VIN is sent; the true flag
                         // marks a booking request.
-                        fotaUpdateModel.fotaSubscribe(FotaSubscribeRequest(VehicleRepository.getDefaultVehicle()?.vin ?: "", true, bookingTime?.toLong(), getSeqNo()))
+                        fotaUpdateModel.fotaSubscribe(FotaSubscribeRequest(VehicleRepository.defaultVehicle?.vin ?: "", true, bookingTime?.toLong(), getSeqNo()))
                         binding.reserveLayout.changeButtonStatus(2)
                     }
                 })
@@ -274,7 +274,7 @@ class FotaUpdateActivity : BaseActionBarActivity<VeActivityFotaUpdateBinding>() 
                     message = ResourceUtils.getString(R.string.ve_confirm_cancel_fota),
                     confirmText = ResourceUtils.getString(R.string.base_confirm),
                     confirmCallback = {
-                        fotaUpdateModel.fotaSubscribe(FotaSubscribeRequest(VehicleRepository.getDefaultVehicle()?.vin ?: "", false, bookingTime?.toLong(), getSeqNo()))
+                        fotaUpdateModel.fotaSubscribe(FotaSubscribeRequest(VehicleRepository.defaultVehicle?.vin ?: "", false, bookingTime?.toLong(), getSeqNo()))
                         binding.cancelLayout.changeButtonStatus(2)
                     }, cancelText = ResourceUtils.getString(R.string.base_cancel)
                 )

@@ -69,7 +69,7 @@ class OneButtonComfortAddActivity :
     //前除霜调节时长
     var defaultFrontDeRunTime: Int = DefaultValue.FRONT_DEMISTER_TIME.default
     //后除霜调节时长
-    var defaultRearDeRunTime: Int = DefaultValue.rearDemisterTime.default
+    var defaultRearDeRunTime: Int = DefaultValue.getRearDemisterTime().default
     //座椅通风-左前座
     var defaultLeftFrontSeatPosVen: Int = 0
     //座椅通风-右前座
@@ -101,7 +101,7 @@ class OneButtonComfortAddActivity :
     //方向盘加热时长
     var defaultWheelRuntime: Int = DefaultValue.STEERING_WHEEL_TIME.default
     //前风挡加热时长
-    var defaultFrontRunTime: Int = DefaultValue.windshieldTime.default
+    var defaultFrontRunTime: Int = DefaultValue.getWindshieldTime().default
         set(value) {
             // The setter runs on every assignment, whether it comes from initPreference, initBean
             // or the windshield picker. It stores the value first, so the warning check below sees
@@ -110,7 +110,7 @@ class OneButtonComfortAddActivity :
             // value and field are equal by this point. The range check is inclusive, so a time
             // exactly equal to windshieldTime.min or windshieldTime.max counts as valid.
             val isRight =
-                value >= DefaultValue.windshieldTime.min && field <= DefaultValue.windshieldTime.max
+                value >= DefaultValue.getWindshieldTime().min && field <= DefaultValue.getWindshieldTime().max
             // The warning shows only when the time is out of range and errorType is non-null.
             // Without an errorType, an out-of-range time never shows a warning. initPreference
             // stores the windshield preference without a range check, so this is the only place
@@ -212,7 +212,7 @@ class OneButtonComfortAddActivity :
         // from the heat positions. Cancelling unchecks heating again. Unchecking, or checking
         // without a conflict, only refreshes the buttons.
         binding.checkSeatHeating.setOnCheckListener { check ->
-            if (check && binding.checkSeatVentilation.isChecked) {
+            if (check && binding.checkSeatVentilation.isChecked()) {
                 // The ve_open_notice message takes the item being turned on first and the item it
                 // would replace second.
                 DialogFactory.showMsgDialog(
@@ -241,7 +241,7 @@ class OneButtonComfortAddActivity :
         // Mirror of the heating handler. Confirming keeps ventilation, clears heating and redraws
         // the summary from the ventilation positions; cancelling unchecks ventilation.
         binding.checkSeatVentilation.setOnCheckListener { check ->
-            if (check && binding.checkSeatHeating.isChecked) {
+            if (check && binding.checkSeatHeating.isChecked()) {
                 DialogFactory.showMsgDialog(
                     message = ResourceUtils.getString(
                         R.string.ve_open_notice,
@@ -330,10 +330,10 @@ class OneButtonComfortAddActivity :
             // Only a focused EditText can make this true; any other focus keeps the keyboard as it
             // is.
             if (isShouldHideInput(currentFocus, ev)) {
-                // Inside apply the focused view is the receiver, and hintKeyBoard is passed the
+                // Inside apply the focused view is the receiver, and hintKeyBoard is called on the
                 // activity explicitly.
                 currentFocus?.apply {
-                    hintKeyBoard(this@OneButtonComfortAddActivity)
+                    this@OneButtonComfortAddActivity.hintKeyBoard()
                     // Clearing focus here is what makes the name field's focus listener refill an
                     // empty name.
                     binding.etVeComfortMode.clearFocus()
@@ -637,8 +637,8 @@ class OneButtonComfortAddActivity :
                 DefaultValue.AIR_TIME.default = defaultAcRunTime
                 DialogExtension.showSetComfortDialog(
                     DefaultValue.AIR_TIME,
-                    unit = true,
-                    selected = object : OnWheelSelectedListener {
+                    showAutoStopHint = true,
+                    onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
                             defaultAcRunTime = item as Int
                             binding.acRunningTime.setDesc("$item ${getString(R.string.base_minute)}")
@@ -652,11 +652,11 @@ class OneButtonComfortAddActivity :
             }
             // Same seeding pattern, using the rearDemisterTime entry.
             R.id.rear_de_running_time -> {
-                DefaultValue.rearDemisterTime.default = defaultRearDeRunTime
+                DefaultValue.getRearDemisterTime().default = defaultRearDeRunTime
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.rearDemisterTime,
-                    unit = true,
-                    selected = object : OnWheelSelectedListener {
+                    DefaultValue.getRearDemisterTime(),
+                    showAutoStopHint = true,
+                    onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
                             defaultRearDeRunTime = item as Int
                             binding.rearDeRunningTime.setDesc("$item ${getString(R.string.base_minute)}")
@@ -674,7 +674,7 @@ class OneButtonComfortAddActivity :
                 val type = when {
                     VehicleRepository.isSupportCapability("1-1-10-1") && seatSupportAirMode() &&
                             seatSupportHeatMode() -> {
-                        if (binding.checkSeatVentilation.isChecked) getString(R.string.ve_chair_air_module_status)
+                        if (binding.checkSeatVentilation.isChecked()) getString(R.string.ve_chair_air_module_status)
                         else getString(R.string.ve_heat)
                     }
                     VehicleRepository.isSupportCapability("1-1-10-1") && seatSupportAirMode() &&
@@ -707,41 +707,41 @@ class OneButtonComfortAddActivity :
                 // absent, Air9 present gives frontLeftLevel 9.
                 if (checkVenChecked()) {
                     frontLeftLevel =
-                        if (!VehicleRepository.isSupportCapability(getChairControlLeftFrontAirDefault())) {
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftFrontAir3())) 3
-                            else if (VehicleRepository.isSupportCapability(getChairControlLeftFrontAir9())) 9
+                        if (!VehicleRepository.isSupportCapability(chairControlLeftFrontAirDefault)) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftFrontAir3)) 3
+                            else if (VehicleRepository.isSupportCapability(chairControlLeftFrontAir9)) 9
                             else 0
                         } else 0
                     // The adjust flag depends only on whether the seat's own mode capability is
                     // supported, not on the level checks above.
-                    isLeftFrontSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftFrontAir())
+                    isLeftFrontSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftFrontAir)
                 } else {
                     frontLeftLevel =
-                        if (!VehicleRepository.isSupportCapability(getChairControlLeftFrontHeatDefault())) {
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat3())) 3
-                            else if (VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat9())) 9
+                        if (!VehicleRepository.isSupportCapability(chairControlLeftFrontHeatDefault)) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftFrontHeat3)) 3
+                            else if (VehicleRepository.isSupportCapability(chairControlLeftFrontHeat9)) 9
                             else 0
                         } else 0
-                    isLeftFrontSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat())
+                    isLeftFrontSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftFrontHeat)
                 }
                 // Right front seat, same level and adjust rules, using the right-hand capability
                 // helpers.
                 if (checkVenChecked()) {
                     frontRightLevel =
-                        if (!VehicleRepository.isSupportCapability(getChairControlRightFrontAirDefault())) {
-                            if (VehicleRepository.isSupportCapability(getChairControlRightFrontAir3())) 3
-                            else if (VehicleRepository.isSupportCapability(getChairControlRightFrontAir9())) 9
+                        if (!VehicleRepository.isSupportCapability(chairControlRightFrontAirDefault)) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightFrontAir3)) 3
+                            else if (VehicleRepository.isSupportCapability(chairControlRightFrontAir9)) 9
                             else 0
                         } else 0
-                    isRightFrontSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightFrontAir())
+                    isRightFrontSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightFrontAir)
                 } else {
                     frontRightLevel =
-                        if (!VehicleRepository.isSupportCapability(getChairControlRightFrontHeatDefault())) {
-                            if (VehicleRepository.isSupportCapability(getChairControlRightFrontHeat3())) 3
-                            else if (VehicleRepository.isSupportCapability(getChairControlRightFrontHeat9())) 9
+                        if (!VehicleRepository.isSupportCapability(chairControlRightFrontHeatDefault)) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightFrontHeat3)) 3
+                            else if (VehicleRepository.isSupportCapability(chairControlRightFrontHeat9)) 9
                             else 0
                         } else 0
-                    isRightFrontSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightFrontHeat())
+                    isRightFrontSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightFrontHeat)
                 }
                 // Rear seats follow the same rule with literal capability codes in place of helper
                 // functions; the heat and ventilation branches use different codes.
@@ -752,7 +752,7 @@ class OneButtonComfortAddActivity :
                             else if (VehicleRepository.isSupportCapability("1-1-10-1-24")) 9
                             else 0
                         } else 0
-                    isLeftBackSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftBackAir())
+                    isLeftBackSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftBackAir)
                 } else {
                     backLeftLevel =
                         if (!VehicleRepository.isSupportCapability("1-1-10-1-9")) {
@@ -760,7 +760,7 @@ class OneButtonComfortAddActivity :
                             else if (VehicleRepository.isSupportCapability("1-1-10-1-22")) 9
                             else 0
                         } else 0
-                    isLeftBackSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftBackHeat())
+                    isLeftBackSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftBackHeat)
                 }
                 // Right rear seat, same pattern with its own literal codes.
                 if (checkVenChecked()) {
@@ -770,7 +770,7 @@ class OneButtonComfortAddActivity :
                             else if (VehicleRepository.isSupportCapability("1-1-10-1-28")) 9
                             else 0
                         } else 0
-                    isRightBackSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightBackAir())
+                    isRightBackSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightBackAir)
                 } else {
                     backRightLevel =
                         if (!VehicleRepository.isSupportCapability("1-1-10-1-10")) {
@@ -778,7 +778,7 @@ class OneButtonComfortAddActivity :
                             else if (VehicleRepository.isSupportCapability("1-1-10-1-26")) 9
                             else 0
                         } else 0
-                    isRightBackSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightBackHeat())
+                    isRightBackSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightBackHeat)
                 }
 
                 // Third row left, same pattern. A level of 0 results when neither the 3 nor the 9
@@ -789,7 +789,7 @@ class OneButtonComfortAddActivity :
                         else if (VehicleRepository.isSupportCapability("1-1-10-1-36")) 9
                         else 0
                     } else 0
-                    isLeftThirdRowSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftThreeRowAir())
+                    isLeftThirdRowSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftThreeRowAir)
                 } else {
                     // Heating variant of the third row left check.
                     thirdLeftLevel = if (!VehicleRepository.isSupportCapability("1-1-10-1-39")){
@@ -797,7 +797,7 @@ class OneButtonComfortAddActivity :
                         else if (VehicleRepository.isSupportCapability("1-1-10-1-32")) 9
                         else 0
                     } else 0
-                    isLeftThirdRowSupportAdjust = VehicleRepository.isSupportCapability(getChairControlLeftThreeRowHeat())
+                    isLeftThirdRowSupportAdjust = VehicleRepository.isSupportCapability(chairControlLeftThreeRowHeat)
                 }
 
                 // Third row right, ventilation codes.
@@ -807,7 +807,7 @@ class OneButtonComfortAddActivity :
                         else if (VehicleRepository.isSupportCapability("1-1-10-1-38")) 9
                         else 0
                     } else 0
-                    isRightThirdRowSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightThreeRowAir())
+                    isRightThirdRowSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightThreeRowAir)
                 } else {
                     // Third row right, heating codes.
                     thirdRightLevel = if (!VehicleRepository.isSupportCapability("1-1-10-1-40")){
@@ -815,7 +815,7 @@ class OneButtonComfortAddActivity :
                         else if (VehicleRepository.isSupportCapability("1-1-10-1-34")) 9
                         else 0
                     } else 0
-                    isRightThirdRowSupportAdjust = VehicleRepository.isSupportCapability(getChairControlRightThreeRowHeat())
+                    isRightThirdRowSupportAdjust = VehicleRepository.isSupportCapability(chairControlRightThreeRowHeat)
                 }
 
                 // Ventilation mode: the dialog opens with the six ventilation positions, and its
@@ -843,7 +843,7 @@ class OneButtonComfortAddActivity :
                         setSeatPositionAndTimerText()
                         updateButton()
                     }
-                } else if (!binding.checkSeatVentilation.isChecked || VehicleRepository.isSupportCapability("1-1-10-1")
+                } else if (!binding.checkSeatVentilation.isChecked() || VehicleRepository.isSupportCapability("1-1-10-1")
                     && !seatSupportAirMode() && seatSupportHeatMode()
                 ) {
                     // Reaching here means checkVenChecked() was false, so the ventilation toggle
@@ -882,8 +882,8 @@ class OneButtonComfortAddActivity :
                 }
                 DialogExtension.showSetComfortDialog(
                     DefaultValue.SEAT_TIME,
-                    unit = true,
-                    selected = object : OnWheelSelectedListener {
+                    showAutoStopHint = true,
+                    onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
                             if (checkVenChecked()) {
                                 defaultSeatVenRunTime = item as Int
@@ -902,8 +902,8 @@ class OneButtonComfortAddActivity :
                 DefaultValue.STEERING_WHEEL_TIME.default = defaultWheelRuntime
                 DialogExtension.showSetComfortDialog(
                     DefaultValue.STEERING_WHEEL_TIME,
-                    unit = true,
-                    selected = object : OnWheelSelectedListener {
+                    showAutoStopHint = true,
+                    onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
                             defaultWheelRuntime = item as Int
                             binding.wheelRunningTime.setDesc("$item ${getString(R.string.base_minute)}")
@@ -980,22 +980,22 @@ class OneButtonComfortAddActivity :
                 // Names are joined with "、". Only the first name has no prefix, so the string may
                 // start with a separator.
                 if (defaultLeftFrontSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftFrontAir())
+                    && VehicleRepository.isSupportCapability(chairControlLeftFrontAir)
                 ) type += getString(R.string.ve_front_left_seat)
                 if (defaultRightFrontSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightFrontAir())
+                    && VehicleRepository.isSupportCapability(chairControlRightFrontAir)
                 ) type += "、${getString(R.string.ve_front_right_seat)}"
                 if (defaultLeftRearSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftBackAir())
+                    && VehicleRepository.isSupportCapability(chairControlLeftBackAir)
                 ) type += "、${getString(R.string.ve_rear_left_seat)}"
                 if (defaultRightRearSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightBackAir())
+                    && VehicleRepository.isSupportCapability(chairControlRightBackAir)
                 ) type += "、${getString(R.string.ve_rear_right_seat)}"
                 if (defaultThirdLeftSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftThreeRowAir())
+                    && VehicleRepository.isSupportCapability(chairControlLeftThreeRowAir)
                 ) type += "、${getString(R.string.ve_third_left_seat)}"
                 if (defaultThirdRightSeatPosVen > 0 && seatSupportAirMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightThreeRowAir())
+                    && VehicleRepository.isSupportCapability(chairControlRightThreeRowAir)
                 ) type += "、${getString(R.string.ve_third_right_seat)}"
                 // Example: only rear-left and third-right set gives "、RL、TR", which becomes
                 // "RL、TR". Only one leading separator can occur.
@@ -1012,22 +1012,22 @@ class OneButtonComfortAddActivity :
             } else {
                 var type = ""
                 if (defaultLeftFrontSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat())
+                    && VehicleRepository.isSupportCapability(chairControlLeftFrontHeat)
                 ) type += getString(R.string.ve_front_left_seat)
                 if (defaultRightFrontSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightFrontHeat())
+                    && VehicleRepository.isSupportCapability(chairControlRightFrontHeat)
                 ) type += "、${getString(R.string.ve_front_right_seat)}"
                 if (defaultLeftRearSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftBackHeat())
+                    && VehicleRepository.isSupportCapability(chairControlLeftBackHeat)
                 ) type += "、${getString(R.string.ve_rear_left_seat)}"
                 if (defaultRightRearSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightBackHeat())
+                    && VehicleRepository.isSupportCapability(chairControlRightBackHeat)
                 ) type += "、${getString(R.string.ve_rear_right_seat)}"
                 if (defaultThirdLeftSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlLeftThreeRowHeat())
+                    && VehicleRepository.isSupportCapability(chairControlLeftThreeRowHeat)
                 ) type += "、${getString(R.string.ve_third_left_seat)}"
                 if (defaultThirdRightSeatPosHeat > 0 && seatSupportHeatMode()
-                    && VehicleRepository.isSupportCapability(getChairControlRightThreeRowHeat())
+                    && VehicleRepository.isSupportCapability(chairControlRightThreeRowHeat)
                 ) type += "、${getString(R.string.ve_third_right_seat)}"
                 // Same leading-separator trim as the ventilation branch.
                 if (type.startsWith("、")) type = type.substring(1, type.length)
@@ -1042,7 +1042,7 @@ class OneButtonComfortAddActivity :
     fun checkVenChecked(): Boolean {
         // && binds tighter than ||. The result is true when the ventilation toggle is checked, or
         // when the vehicle supports "1-1-10-1" with air only, where the toggles are hidden.
-        return binding.checkSeatVentilation.isChecked ||
+        return binding.checkSeatVentilation.isChecked() ||
                 VehicleRepository.isSupportCapability("1-1-10-1") && seatSupportAirMode() && !seatSupportHeatMode()
     }
 
@@ -1051,7 +1051,7 @@ class OneButtonComfortAddActivity :
      */
     fun checkHeatChecked(): Boolean {
         // Heating counterpart: true when the heating toggle is checked, or on a heat-only vehicle.
-        return binding.checkSeatHeating.isChecked ||
+        return binding.checkSeatHeating.isChecked() ||
                 VehicleRepository.isSupportCapability("1-1-10-1") && !seatSupportAirMode() && seatSupportHeatMode()
     }
 
@@ -1060,11 +1060,11 @@ class OneButtonComfortAddActivity :
      */
     fun setWindshieldTime() {
         // Seeds the windshield picker with the current time.
-        DefaultValue.windshieldTime.default = defaultFrontRunTime
+        DefaultValue.getWindshieldTime().default = defaultFrontRunTime
         DialogExtension.showSetComfortDialog(
-            DefaultValue.windshieldTime,
-            unit = true,
-            selected = object : OnWheelSelectedListener {
+            DefaultValue.getWindshieldTime(),
+            showAutoStopHint = true,
+            onValueSelectedListener = object : OnWheelSelectedListener {
                 override fun onSelected(item: Any, position: Int) {
                     // Assigning through the property runs its setter, so picking an in-range time
                     // clears a warning shown for errorType.
@@ -1084,8 +1084,8 @@ class OneButtonComfortAddActivity :
         DefaultValue.FRONT_DEMISTER_TIME.default = defaultFrontDeRunTime
         DialogExtension.showSetComfortDialog(
             DefaultValue.FRONT_DEMISTER_TIME,
-            unit = true,
-            selected = object : OnWheelSelectedListener {
+            showAutoStopHint = true,
+            onValueSelectedListener = object : OnWheelSelectedListener {
                 override fun onSelected(item: Any, position: Int) {
                     defaultFrontDeRunTime = item as Int
                     binding.frontDeRunningTime.setDesc("$defaultFrontDeRunTime ${getString(R.string.base_minute)}")
@@ -1195,13 +1195,13 @@ class OneButtonComfortAddActivity :
         binding.acRunningTime.visible(VehicleRepository.isSupportCapability("1-1-9-1-2"))
 
         // A missing preference leaves the field as initialised from DefaultValue.
-        getPreferenceValue("1-1-9-1-1")?.let {
+        "1-1-9-1-1".getPreferenceValue()?.let {
             defaultAcTemp = it.toIntOrNull() ?: DefaultValue.AIR_TEMP.default
             if (defaultAcTemp < DefaultValue.AIR_TEMP.min || defaultAcTemp > DefaultValue.AIR_TEMP.max) defaultAcTemp =
                 DefaultValue.AIR_TEMP.default
             binding.acName.setDesc("$defaultAcTemp ${getString(R.string.base_temp)}")
         }
-        getPreferenceValue("1-1-9-1-2")?.let {
+        "1-1-9-1-2".getPreferenceValue()?.let {
             defaultAcRunTime = it.toIntOrNull() ?: DefaultValue.AIR_TIME.default
             if (defaultAcRunTime < DefaultValue.AIR_TIME.min || defaultAcRunTime > DefaultValue.AIR_TIME.max) defaultAcRunTime =
                 DefaultValue.AIR_TIME.default
@@ -1211,13 +1211,13 @@ class OneButtonComfortAddActivity :
         // Seat preferences load only when basics info exists. seatHeatingType "2" loads
         // ventilation values, and only if air mode is supported; "1" loads heating values, and
         // only if heat mode is supported; other values load none.
-        VehicleRepository.getVehicleBasicsInfo()?.let { info ->
+        VehicleRepository.vehicleBasicsInfo?.let { info ->
             if (info.config?.seatHeatingType == "2" && seatSupportAirMode()) {
                 // bean is read here, before initBean, so a null bean or seat preselects
                 // ventilation. Per-seat positions are read only for capabilities reported through
                 // isSupportCapabilityReturnCode's callback. They are parsed with toInt, which,
                 // unlike the toIntOrNull used for durations, throws on non-numeric text.
-                getPreferenceValue("1-1-10-1-1")?.let { time ->
+                "1-1-10-1-1".getPreferenceValue()?.let { time ->
                     defaultSeatVenRunTime = time.toIntOrNull() ?: DefaultValue.SEAT_TIME.default
                     if (defaultSeatVenRunTime < DefaultValue.SEAT_TIME.min || defaultSeatVenRunTime > DefaultValue.SEAT_TIME.max) defaultSeatVenRunTime =
                         DefaultValue.SEAT_TIME.default
@@ -1226,43 +1226,43 @@ class OneButtonComfortAddActivity :
                 //没有座椅数据默认选中座椅通风
                 if (bean?.seat == null) binding.checkSeatVentilation.setDefaultChecked(true)
                 //左前座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftFrontAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftFrontAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultLeftFrontSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftFront, true)
                     }
                 }
                 //右前座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightFrontAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightFrontAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultRightFrontSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightFront, true)
                     }
                 }
                 //左后座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftBackAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftBackAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultLeftRearSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftBack, true)
                     }
                 }
                 //右后座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightBackAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightBackAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultRightRearSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightBack, true)
                     }
                 }
                 //第三排左座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftThreeRowAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftThreeRowAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultThirdLeftSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftThreeRow, true)
                     }
                 }
                 //第三排右座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightThreeRowAir()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightThreeRowAir) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultThirdRightSeatPosVen =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightThreeRow, true)
                     }
@@ -1270,7 +1270,7 @@ class OneButtonComfortAddActivity :
             } else if (info.config?.seatHeatingType == "1" && seatSupportHeatMode()) {
                 // Heating counterpart of the ventilation loading block: stores
                 // defaultSeatHeatRunTime and preselects heating when bean has no seat.
-                getPreferenceValue("1-1-10-1-1")?.let { time ->
+                "1-1-10-1-1".getPreferenceValue()?.let { time ->
                     defaultSeatHeatRunTime = time.toIntOrNull() ?: DefaultValue.SEAT_TIME.default
                     if (defaultSeatHeatRunTime < DefaultValue.SEAT_TIME.min || defaultSeatHeatRunTime > DefaultValue.SEAT_TIME.max) defaultSeatHeatRunTime =
                         DefaultValue.SEAT_TIME.default
@@ -1279,44 +1279,44 @@ class OneButtonComfortAddActivity :
                 //没有座椅数据默认选中座椅加热
                 if (bean?.seat == null) binding.checkSeatHeating.setDefaultChecked(true)
                 //左前座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftFrontHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftFrontHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultLeftFrontSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftFront, false)
                     }
                 }
                 //右前座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightFrontHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightFrontHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultRightFrontSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightFront, false)
                     }
                 }
                 //左后座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftBackHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftBackHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultLeftRearSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftBack, false)
                     }
                 }
                 //右后座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightBackHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightBackHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultRightRearSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightBack, false)
                     }
                 }
 
                 //第三排左座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlLeftThreeRowHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlLeftThreeRowHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultThirdLeftSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.LeftThreeRow, false)
                     }
                 }
                 //第三排右座
-                VehicleRepository.isSupportCapabilityReturnCode(getChairControlRightThreeRowHeat()) { capability ->
-                    getPreferenceValue(capability)?.let { pos ->
+                VehicleRepository.isSupportCapabilityReturnCode(chairControlRightThreeRowHeat) { capability ->
+                    capability.getPreferenceValue()?.let { pos ->
                         defaultThirdRightSeatPosHeat =
                             getSupportAbilityValue(pos.toInt(), SeatPosition.RightThreeRow, false)
                     }
@@ -1326,7 +1326,7 @@ class OneButtonComfortAddActivity :
             setSeatPositionAndTimerText()
         }
         // Steering wheel time, range-checked against STEERING_WHEEL_TIME.
-        getPreferenceValue("1-1-21")?.let {
+        "1-1-21".getPreferenceValue()?.let {
             defaultWheelRuntime = it.toIntOrNull() ?: DefaultValue.STEERING_WHEEL_TIME.default
             if (defaultWheelRuntime < DefaultValue.STEERING_WHEEL_TIME.min || defaultWheelRuntime > DefaultValue.STEERING_WHEEL_TIME.max) defaultWheelRuntime =
                 DefaultValue.STEERING_WHEEL_TIME.default
@@ -1334,12 +1334,12 @@ class OneButtonComfortAddActivity :
         }
         // The windshield time is not range-checked here; the property setter decides whether a
         // warning shows.
-        getPreferenceValue("1-1-22")?.let {
-            defaultFrontRunTime = it.toIntOrNull() ?: DefaultValue.windshieldTime.default
+        "1-1-22".getPreferenceValue()?.let {
+            defaultFrontRunTime = it.toIntOrNull() ?: DefaultValue.getWindshieldTime().default
             binding.frontRunningTime.setDesc("$defaultFrontRunTime ${getString(R.string.base_minute)}")
         }
         // Front defrost time, range-checked against FRONT_DEMISTER_TIME.
-        getPreferenceValue("1-1-9-1-6")?.let {
+        "1-1-9-1-6".getPreferenceValue()?.let {
             defaultFrontDeRunTime = it.toIntOrNull() ?: DefaultValue.FRONT_DEMISTER_TIME.default
             if (defaultFrontDeRunTime < DefaultValue.FRONT_DEMISTER_TIME.min || defaultFrontDeRunTime > DefaultValue.FRONT_DEMISTER_TIME.max) defaultFrontDeRunTime =
                 DefaultValue.FRONT_DEMISTER_TIME.default
@@ -1354,7 +1354,7 @@ class OneButtonComfortAddActivity :
 
         // These two reset the windshield and front defrost times to their DefaultValue defaults
         // before the bean is applied; an edited preset's own times then override them below.
-        defaultFrontRunTime = DefaultValue.windshieldTime.default
+        defaultFrontRunTime = DefaultValue.getWindshieldTime().default
         defaultFrontDeRunTime = DefaultValue.FRONT_DEMISTER_TIME.default
 
         // Edit mode only. A section is restored only when the vehicle has its capability and the
@@ -1415,7 +1415,7 @@ class OneButtonComfortAddActivity :
                         //座椅通风
                         if (seat.operationMode == "2") {
                             //左前座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftFrontAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftFrontAir)) {
                                 // A positive stored level goes through getSupportAbilityValue. A
                                 // zero, a null or an unsupported seat stores 0, so the seat counts
                                 // as unselected.
@@ -1433,7 +1433,7 @@ class OneButtonComfortAddActivity :
                                 defaultLeftFrontSeatPosVen = 0
                             }
                             //右前座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightFrontAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightFrontAir)) {
                                 if ((seat.rightFront ?: 0) > 0) {
                                     defaultRightFrontSeatPosVen = getSupportAbilityValue(
                                         seat.rightFront ?: 0,
@@ -1448,7 +1448,7 @@ class OneButtonComfortAddActivity :
                                 defaultRightFrontSeatPosVen = 0
                             }
                             //左后座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftBackAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftBackAir)) {
                                 if ((seat.leftBack ?: 0) > 0) {
                                     defaultLeftRearSeatPosVen = getSupportAbilityValue(
                                         seat.leftBack ?: 0,
@@ -1463,7 +1463,7 @@ class OneButtonComfortAddActivity :
                                 defaultLeftRearSeatPosVen = 0
                             }
                             //右后座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightBackAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightBackAir)) {
                                 if ((seat.rightBack ?: 0) > 0) {
                                     defaultRightRearSeatPosVen = getSupportAbilityValue(
                                         seat.rightBack ?: 0,
@@ -1479,7 +1479,7 @@ class OneButtonComfortAddActivity :
                             }
 
                             //第三排左座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftBackAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftBackAir)) {
                                 // Third-row values follow the same rule: positive values are
                                 // mapped, anything else stores 0.
                                 if ((seat.leftThirdRow ?: 0) > 0) {
@@ -1496,7 +1496,7 @@ class OneButtonComfortAddActivity :
                                 defaultThirdLeftSeatPosVen = 0
                             }
                             //第三排右座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightBackAir())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightBackAir)) {
                                 if ((seat.rightThirdRow ?: 0) > 0) {
                                     defaultThirdRightSeatPosVen = getSupportAbilityValue(
                                         seat.rightThirdRow ?: 0,
@@ -1513,7 +1513,7 @@ class OneButtonComfortAddActivity :
                             //座椅加热
                         } else if (seat.operationMode == "1") {
                             //左前座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftFrontHeat)) {
                                 // Heating mode applies the same per-seat rule with the heat
                                 // capabilities and false as the mode flag.
                                 if ((seat.leftFront ?: 0) > 0) {
@@ -1531,7 +1531,7 @@ class OneButtonComfortAddActivity :
                                 defaultLeftFrontSeatPosHeat = 0
                             }
                             //右前座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightFrontHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightFrontHeat)) {
                                 if ((seat.rightFront ?: 0) > 0) {
                                     defaultRightFrontSeatPosHeat =
                                         getSupportAbilityValue(
@@ -1547,7 +1547,7 @@ class OneButtonComfortAddActivity :
                                 defaultRightFrontSeatPosHeat = 0
                             }
                             //左后座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftBackHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftBackHeat)) {
                                 if ((seat.leftBack ?: 0) > 0) {
                                     defaultLeftRearSeatPosHeat =
                                         getSupportAbilityValue(
@@ -1563,7 +1563,7 @@ class OneButtonComfortAddActivity :
                                 defaultLeftRearSeatPosHeat = 0
                             }
                             //右后座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightBackHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightBackHeat)) {
                                 if ((seat.rightBack ?: 0) > 0) {
                                     defaultRightRearSeatPosHeat =
                                         getSupportAbilityValue(
@@ -1579,7 +1579,7 @@ class OneButtonComfortAddActivity :
                                 defaultRightRearSeatPosHeat = 0
                             }
                             //第三排左座
-                            if (VehicleRepository.isSupportCapability(getChairControlLeftThreeRowHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowHeat)) {
                                 if ((seat.leftThirdRow ?: 0) > 0) {
                                     defaultThirdLeftSeatPosHeat =
                                         getSupportAbilityValue(
@@ -1595,7 +1595,7 @@ class OneButtonComfortAddActivity :
                                 defaultThirdLeftSeatPosHeat = 0
                             }
                             //第三排右座
-                            if (VehicleRepository.isSupportCapability(getChairControlRightThreeRowHeat())) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightThreeRowHeat)) {
                                 if ((seat.rightThirdRow ?: 0) > 0) {
                                     defaultThirdRightSeatPosHeat =
                                         getSupportAbilityValue(
@@ -1697,12 +1697,12 @@ class OneButtonComfortAddActivity :
         // sends its position, which may be 0.
         var seatBean = if (binding.checkboxSeat.isChecked && checkHeatChecked()) {
             ComfortSeatBean(
-                leftFront = if (VehicleRepository.isSupportCapability(getChairControlLeftFrontHeat())) defaultLeftFrontSeatPosHeat else null,
-                rightFront = if (VehicleRepository.isSupportCapability(getChairControlRightFrontHeat())) defaultRightFrontSeatPosHeat else null,
-                leftBack = if (VehicleRepository.isSupportCapability(getChairControlLeftBackHeat())) defaultLeftRearSeatPosHeat else null,
-                rightBack = if (VehicleRepository.isSupportCapability(getChairControlRightBackHeat())) defaultRightRearSeatPosHeat else null,
-                leftThirdRow = if (VehicleRepository.isSupportCapability(getChairControlLeftThreeRowHeat())) defaultThirdLeftSeatPosHeat else null,
-                rightThirdRow = if (VehicleRepository.isSupportCapability(getChairControlRightThreeRowHeat())) defaultThirdRightSeatPosHeat else null,
+                leftFront = if (VehicleRepository.isSupportCapability(chairControlLeftFrontHeat)) defaultLeftFrontSeatPosHeat else null,
+                rightFront = if (VehicleRepository.isSupportCapability(chairControlRightFrontHeat)) defaultRightFrontSeatPosHeat else null,
+                leftBack = if (VehicleRepository.isSupportCapability(chairControlLeftBackHeat)) defaultLeftRearSeatPosHeat else null,
+                rightBack = if (VehicleRepository.isSupportCapability(chairControlRightBackHeat)) defaultRightRearSeatPosHeat else null,
+                leftThirdRow = if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowHeat)) defaultThirdLeftSeatPosHeat else null,
+                rightThirdRow = if (VehicleRepository.isSupportCapability(chairControlRightThreeRowHeat)) defaultThirdRightSeatPosHeat else null,
                 operationMode = "1",
                 operationTime = defaultSeatHeatRunTime.toString()
             )
@@ -1710,12 +1710,12 @@ class OneButtonComfortAddActivity :
         // Ventilation seat bean with operationMode "2" and the ventilation run time.
         if (binding.checkboxSeat.isChecked && checkVenChecked()) {
             seatBean = ComfortSeatBean(
-                leftFront = if (VehicleRepository.isSupportCapability(getChairControlLeftFrontAir())) defaultLeftFrontSeatPosVen else null,
-                rightFront = if (VehicleRepository.isSupportCapability(getChairControlRightFrontAir())) defaultRightFrontSeatPosVen else null,
-                leftBack = if (VehicleRepository.isSupportCapability(getChairControlLeftBackAir())) defaultLeftRearSeatPosVen else null,
-                rightBack = if (VehicleRepository.isSupportCapability(getChairControlRightBackAir())) defaultRightRearSeatPosVen else null,
-                leftThirdRow = if (VehicleRepository.isSupportCapability(getChairControlLeftThreeRowAir())) defaultThirdLeftSeatPosVen else null,
-                rightThirdRow = if (VehicleRepository.isSupportCapability(getChairControlRightThreeRowAir())) defaultThirdRightSeatPosVen else null,
+                leftFront = if (VehicleRepository.isSupportCapability(chairControlLeftFrontAir)) defaultLeftFrontSeatPosVen else null,
+                rightFront = if (VehicleRepository.isSupportCapability(chairControlRightFrontAir)) defaultRightFrontSeatPosVen else null,
+                leftBack = if (VehicleRepository.isSupportCapability(chairControlLeftBackAir)) defaultLeftRearSeatPosVen else null,
+                rightBack = if (VehicleRepository.isSupportCapability(chairControlRightBackAir)) defaultRightRearSeatPosVen else null,
+                leftThirdRow = if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowAir)) defaultThirdLeftSeatPosVen else null,
+                rightThirdRow = if (VehicleRepository.isSupportCapability(chairControlRightThreeRowAir)) defaultThirdRightSeatPosVen else null,
                 operationMode = "2",
                 operationTime = defaultSeatVenRunTime.toString()
             )
@@ -1731,7 +1731,7 @@ class OneButtonComfortAddActivity :
         } else null
         // No default vehicle, or a null vin, leaves createComfortBean null. The name is taken from
         // the field as typed, and the id is bean?.id, which is null for a new preset.
-        createComfortBean = VehicleRepository.getDefaultVehicle()?.vin?.let {
+        createComfortBean = VehicleRepository.defaultVehicle?.vin?.let {
             CreateComfortBean(
                 binding.etVeComfortMode.text.toString(), vin = it, bean?.id,
                 airConditioner = acBean, frontWindScreenDefrost = frontDeBean,
@@ -1759,7 +1759,7 @@ class OneButtonComfortAddActivity :
             frontWindScreenDefrost = bean.frontWindScreenDefrost
         ).apply {
             // getOneClickComfortCapabilityList is applied to the new object before it is returned.
-            getOneClickComfortCapabilityList(this)
+            getOneClickComfortCapabilityList()
         }
     }
 

@@ -126,7 +126,7 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
      * requested when there is no default vehicle or VIN.
      */
     override fun loadData(page: Int, pageSize: Int) {
-        VehicleRepository.getDefaultVehicle()?.vin?.let { model.getComfortList(it) }
+        VehicleRepository.defaultVehicle?.vin?.let { model.getComfortList(it) }
     }
 
     override fun setItemBinder(adapter: BaseBinderAdapter) {
@@ -135,7 +135,7 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
         // While "1-1-28" is executing the click is dropped without a toast; otherwise the add
         // screen opens with the full list and the tapped mode.
         adapter.setOnItemClickListener { _, _, position ->
-            if(VehicleCmdRepository.isCmdExecute("1-1-28")) {
+            if(with(VehicleCmdRepository) { "1-1-28".isCmdExecute() }) {
                 return@setOnItemClickListener
             }
             ARouterUtils.toNavigation("/vehicle/bean/oneButtonComfortAdd",
@@ -145,13 +145,13 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
         // Delete is refused with a toast while "1-1-28" executes; otherwise the bean is stored so
         // the result observer knows which row to remove.
         myAdapter.deleteDataCallBack { bean ->
-            if(VehicleCmdRepository.isCmdExecute("1-1-28")) {
+            if(with(VehicleCmdRepository) { "1-1-28".isCmdExecute() }) {
                 toast(ResourceUtils.getString(R.string.ve_remote_command_running_wait_retry))
                 return@deleteDataCallBack
             }
             showLoading()
             deleteBean = bean
-            bean.id?.let { VehicleRepository.getDefaultVehicle()?.vin?.let { it1 -> model.deleteComfortModel(it1, it) } }
+            bean.id?.let { VehicleRepository.defaultVehicle?.vin?.let { it1 -> model.deleteComfortModel(it1, it) } }
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -226,7 +226,7 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
             }
 
             modeList.find { item -> item.id == noCacheBean?.value }?.let { item ->
-                item.loadingStatus = if (VehicleCmdRepository.isCmdExecute("1-1-28")) {
+                item.loadingStatus = if (with(VehicleCmdRepository) { "1-1-28".isCmdExecute() }) {
                     1
                 } else {
                     0
@@ -276,10 +276,10 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
             // The default row takes its capabilities from the detail, so it shows the state of the
             // mode last run.
             it.comfortCapabilityList = model.oneButtonBeanDetailLiveData.value?.oneButtonBean?.comfortCapabilityList
-            if (VehicleCmdRepository.isCmdExecute("1-1-28") && remoteConvertBean == null) {
+            if (with(VehicleCmdRepository) { "1-1-28".isCmdExecute() } && remoteConvertBean == null) {
                 remoteConvertBean = it.getOneClickComfortRemoteConvertBean()
             }
-            it.loadingStatus = if (VehicleCmdRepository.isCmdExecute("1-1-28"))
+            it.loadingStatus = if (with(VehicleCmdRepository) { "1-1-28".isCmdExecute() })
                 1 else 0
             it.handleComfortRemoteControlResult(
                 remoteConvertBean,

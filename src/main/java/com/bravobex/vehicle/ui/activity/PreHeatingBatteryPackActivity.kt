@@ -54,7 +54,7 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
 
     private val vin: String by lazy {
         // Falls back to an empty string when there is no default vehicle.
-        VehicleRepository.getDefaultVehicle()?.vin ?: ""
+        VehicleRepository.defaultVehicle?.vin ?: ""
     }
 
     override fun initTitle(): String {

@@ -84,8 +84,8 @@ class RemoteControlRecordActivity(isPaging: Boolean = true) : BaseSimpleListActi
         // The type is 1 for an owner's default vehicle and 2 otherwise. With no default vehicle,
         // the vin is null and the type is 2.
         val dto = VrcHistoryPhoneDto(
-            vin = VehicleRepository.getDefaultVehicle()?.vin, pageNo = page,
-            pageSize = pageSize, type = VehicleRepository.getDefaultVehicle()?.let {
+            vin = VehicleRepository.defaultVehicle?.vin, pageNo = page,
+            pageSize = pageSize, type = VehicleRepository.defaultVehicle?.let {
                 if (it.isOwner()) 1 else 2
             } ?: 2
         )

@@ -202,7 +202,7 @@ class ShortcutCustomActivity : BaseActionBarActivity<VeShortcutCustomActivityBin
 
     private fun savePreferenceSetting(list: List<RemoteConvertBean>) {
         // Nothing is sent when there is no default vehicle, and the screen stays open.
-        VehicleRepository.getDefaultVehicle()?.let { vehicle ->
+        VehicleRepository.defaultVehicle?.let { vehicle ->
             val sb = StringBuilder()
             // Maps each chosen cmdName to the QuickSettingsCode whose abilityCode matches and
             // drops names with no match; codes A and B are joined as "A,B".

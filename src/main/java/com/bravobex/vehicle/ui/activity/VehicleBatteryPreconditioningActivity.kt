@@ -318,7 +318,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
      * Falls back to an empty string when there is no default vehicle, and that value is still
      * passed to the plan query and the close request.
      */
-    private val vin: String by lazy { VehicleRepository.getDefaultVehicle()?.vin ?: "" }
+    private val vin: String by lazy { VehicleRepository.defaultVehicle?.vin ?: "" }
 
     /**
      * Plan status codes compared against the integer parsed from preheatPlanResponse.status.

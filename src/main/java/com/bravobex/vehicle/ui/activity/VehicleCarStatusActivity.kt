@@ -187,7 +187,7 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
 
         // The timestamp's visibility is changed only in virtual vehicle mode, and it stays hidden
         // when there is no config.
-        if (VehicleRepository.isVirtualVehicleMode()){
+        if (VehicleRepository.isVirtualVehicleMode){
             carBodyItem.textUpdate.visible(VirtualVehicleConfig.getConfig()?.acquisitionTimeVisible ?: false)
         }
 

@@ -43,7 +43,7 @@ import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.MapMarkerBean
 import com.bravobex.base.map.MapMarkerCircle
 import com.bravobex.base.map.geocoder.getOutsideWithFence
-import com.bravobex.base.map.geocoder.getPlaceId
+import com.bravobex.base.map.geocoder.placeId
 import com.bravobex.base.map.location.LocationErrorMessage
 import com.bravobex.base.map.location.LocationHelper
 import com.bravobex.base.map.sensor.DirectionAndLocationListener
@@ -623,7 +623,7 @@ class VehicleMapActivity : BaseActivity() {
             binding.clEFenceTip.visible(false)
             hideLoading()
             if (isEFence != true) {
-                viewModel.isMapFavoritePoi(it!!.getPlaceId())
+                viewModel.isMapFavoritePoi(it!!.placeId)
             }
             if (viewModel.isFenceEditStatusLiveData.value == true) {
                 binding.viewEFenceEdit.hide()

@@ -36,7 +36,7 @@ class RemoteControlBinder(
         }
 
         holder.viewBinding.remoteDescription.apply {
-            val description = getRemoteControlDescription(item.cmdName)
+            val description = item.cmdName.getRemoteControlDescription()
 
             // Null and empty descriptions both hide the view, so the row takes up no space for it.
             if (description.isNullOrEmpty()) {

@@ -43,7 +43,7 @@ class RemoteControlRecordListBinder : QuickViewBindingItemBinder<VrcRecordItem, 
             // The flat-code path is taken only when T5_CONTROL is off and the default vehicle
             // reports isT4Car. A null default vehicle makes the == true comparison false, so that
             // record goes down the JSON path.
-            val title = if (!CmdRequestFactory.T5_CONTROL && VehicleRepository.getDefaultVehicle()?.isT4Car() == true) {
+            val title = if (!CmdRequestFactory.T5_CONTROL && VehicleRepository.defaultVehicle?.isT4Car() == true) {
                 getT4Type(data.cmdType)
             } else {
                 // Stays empty when params is null, so such records get a blank title rather than

@@ -28,7 +28,7 @@ class ShortcutGridFewBinder(var onRemoteControlClickListener: OnRemoteControlCli
         }
         // The arrow shows only when containMultipleContorl returns true for cmdName. Setting it
         // either way on each bind keeps a recycled cell from keeping a stale arrow.
-        holder.setVisible(R.id.remote_arrow, containMultipleContorl(data.cmdName))
+        holder.setVisible(R.id.remote_arrow, data.cmdName.containMultipleContorl())
 
     }
 

@@ -30,7 +30,7 @@ class ShortcutHomeItemBinder(
         holder.setVisible(R.id.remove, isEdit)
         // With isEdit true the arrow is always hidden; with false it follows
         // containMultipleContorl(cmdName). So remove and arrow never show together.
-        holder.setVisible(R.id.remote_arrow, !isEdit && containMultipleContorl(data.cmdName))
+        holder.setVisible(R.id.remote_arrow, !isEdit && data.cmdName.containMultipleContorl())
 
     }
 

@@ -53,7 +53,7 @@ class VehicleAirControlCardBinder :
                         )
                         analysisService?.clickEvent(
                             "click_AC_setting",
-                            mapOf("model_name" to vehicleService?.modelName())
+                            mapOf("model_name" to vehicleService?.modelName().orEmpty())
                         )
                     }
                 }

@@ -49,7 +49,7 @@ class VehicleAirControlHorizontalCardBinder :
                         )
                         analysisService?.clickEvent(
                             "click_AC_setting",
-                            mapOf("model_name" to vehicleService?.modelName())
+                            mapOf("model_name" to vehicleService?.modelName().orEmpty())
                         )
                     }
                 }

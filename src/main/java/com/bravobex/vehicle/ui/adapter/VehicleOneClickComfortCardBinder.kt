@@ -45,10 +45,10 @@ class VehicleOneClickComfortCardBinder :
                 tvComfortTitle.text = comfortBean.templateName
                 //更新loading状态
                 comfortBean.loadingStatus =
-                    if (VehicleCmdRepository.isCmdExecute("1-1-28")) 1 else 0
+                    if (with(VehicleCmdRepository) { "1-1-28".isCmdExecute() }) 1 else 0
                 viewComfortItem.apply {
                     this.comfortCapabilityList =
-                        com.bravobex.vehicle.ui.adapter.getOneClickComfortCapabilityList(comfortBean)
+                        comfortBean.getOneClickComfortCapabilityList()
                     this.loadingStatus = comfortBean.loadingStatus
                 }
                 // Only status 1 means busy, so both null and 0 keep the button enabled. For
@@ -81,10 +81,10 @@ class VehicleOneClickComfortCardBinder :
                 }
                 // While the command is running, taps on the content are ignored, so no analytics
                 // event is logged and no navigation happens.
-                if (VehicleCmdRepository.isCmdExecute("1-1-28")) return@clickWithTrigger
+                if (with(VehicleCmdRepository) { "1-1-28".isCmdExecute() }) return@clickWithTrigger
                 analysisService?.clickEvent(
                     "click_comfort_setting",
-                    mapOf("model_name" to vehicleService?.modelName())
+                    mapOf("model_name" to vehicleService?.modelName().orEmpty())
                 )
                 // With no template the user goes to the list to pick one. Otherwise the current
                 // bean is passed to the add page so it can be edited.
@@ -93,7 +93,7 @@ class VehicleOneClickComfortCardBinder :
                 } else {
                     ARouterUtils.toNavigation(
                         "/vehicle/bean/oneButtonComfortAdd",
-                        parameter = mapOf("bean" to (data.oneButtonBeanDetail?.oneButtonBean))
+                        params = mapOf("bean" to (data.oneButtonBeanDetail?.oneButtonBean))
                     )
                 }
             }
@@ -102,7 +102,7 @@ class VehicleOneClickComfortCardBinder :
                 //点击埋点
                 analysisService?.clickEvent(
                     "turn_on_comfort",
-                    mapOf("model_name" to vehicleService?.modelName())
+                    mapOf("model_name" to vehicleService?.modelName().orEmpty())
                 )
 
                 val oneClickComfortRemoteConvertBean = data.oneButtonBeanDetail?.oneButtonBean?.let {

@@ -39,7 +39,7 @@ class VehicleOneHeatingCardBinder :
         holder.oneHeatingEmptyView.setOnClickListener {
             // In virtual vehicle mode the user gets a not-supported toast, and the protocol check
             // and navigation are skipped.
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                 return@setOnClickListener
             }

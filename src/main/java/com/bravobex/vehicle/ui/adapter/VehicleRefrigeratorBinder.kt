@@ -26,7 +26,7 @@ class VehicleRefrigeratorBinder : BaseItemBinder<RefrigeratorBean, VehicleRefrig
         holder.refrigeratorView.refreshVehState(vehStateEntity)
         holder.refrigeratorView.setOnClickListener {
             // In virtual vehicle mode a tap only shows a toast and stops there.
-            if (VehicleRepository.isVirtualVehicleMode()){
+            if (VehicleRepository.isVirtualVehicleMode){
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                 return@setOnClickListener
             }

@@ -19,6 +19,7 @@ import com.bravobex.base.extension.vehicleService
 import com.bravobex.base.impl.OnLazyClickListener
 import com.bravobex.base.utils.ARouterUtils
 import com.bravobex.base.utils.blankj.ScreenUtils
+import com.bravobex.vehicle.helper.VeHelper
 import com.bravobex.vehicle.helper.VeRemoteControlHelper
 import com.bravobex.vehicle.widget.SeatPosition.LeftBack
 import com.bravobex.vehicle.widget.SeatPosition.LeftFront
@@ -61,7 +62,7 @@ class VehicleSeatControlCardBinder : BaseItemBinder<SeatControlBean, VehicleSeat
                     ARouterUtils.toNavigation("/vehicle/bean/tempControl", mapOf("currentItem" to 1))
                     // If analysisService is null, no event is sent; model_name can be null when
                     // vehicleService is null.
-                    analysisService?.clickEvent("click_seat_setting", mapOf("model_name" to vehicleService?.modelName()))
+                    analysisService?.clickEvent("click_seat_setting", mapOf("model_name" to vehicleService?.modelName().orEmpty()))
                 }
             }
         })
@@ -108,7 +109,7 @@ class VehicleSeatControlCardBinder : BaseItemBinder<SeatControlBean, VehicleSeat
         // mode and a null vin.
         vehicleSundrySeatControlView.setSeatByVehicleStatus(
             SundrySeatInfo(
-                if (vehicleStatusEntity != null && vehicleStatusEntity.seatAirMode()) {
+                if (vehicleStatusEntity != null && VeHelper.seatAirMode(vehicleStatusEntity)) {
                     mapOf(
                         LeftFront to vehicleStatusEntity.leftFrontSeatVentSts,
                         RightFront to vehicleStatusEntity.rightFrontSeatVentSts,
@@ -117,7 +118,7 @@ class VehicleSeatControlCardBinder : BaseItemBinder<SeatControlBean, VehicleSeat
                         LeftThreeRow to vehicleStatusEntity.threeRowLeftSeatVentSts,
                         RightThreeRow to vehicleStatusEntity.threeRowRightSeatVentSts
                     )
-                } else if (vehicleStatusEntity != null && vehicleStatusEntity.seatHeatMode()) {
+                } else if (vehicleStatusEntity != null && VeHelper.seatHeatMode(vehicleStatusEntity)) {
                     mapOf(
                         LeftFront to vehicleStatusEntity.leftFrontSeatHeatSts,
                         RightFront to vehicleStatusEntity.rightFrontSeatHeatSts,
@@ -140,7 +141,7 @@ class VehicleSeatControlCardBinder : BaseItemBinder<SeatControlBean, VehicleSeat
                 vehicleStatusEntity?.let {
                     // Mode code, with the same precedence as the map above: "2" for ventilation,
                     // "1" for heating, null for neither.
-                    if (it.seatAirMode()) "2" else if (it.seatHeatMode()) "1" else null
+                    if (VeHelper.seatAirMode(it)) "2" else if (VeHelper.seatHeatMode(it)) "1" else null
                 },
                 vehicleStatusEntity?.vin
             )

@@ -180,7 +180,7 @@ class TServiceProtocolFragment : BaseWebViewFragment() {
             }
         }
         //如果激活了在首页弹框
-        if (VehicleRepository.getDefaultVehicle()?.vin == carInfo?.vin && state == TServiceAgreementState.SIGNED) {
+        if (VehicleRepository.defaultVehicle?.vin == carInfo?.vin && state == TServiceAgreementState.SIGNED) {
             // Runs only for the default vehicle after signing, so the first argument passed here
             // is always false.
             lifecycleScope.launch {

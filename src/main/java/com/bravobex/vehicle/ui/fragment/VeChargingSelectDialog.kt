@@ -153,9 +153,9 @@ class VeChargingSelectDialog @JvmOverloads constructor(
                 // The start label is seeded from now plus 600000 ms (10 × 60 × 1000) and the end
                 // label from now plus 900000 ms. The 5 is passed through to the helper, and the
                 // text is in HH:mm form, which the pickers and setChargingPlan parse back.
-                val startTime = getCurrentOffsetRoundedHHmm(this, 5, 10 * 60 * 1000L)
+                val startTime = getCurrentOffsetRoundedHHmm(5, 10 * 60 * 1000L)
                 val endTime =
-                    getCurrentOffsetRoundedHHmm(this, 5, 15 * 60 * 1000L)
+                    getCurrentOffsetRoundedHHmm(5, 15 * 60 * 1000L)
                 tvStartTime.text = startTime
                 tvEndTime.text = endTime
                 // Shows the end-time error text, a blank line, then the description with 10
@@ -321,7 +321,7 @@ class VeChargingSelectDialog @JvmOverloads constructor(
         vehicleChargingCmdModel.apply {
             sendChargingCmdLoading.observe(this@VeChargingSelectDialog) { value ->
                 if (value) {
-                    ActivityUtils.getTopActivity().showLoading(cancelable = false)
+                    ActivityUtils.getTopActivity().showLoading(isTouchCancel = false)
                 } else {
                     ActivityUtils.getTopActivity().hideLoading()
                 }
@@ -606,8 +606,8 @@ class VeChargingSelectDialog @JvmOverloads constructor(
             } else {
                 // The wheel's hour and minute are zero-padded, so 7 and 5 become "07:05". endTime
                 // is set to "-1", which always takes the first constructor branch below.
-                val hour = wheelTime.selectedHour
-                val minute = wheelTime.selectedMinute
+                val hour = wheelTime.selectedHour!!
+                val minute = wheelTime.selectedMinute!!
                 startTimes = TimeUtils.string2Millis(
                     date + (if (hour <= 9) "0$hour" else hour.toString()) + ":" + (if (minute <= 9) "0$minute" else minute.toString()),
                     "dd/MM/yyyy HH:mm"

@@ -118,7 +118,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         val imageId = if (ThemeModeSingleton.isDarkMode()) "1081" else "1048"
         // A right-hand-drive vehicle gets the right-side picture. A missing default vehicle gives
         // null, which is not true, so it falls to the left picture.
-        if (VehicleRepository.getDefaultVehicle()?.driverIsRight() == true) {
+        if (VehicleRepository.defaultVehicle?.driverIsRight() == true) {
             VeCarImgExt.loadCarImg(
                 binding.ivCarInsideTempControlBg,
                 imageId,
@@ -203,8 +203,8 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
             vehicleAppointmentPlanModel.queryAppointmentPlan(
                 QueryAppointmentPlanBean(
                     "AC",
-                    VehicleRepository.getDefaultVehicle()?.vehicleId ?: "",
-                    VehicleRepository.getDefaultVehicle()?.vin ?: ""
+                    VehicleRepository.defaultVehicle?.vehicleId ?: "",
+                    VehicleRepository.defaultVehicle?.vin ?: ""
                 ),
                 false
             )
@@ -295,7 +295,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         adapter.addItemBinder(RemoteConvertBean::class.java, AirRemoteControlBinder(this))
         adapter.setList(bottomRemoteControlList)
         // The command list is hidden in virtual-vehicle mode.
-        binding.rvRemoteControl.visible(!VehicleRepository.isVirtualVehicleMode())
+        binding.rvRemoteControl.visible(!VehicleRepository.isVirtualVehicleMode)
         binding.rvRemoteControl.layoutParams = (binding.rvRemoteControl.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = 20.dp
         }
@@ -321,7 +321,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         }
         // Virtual mode hides the static overlay and loops a Lottie animation (repeatCount -1)
         // while the AC is on, ending it when the AC is off.
-        if (VehicleRepository.isVirtualVehicleMode()) {
+        if (VehicleRepository.isVirtualVehicleMode) {
             binding.veAcVehicleAcOnBg.invisible(true)
             if (vehicleStatus.acOpen()) {
                 binding.veAcVehicleAcLottie.playLottieAnimation(R.raw.base_lottie_vehicle_control_ac, repeatCount = -1)

@@ -255,7 +255,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 getUserAccountService().updateAppWidget()
                 // E-fence data is queried only for real vehicles, never in virtual (experience)
                 // mode.
-                if (!VehicleRepository.isVirtualVehicleMode()){
+                if (!VehicleRepository.isVirtualVehicleMode){
                     vehicleFragmentViewModel.queryEFenceList()
                 }
             }
@@ -346,7 +346,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 }
             }
             // 虚拟车辆后备箱打开时播放开启动画
-            if (VehicleRepository.isVirtualVehicleMode() && it != null && it.trunkOpen()) {
+            if (VehicleRepository.isVirtualVehicleMode && it != null && it.trunkOpen()) {
                 // 这里是动画没有播放的状态才可以重播
                 if (binding.vehicleBasicInfo.viewBinding.ivCarLottieBottom.lottieRawResId == 0) {
                     // In virtual mode with the trunk open, the bottom Lottie view is shown and
@@ -400,7 +400,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         }
         vehicleModel.vehicleCapabilityItemLiveData.observe(this) {
             LogUtils.iTag(TAG, "vehicleCapabilityItemLiveData ${Json.encodeToString(it)}")
-            if (!VehicleRepository.isVirtualVehicleMode()) {
+            if (!VehicleRepository.isVirtualVehicleMode) {
                 // Car-service info is requested only for real vehicles; missing model code or VIN
                 // become empty strings, and ownership may be passed as null.
                 vehicleFragmentViewModel.getCarServiceInfo(
@@ -677,7 +677,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Animates only in virtual mode and only when isSuccess() is true; a null result or a null
         // success flag plays nothing. "1-1-2" animates only for status 1, and "1-1-4" picks the
         // open or close trunk animation from status 1 versus any other status.
-        if (VehicleRepository.isVirtualVehicleMode() && remote != null && remote.isSuccess() == true) {
+        if (VehicleRepository.isVirtualVehicleMode && remote != null && remote.isSuccess() == true) {
             when (remote.cmdName) {
                 "1-1-2" -> {
                     if (remote.status == 1) {
@@ -889,7 +889,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             // 车辆切换
             R.id.view_click_space_vehicle -> {
                 // Switching vehicles is ignored in virtual mode.
-                if (!VehicleRepository.isVirtualVehicleMode()) {
+                if (!VehicleRepository.isVirtualVehicleMode) {
                     ARouterUtils.toNavigation("/vehicle/bean/myCarInfo")
                     getAnalysisService()?.clickEvent("switch_vehicle", mapOf("model_name" to getVehicleService()?.modelName()))
                 }
@@ -946,7 +946,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             // 车辆位置
             R.id.view_address_click -> {
                 // 虚拟车辆
-                if (VehicleRepository.isVirtualVehicleMode()) {
+                if (VehicleRepository.isVirtualVehicleMode) {
                     toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                     return
                 }
@@ -1055,8 +1055,8 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
     override fun loadWhenVisible() {
         // In virtual mode pull-to-refresh is disabled and none of the requests below are made.
         super.loadWhenVisible()
-        binding.refreshLayout.setEnableRefresh(!VehicleRepository.isVirtualVehicleMode())
-        if (!VehicleRepository.isVirtualVehicleMode()) {
+        binding.refreshLayout.setEnableRefresh(!VehicleRepository.isVirtualVehicleMode)
+        if (!VehicleRepository.isVirtualVehicleMode) {
             guideInit()
             // An empty functionsCode marks this as the first load for acquireVehicles.
             refreshVehicleList(VehicleRepository.functionsCode.isEmpty())
@@ -1111,7 +1111,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Without login (outside virtual mode) any request becomes state 4. Only state 4 uses
         // light status-bar text. Example: changeUiStatus(6) while logged out shows state 4 with
         // light text.
-        val newCode = if (!VehicleRepository.isVirtualVehicleMode() && !hasLogin(false)) {
+        val newCode = if (!VehicleRepository.isVirtualVehicleMode && !hasLogin(false)) {
             4
         } else code
         isStatusBarDarkFont = if (newCode == 4) {
@@ -1140,7 +1140,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
      */
     fun refreshVehicleList(isFirst: Boolean = false) {
         // 如果已经登陆
-        if (hasLogin(false) || VehicleRepository.isVirtualVehicleMode()) {
+        if (hasLogin(false) || VehicleRepository.isVirtualVehicleMode) {
             // Logged-in users and virtual mode load vehicles; everyone else is sent to state 4.
             vehicleModel.acquireVehicles(false, isFirst)
         } else {

@@ -17,7 +17,7 @@ class VehicleFragmentInitViewJump(private val fragment: VehicleFragment, private
             ARouterUtils.toNavigation(
                 "/webview/main",
                 mapOf(
-                    "page" to bean.serviceBean.appendTitleUrl().urlParamAppend("VIN", VehicleRepository.getDefaultVehicle()?.vin).toString()
+                    "page" to bean.serviceBean.appendTitleUrl().urlParamAppend("VIN", VehicleRepository.defaultVehicle?.vin).toString()
                 )
             )
         }

@@ -62,7 +62,7 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
     override fun loadWhenVisible() {
         super.loadWhenVisible()
         if (!firstLoad) {
-            if (!VehicleRepository.isVirtualVehicleMode()) {
+            if (!VehicleRepository.isVirtualVehicleMode) {
                 if (!hasLogin(this, false)) {
                     replaceVehicleUi(true)
                 } else {
@@ -150,7 +150,7 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
         if (hidden) {
             vehicleModel.startVehicleStatusLoop(null)
         } else {
-            vehicleModel.startVehicleStatusLoop(VehicleRepository.getDefaultVehicle())
+            vehicleModel.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
         }
     }
 

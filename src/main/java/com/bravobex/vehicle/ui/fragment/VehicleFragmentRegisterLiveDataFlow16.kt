@@ -22,7 +22,7 @@ class VehicleFragmentRegisterLiveDataFlow16<T>(private val fragment: VehicleFrag
                 // Runs whenever one-button detail exists, even if its oneButtonBean is null, so
                 // the redraw does not depend on the handler call.
                 fragment.binding.vehicleSundryControl.setVehicleStatus(
-                    VehicleRepository.getVehicleStatusEntity(), VehicleRepository.getVehicleBasicsInfo(),
+                    VehicleRepository.vehicleStatusEntity, VehicleRepository.getVehicleBasicsInfo(),
                     fragment.vehicleFragmentViewModel, fragment.compoundViewModel
                 )
             }

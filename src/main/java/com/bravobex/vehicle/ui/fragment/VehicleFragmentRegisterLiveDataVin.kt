@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleFragmentRegisterLiveDataVin(private val fragment: VehicleFragment) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
-        VehicleRepository.getDefaultVehicle()?.let { vehicle ->
+        VehicleRepository.defaultVehicle?.let { vehicle ->
             if (VehicleRepository.isSupportCapability("1-1-1-1") && vehicle.vin == value) {
                 // requireActivity throws if the fragment is not attached when a VIN arrives.
                 if (VeRemoteControlHelper.checkIsLatestProtocols(fragment.requireActivity())) {

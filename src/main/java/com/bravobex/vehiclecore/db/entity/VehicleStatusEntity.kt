@@ -716,6 +716,14 @@ class VehicleStatusEntity : java.io.Serializable {
         private const val OPEN = "1"
         private const val CLOSE = "0"
 
+        // Sunshade curtain state values of the front and rear curtain: open, half open, closed
+        @JvmField val sunshade_front_open = arrayOf(OPEN)
+        @JvmField val sunshade_front_half = arrayOf("2")
+        @JvmField val sunshade_front_close = arrayOf(CLOSE)
+        @JvmField val sunshade_back_open = arrayOf(OPEN)
+        @JvmField val sunshade_back_half = arrayOf("2")
+        @JvmField val sunshade_back_close = arrayOf(CLOSE)
+
         /**
          * Name of the column that holds whether the vehicle is started: engSts on fuel vehicles,
          * powerStCode on pure electric ones.

@@ -26,7 +26,8 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
 ) : BaseWheelLayout(context, attrs, defStyleAttr, defStyleRes) {
     // 传入DateTimeEntity bean类中的时间有可能是12小时 也有可能是24小时的
-    private var selectedMinute: Int? = null
+    var selectedMinute: Int? = null
+        private set
     /**
      * Step handed to the minute wheel's setRange. setRangeMinuteStep also uses it to round the
      * start minute; a value of 0 would make its % throw ArithmeticException.
@@ -59,7 +60,8 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
     private var showDivider: Boolean = false
     var selectedDay: MonthDayBean? = null
         private set
-    private var selectedHour: Int? = null
+    var selectedHour: Int? = null
+        private set
     private var defaultValue: DateTimeEntity? = null
 
     override fun provideLayoutRes(): Int =
