@@ -353,7 +353,7 @@ fun String?.toDoubleCatchException(): Double {
 fun RemoteConvertBean.refresh(): RemoteConvertBean {
     status = this.cmdName.getRemoteControlStatus().formatToInt()
     preferenceValue = this.cmdName.getPreferenceValue()
-    execute = this.cmdName.isCmdExecute()
+    isExecute = this.cmdName.isCmdExecute()
     // Each child is updated in place, so one refresh call updates the whole tree.
     this.child?.forEach {
         it.refresh()
@@ -368,7 +368,7 @@ fun RemoteConvertBean.refresh(): RemoteConvertBean {
 fun RemoteChildConvertBean.refresh(): RemoteChildConvertBean {
     status = this.cmdName.getRemoteControlStatus().formatToInt()
     preferenceValue = this.cmdName.getPreferenceValue()
-    execute = this.cmdName.isCmdExecute()
+    isExecute = this.cmdName.isCmdExecute()
     return this
 }
 
@@ -405,7 +405,7 @@ fun RemoteConvertBean.init(cmdName: String): RemoteConvertBean {
  * unselected state no matter what the bean held before.
  */
 fun RemoteConvertBean.initShortcutCustom(cmdName: String): RemoteConvertBean {
-    this.shortCustomSelected = false
+    this.isShortCustomSelected = false
     this.init(cmdName)
     return this
 }

@@ -302,7 +302,7 @@ class MultiRemoteCmdExeHelper(
 
 				//当前座椅加热开启，跳过座椅加热开关命令(1-1-10)发送
 				"1-1-10" -> {
-					if (vehicleStatusEntity?.seatHeatMode() == true) {
+					if (vehicleStatusEntity?.let { VeHelper.seatHeatMode(it) } == true) {
 						skipCurrentCmd()
 						return 0
 					}

@@ -64,8 +64,8 @@ class HourMinPopup(context: Context) : AttachPopupView(context) {
         super.onCreate()
         wheelView = findViewById(R.id.wheel_time)
         wheelView?.let {
-            it.hourWheelView.setCurtainCorner(4)
-            it.minuteWheelView.setCurtainCorner(5)
+            it.getHourWheelView().setCurtainCorner(4)
+            it.getMinuteWheelView().setCurtainCorner(5)
         }
         wheelView?.let {
             // The wheel is moved only for a non-null defaultTime; otherwise it keeps its own
@@ -74,7 +74,7 @@ class HourMinPopup(context: Context) : AttachPopupView(context) {
                 it.setDefault(defaultTime!!)
             }
             it?.setRangeMinuteStep(10, 5)
-            it.setOnDateTimeSelectedListener(object : OnDateTimeSelectedListener {
+            it.onDateTimeSelectedListener = (object : OnDateTimeSelectedListener {
                 override fun onTimeSelected(
                     hour: Int,
                     minute: Int,
@@ -102,8 +102,8 @@ class HourMinPopup(context: Context) : AttachPopupView(context) {
         super.dismiss()
         // These are the wheels' currentItem positions, not listener values; if the wheel was never
         // found, both fall back to 0 and report "00".
-        val hour = wheelView?.hourWheelView?.currentItem ?: 0
-        val minute = wheelView?.minuteWheelView?.currentItem ?: 0
+        val hour = wheelView?.getHourWheelView()?.currentItem ?: 0
+        val minute = wheelView?.getMinuteWheelView()?.currentItem ?: 0
         dismissPopup?.invoke(format0(hour), format0(minute))
     }
 }

@@ -52,7 +52,7 @@ class SwitchLoadingView @JvmOverloads constructor(context: Context, attr: Attrib
 
     fun loading() {
         isLoading = true
-        setLottieRawResId(R.raw.base_lottie_remote_switch_cmd_opening)
+        lottieRawResId = R.raw.base_lottie_remote_switch_cmd_opening
         setup()
         playLottieAnimation()
     }

@@ -52,15 +52,15 @@ class TimeChooseAttachPopup(context: Context) : AttachPopupView(context)
         super.onCreate()
         wheelView = findViewById(R.id.wheel_time)
         wheelView?.apply {
-            hourWheelView.setCurtainCorner(4)
-            minuteWheelView.setCurtainCorner(5)
+            getHourWheelView().setCurtainCorner(4)
+            getMinuteWheelView().setCurtainCorner(5)
         }
         wheelView?.setRangeMinuteStep(10, 5)
         // Without a start value, neither the default position nor the range is set.
         if (startRangeTime != null) {
             wheelView?.setDefault(startRangeTime as Long)
         }
-        wheelView?.setOnDateTimeSelectedListener(object : OnDateTimeSelectedListener {
+        wheelView?.onDateTimeSelectedListener = (object : OnDateTimeSelectedListener {
             override fun onTimeSelected(month: Int, day: Int, hour: Int, minute: Int) {
                 showSelectTime?.invoke(format0(month),format0(day),format0(hour),format0(minute))
             }
@@ -82,9 +82,9 @@ class TimeChooseAttachPopup(context: Context) : AttachPopupView(context)
         super.dismiss()
         // The wheel is read after the base dismiss; if it was never found, each value falls back
         // to 0 and is reported as "00".
-        val day = format0((wheelView?.dayWheelView?.currentItem as MonthDayBean?)?.day ?: 0)
-        val hour = format0((wheelView?.hourWheelView?.currentItem as Int?) ?: 0)
-        val minute = format0((wheelView?.minuteWheelView?.currentItem as Int?) ?: 0)
+        val day = format0((wheelView?.getDayWheelView()?.currentItem as MonthDayBean?)?.day ?: 0)
+        val hour = format0((wheelView?.getHourWheelView()?.currentItem as Int?) ?: 0)
+        val minute = format0((wheelView?.getMinuteWheelView()?.currentItem as Int?) ?: 0)
         dismissPopup?.invoke(day, hour, minute)
     }
 }

@@ -44,7 +44,7 @@ class VeChargeControlIView @JvmOverloads constructor(
     /**
      * Built once on first use and reused on each loading start.
      */
-    private val zoomOutAnim by lazy { AnimHelper.createScaleAnim(false, 1f, 1f) }
+    private val zoomOutAnim by lazy { AnimHelper.INSTANCE.createScaleAnim(false, 1f, 1f) }
 
     private var onRemoteControlClickListener: OnRemoteControlClickListener? = null
     var remoteConvertBean: RemoteConvertBean? = null
@@ -112,7 +112,7 @@ class VeChargeControlIView @JvmOverloads constructor(
             )
             // The two looks pick opposite loading resources for the same theme, since their
             // backgrounds and text colours differ.
-            binding.ivLoading.setLottieRawResId(if (ThemeModeSingleton.isDarkMode()) blackLoadingResId else whiteLoadingResId)
+            binding.ivLoading.lottieRawResId = if (ThemeModeSingleton.isDarkMode()) blackLoadingResId else whiteLoadingResId
             binding.ivLoading.setup()
             binding.tvTitle.text = context.getString(R.string.ve_charge_now)
         } else {
@@ -121,7 +121,7 @@ class VeChargeControlIView @JvmOverloads constructor(
             binding.tvTitle.setTextColor(
                 context.getColor(R.color.color_text_base)
             )
-            binding.ivLoading.setLottieRawResId(if (ThemeModeSingleton.isDarkMode()) whiteLoadingResId else blackLoadingResId)
+            binding.ivLoading.lottieRawResId = if (ThemeModeSingleton.isDarkMode()) whiteLoadingResId else blackLoadingResId
             binding.ivLoading.setup()
             binding.tvTitle.text = context.getString(R.string.ve_stop_charging)
         }

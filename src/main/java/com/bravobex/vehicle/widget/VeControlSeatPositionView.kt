@@ -194,7 +194,7 @@ class VeControlSeatPositionView @JvmOverloads constructor(
                 R.styleable.VeControlSeatPositionView_ve_seat_control_image_height, getDp(28).toFloat()
             )
         textSize = typedArray.getDimensionPixelSize(
-            R.styleable.VeControlSeatPositionView_ve_seat_control_text_size, getSp2Px(16f)
+            R.styleable.VeControlSeatPositionView_ve_seat_control_text_size, getSp2Px(16f).toInt()
         )
         /*-----------    初始化配置   ----------*/
         leftImage.layoutParams = leftImage.layoutParams.apply {

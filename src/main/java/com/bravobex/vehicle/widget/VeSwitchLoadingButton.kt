@@ -113,7 +113,7 @@ class VeSwitchLoadingButton @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(tvText, buttonTextStyle)
         }
         // The raw resource is handed to the loading view before setup is called on it.
-        ivLoading.setLottieRawResId(lottieAnimRawResId)
+        ivLoading.lottieRawResId = lottieAnimRawResId
         ivLoading.setup()
 
         if (isShowBg) {

@@ -106,10 +106,9 @@ class VehicleComfortItemView @JvmOverloads constructor(
     }
 
     private fun initView() = binding.apply {
-        ivComfortItemLoading.setLottieRawResId(
+        ivComfortItemLoading.lottieRawResId =
             if (ThemeModeSingleton.isDarkMode()) R.raw.base_lottie_one_comfort_option_loading_dark
             else R.raw.base_lottie_one_comfort_option_loading_light
-        )
         ivComfortItemLoading.setup()
         rvComfortItem.layoutManager = LinearLayoutManager(rvComfortItem.context,
             RecyclerView.HORIZONTAL, false)

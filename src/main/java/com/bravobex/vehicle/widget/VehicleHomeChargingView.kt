@@ -438,7 +438,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.buttonOnAbleText = title
                 binding.confirmBtn.lottieAnimRawResId = lottieBlackLoadingRes
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_normal)
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_base
 
@@ -450,7 +450,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = R.raw.base_lottie_white_button_green_loading
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_normal)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_success_base
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(1)
             }
@@ -460,7 +460,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = lottieBlackLoadingRes
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_loading)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_disabled
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(2)
 
@@ -470,7 +470,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = R.raw.base_lottie_white_button_green_loading
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_loading)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_disabled
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(2)
             }

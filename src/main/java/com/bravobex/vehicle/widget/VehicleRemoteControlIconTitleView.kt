@@ -131,7 +131,7 @@ class VehicleRemoteControlIconTitleView @JvmOverloads constructor(
         try {
             // Reading root forces the lazy inflation before any child view is used.
             binding.root
-            binding.ivIcon.onOffStatusChangedListener = onOnOffStatusChangedListener
+            binding.ivIcon.setOnOffStatusChangedListener(onOnOffStatusChangedListener)
             // These setters store the same values again and apply them to the children.
             setIconSize(iconSize, iconLoadingSize, loadingSize)
             setIconTextMargin(iconTextMargin)
@@ -208,8 +208,7 @@ class VehicleRemoteControlIconTitleView @JvmOverloads constructor(
         this.remoteConvertBean = remoteConvertBean
         // The flag is true only when there is no short custom selection and the status is 1. For
         // example, null with status 1 gives true, and null with status 0 gives false.
-        val title: String? = getRemoteControlTitle(
-            remoteConvertBean.cmdName,
+        val title: String? = remoteConvertBean.cmdName.getRemoteControlTitle(
             remoteConvertBean.isShortCustomSelected == null && remoteConvertBean.status == 1
         )
         binding.ivIcon.notifyUi(remoteConvertBean, isEnable)
@@ -217,19 +216,15 @@ class VehicleRemoteControlIconTitleView @JvmOverloads constructor(
         binding.tvTitle.text = title
         // The description needs both the attribute flag and a command that supports showing time.
         binding.tvDes.visible(
-            showDesTextAndMore && supportShowTime(remoteConvertBean.cmdName)
+            showDesTextAndMore && remoteConvertBean.cmdName.supportShowTime()
         )
         // The text is set even when the description is hidden, as the preference value, a space
         // and the minute string.
-        binding.tvDes.text = getPreferenceValue(
-            remoteConvertBean.cmdName
-        ) + " " + ResourceUtils.getString(R.string.base_minute)
+        binding.tvDes.text = remoteConvertBean.cmdName.getPreferenceValue() + " " + ResourceUtils.getString(R.string.base_minute)
         // The arrow also hides while the command is executing or its status is 1. For example,
         // status 1 hides it even when time selection is supported.
         binding.imgArrow.visible(
-            showDesTextAndMore && supportSelectTime(
-                remoteConvertBean.cmdName
-            ) && !remoteConvertBean.isExecute && remoteConvertBean.status != 1
+            showDesTextAndMore && remoteConvertBean.cmdName.supportSelectTime() && !remoteConvertBean.isExecute && remoteConvertBean.status != 1
         )
         binding.viewSelectTime.visible(!remoteConvertBean.isExecute)
 

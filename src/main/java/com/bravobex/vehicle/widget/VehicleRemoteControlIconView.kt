@@ -70,7 +70,7 @@ class VehicleRemoteControlIconView @JvmOverloads constructor(
     }
 
     private val rotateAnim: RotateAnimation by lazy {
-        AnimHelper.createRotateAnim()
+        AnimHelper.INSTANCE.createRotateAnim()
     }
 
     /**
@@ -79,14 +79,14 @@ class VehicleRemoteControlIconView @JvmOverloads constructor(
      * that do not change it; iconSize must be nonzero.
      */
     private val zoomInAnim: ScaleAnimation by lazy {
-        AnimHelper.createScaleAnim(true, iconLoadingSize * 1f / iconSize, 1f)
+        AnimHelper.INSTANCE.createScaleAnim(true, iconLoadingSize * 1f / iconSize, 1f)
     }
     private val zoomOutAnim: ScaleAnimation by lazy {
-        AnimHelper.createScaleAnim(false, iconLoadingSize * 1f / iconSize, 1f)
+        AnimHelper.INSTANCE.createScaleAnim(false, iconLoadingSize * 1f / iconSize, 1f)
     }
 
     private val scaleAnim: ScaleAnimation by lazy {
-        AnimHelper.createScaleAnim()
+        AnimHelper.INSTANCE.createScaleAnim()
     }
 
     /**
@@ -223,7 +223,7 @@ class VehicleRemoteControlIconView @JvmOverloads constructor(
         //状态背景
         this.isSelected = isOn
         //等待动画 开启
-        binding.ivLoading.setLottieRawResId(R.raw.base_lottie_remote_quick_cmd_opening)
+        binding.ivLoading.lottieRawResId = R.raw.base_lottie_remote_quick_cmd_opening
         //状态改变监听
         onOnOffStatusChangedListener?.onOnOffStatusChanged(isOn)
     }

@@ -156,7 +156,7 @@ class VehicleRemoteControlSwitchView @JvmOverloads constructor(
         //状态背景
         this.isSelected = isOn
         //等待动画 开启
-        binding.ivLoading.setLottieRawResId(R.raw.base_lottie_remote_switch_cmd_opening)
+        binding.ivLoading.lottieRawResId = R.raw.base_lottie_remote_switch_cmd_opening
         //状态改变监听
         onOnOffStatusChangedListener?.onOnOffStatusChanged(isOn)
     }

@@ -97,7 +97,7 @@ class MultiRemoteControlDialog(activity: FragmentActivity) : BottomPopupView(act
         // Binders must be registered before setList in refreshVehicleStatus, so that both item
         // types have a binder when rows are bound.
         adapter.addItemBinder(
-            RemoteConvertBean::class.java, RemoteControlBinder(listener = this, adapter = adapter), null
+            RemoteConvertBean::class.java, RemoteControlBinder(onRemoteControlClickListener = this, baseBinderAdapter = adapter), null
         )
         adapter.addItemBinder(ListDividerBean::class.java, BaseListDividerBinder(), null)
         registerLiveData()
@@ -128,7 +128,7 @@ class MultiRemoteControlDialog(activity: FragmentActivity) : BottomPopupView(act
         // The bean carries only the command name and is never added to the list, so no row
         // reflects it.
         val remoteConvertBean: BaseRemoteConvertBean = RemoteConvertBean().apply {
-            setCmdName(cmdName)
+            this.cmdName = cmdName
         }
         VeRemoteControlHelper.onRemoteItemClick(remoteConvertBean)
     }

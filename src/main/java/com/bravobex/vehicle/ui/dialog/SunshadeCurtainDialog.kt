@@ -96,8 +96,8 @@ class SunshadeCurtainDialog(activity: FragmentActivity) : BottomPopupView(activi
                 val type = tab?.customView?.findViewById<AppCompatTextView>(R.id.tab_text)?.text
                 // The curtain type is chosen by the tab's displayed text: only the exact text
                 // Front gives the front curtain, and any other text gives back.
-                if (type == "Front") model.curtainType = SunshadeCurtainType.front
-                else model.curtainType = SunshadeCurtainType.back
+                if (type == "Front") model.setCurtainType(SunshadeCurtainType.front)
+                else model.setCurtainType(SunshadeCurtainType.back)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -121,7 +121,7 @@ class SunshadeCurtainDialog(activity: FragmentActivity) : BottomPopupView(activi
 
         // Registered as the model's callback and also run once right away, so the options reflect
         // the model before any LiveData arrives.
-        model.setCallBack { handleViewState() }
+        model.callBack = { handleViewState() }
 
         handleViewState()
 
@@ -222,7 +222,7 @@ class SunshadeCurtainDialog(activity: FragmentActivity) : BottomPopupView(activi
             binding.optionClose.updateState(model.currentState == SunshadeCurtainState.close, isFront)
 
             // 更新图片
-            binding.ivCarModel.setImageResource(model.carImage)
+            binding.ivCarModel.setImageResource(model.getCarImage())
         }
 
     }

@@ -167,9 +167,9 @@ class VehicleAirSuspensionDialog(activity: FragmentActivity) : BottomPopupView(a
                     list.find { it.param.status == AirSuspensionStatus.HIGHLIGHT }?.let { item ->
                         integer?.let {
                             if (item.param.highValue > it) {
-                                lottieCar.setLottieRawResId(R.raw.ve_lottie_air_suspension_down)
+                                lottieCar.lottieRawResId = R.raw.ve_lottie_air_suspension_down
                             } else {
-                                lottieCar.setLottieRawResId(R.raw.ve_lottie_air_suspension_up)
+                                lottieCar.lottieRawResId = R.raw.ve_lottie_air_suspension_up
                             }
                             lottieCar.setup()
                             lottieCar.visibility = View.VISIBLE
