@@ -1,6 +1,6 @@
 /*
- * View binding of ve_item_air_suspension_type, one air-suspension height option row: its
- * title and the loading animation shown while the height is being changed.
+ * Gives typed access to the views of ve_item_air_suspension_type, one air-suspension height
+ * option row: its title and the loading animation shown while the height is being changed.
  */
 package com.bravobex.vehicle.databinding;
 
@@ -11,69 +11,56 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.base.ui.widget.LottieImageView;
 import com.bravobex.vehicle.R;
 
-public final class VeItemAirSuspensionTypeBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class VeItemAirSuspensionTypeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
   public final LottieImageView ivLoading;
 
-  private VeItemAirSuspensionTypeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull LottieImageView ivLoading) {
-    this.rootView = rootView;
+  public VeItemAirSuspensionTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, LottieImageView ivLoading) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.ivLoading = ivLoading;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static VeItemAirSuspensionTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VeItemAirSuspensionTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VeItemAirSuspensionTypeBinding>inflateInternal(inflater, R.layout.ve_item_air_suspension_type, root, attachToRoot, component);
   }
 
   @NonNull
   public static VeItemAirSuspensionTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
   public static VeItemAirSuspensionTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ve_item_air_suspension_type, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<VeItemAirSuspensionTypeBinding>inflateInternal(inflater, R.layout.ve_item_air_suspension_type, null, false, component);
   }
 
-  @NonNull
-  public static VeItemAirSuspensionTypeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
+  public static VeItemAirSuspensionTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_loading;
-      LottieImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
-      if (ivLoading == null) {
-        break missingId;
-      }
-
-      return new VeItemAirSuspensionTypeBinding((ConstraintLayout) rootView, tvTitle, ivLoading);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static VeItemAirSuspensionTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VeItemAirSuspensionTypeBinding)bind(component, view, R.layout.ve_item_air_suspension_type);
   }
 }

@@ -1,5 +1,6 @@
 /*
- * View binding of ve_item_service_title, the section title row of the vehicle service list.
+ * Gives typed access to the title view of ve_item_service_title, the section title row of the
+ * vehicle service list.
  */
 package com.bravobex.vehicle.databinding;
 
@@ -10,58 +11,51 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.vehicle.R;
 
-public final class VeItemServiceTitleBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
-
+public abstract class VeItemServiceTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private VeItemServiceTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle) {
-    this.rootView = rootView;
+  public VeItemServiceTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static VeItemServiceTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static VeItemServiceTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ve_item_service_title, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static VeItemServiceTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VeItemServiceTitleBinding>inflateInternal(inflater, R.layout.ve_item_service_title, root, attachToRoot, component);
   }
 
   @NonNull
-  public static VeItemServiceTitleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
+  public static VeItemServiceTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new VeItemServiceTitleBinding((ConstraintLayout) rootView, tvTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  @NonNull
+  public static VeItemServiceTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<VeItemServiceTitleBinding>inflateInternal(inflater, R.layout.ve_item_service_title, null, false, component);
+  }
+
+  public static VeItemServiceTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static VeItemServiceTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VeItemServiceTitleBinding)bind(component, view, R.layout.ve_item_service_title);
   }
 }
