@@ -1,10 +1,13 @@
 package com.bravobex.vehicle.databinding;
-import com.bravobex.vehicle.R;
-import com.bravobex.vehicle.BR;
+
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.view.View;
-@SuppressWarnings("unchecked")
+
+import com.bravobex.vehicle.BR;
+import com.bravobex.vehicle.R;
+
 public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogLayoutBinding  {
 
     @Nullable
@@ -13,11 +16,11 @@ public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogL
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
     }
     // views
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -26,11 +29,11 @@ public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogL
     public VeToMsgSettingDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public VeToMsgSettingDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VeToMsgSettingDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,7 +75,6 @@ public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogL
             return variableSet;
     }
 
-    @Override
     public void setListener(@Nullable android.view.View.OnClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
@@ -83,14 +85,14 @@ public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogL
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,16 +101,17 @@ public class VeToMsgSettingDialogLayoutBindingImpl extends VeToMsgSettingDialogL
         android.view.View.OnClickListener listener = mListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
             this.btnNot.setOnClickListener(listener);
             this.btnOk.setOnClickListener(listener);
             this.ivClose.setOnClickListener(listener);
         }
-        // batch finished
     }
     // Listener Stub Implementations
     // callback impls
     // dirty flag
-    public  long mDirtyFlags = 0xffffffffffffffffL;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): listener
         flag 1 (0x2L): null
