@@ -170,6 +170,13 @@ public class VeActivityVehicleAddSharerBindingImpl extends VeActivityVehicleAddS
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags in one locked step. A setListener call that arrives during

@@ -374,7 +374,7 @@ fun RemoteChildConvertBean.refresh(): RemoteChildConvertBean {
 
 /**
  * Fills the bean for one code and replaces child with a fresh list built from
- * VehicleRepository.getFunctionsCode(). Call this before refresh, since refresh only walks the
+ * VehicleRepository.functionsCode. Call this before refresh, since refresh only walks the
  * child list that init creates.
  */
 fun RemoteConvertBean.init(cmdName: String): RemoteConvertBean {

@@ -39,7 +39,7 @@ internal fun setLoadImage(imageView: ImageView, url: String?, error: Int) {
 internal fun setVeChargingViewCurrentMileage(veChargingView: VeChargingView, value: String?) {
     // toIntWithDefault runs only on non-empty input, and the ve_soc_limit_unit string is appended
     // to the number, so "350" shows as 350 followed by that unit.
-    veChargingView.setCurrentMileage(
+    veChargingView.currentMileage = (
         if (value.isNullOrEmpty()) "- -" else "${value.toIntWithDefault()}${
             ResourceUtils.getString(
                 R.string.ve_soc_limit_unit

@@ -87,12 +87,12 @@ class ImageUploadView @JvmOverloads constructor(
                 PictureSelectorImpl.instance?.preview(
                     context = context as Activity,
                     // 进入预览模式不不能删除
-                    canOperate = !intoPreviewMode, index = 0, mediaBeans = listOf(
+                    showAll = !intoPreviewMode, position = 0, data = listOf(
                         PictureBean(
-                            path = waterMarkUrl,
+                            url = waterMarkUrl,
                             mineType = PictureSelectorImpl.MineType.IMAGE
                         )
-                    ), previewOptCallBack = object : PreviewOptCallBack {
+                    ), callBack = object : PreviewOptCallBack {
                         override fun onDelete(context: Context, index: Int, media: PictureBean) {
                             pictureReset()
                         }

@@ -1,5 +1,6 @@
 /*
- * Holds one satisfaction choice with its optional question option and a mutable selected flag.
+ * Holds one satisfaction choice with its optional question option, a mutable selected flag and
+ * whether the choice is read-only.
  */
 package com.bravobex.vehicle.widget
 
@@ -8,5 +9,6 @@ import com.bravobex.vehiclecore.bean.QuestionOptionsRes
 data class SatisfactionData(
     val satisfactionValue: SatisfactionValue,
     val questionOptionsRes: QuestionOptionsRes?,
-    var select: Boolean = false
+    var select: Boolean = false,
+    var isReadOnly: Boolean = false
 )

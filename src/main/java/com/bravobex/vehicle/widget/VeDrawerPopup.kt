@@ -110,7 +110,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
                 // Passes a delay of 0 so the drawer dismisses right after the share action starts,
                 // instead of after the default 600 ms.
                 closeDrawer(0) {
-                    VeShareHelper.onClickShare(VehicleRepository.getDefaultVehicle())
+                    VeShareHelper.onClickShare(VehicleRepository.defaultVehicle)
                 }
             }
             R.id.view_record_click -> {
@@ -121,7 +121,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             R.id.tv_copy_image_btn -> {
                 // The copy runs only when a default vehicle with a non-null newVin exists, while
                 // the toast line sits outside that let block.
-                VehicleRepository.getDefaultVehicle()?.newVin?.let { copy(it) }
+                VehicleRepository.defaultVehicle?.newVin?.let { copy(it) }
                 toast(ResourceUtils.getString(R.string.ac_copy_success))
             }
         }
@@ -161,7 +161,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
         LogUtils.dTag(TAG, "refresh")
         // The vehicle panel updates only when a default vehicle exists, but the menu is rebuilt
         // either way.
-        VehicleRepository.getDefaultVehicle()?.let { binding?.veInfoView?.setVehicle(it) }
+        VehicleRepository.defaultVehicle?.let { binding?.veInfoView?.setVehicle(it) }
         refreshMenuList()
     }
 
@@ -315,7 +315,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
         //GPS开关
         val title = context.getString(R.string.ve_gps_switch_title)
         // A missing status entity is treated as GPS off.
-        val gpsSwitch = VehicleRepository.getVehicleStatusEntity()?.gpsEnable() ?: false
+        val gpsSwitch = VehicleRepository.vehicleStatusEntity?.gpsEnable() ?: false
         val gpsSwitchBean =
             VehicleInformationView.MenuSwitchBean(title, false, gpsSwitch, "1-1-15") {
                 //新协议处理
@@ -333,7 +333,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
         return menuList.addListItem(
             gpsSwitchBean,
             VehicleRepository.isSupportCapability("1-1-15")
-                    && VehicleRepository.getDefaultVehicle()?.isOwner() == true
+                    && VehicleRepository.defaultVehicle?.isOwner() == true
         )
 
             //车辆设置

@@ -70,7 +70,7 @@ class VeFotaCancelView @JvmOverloads constructor(
     }
 
     fun getButtonStatus(): Int {
-        return binding.btnCancel.getCurrentStatus()
+        return binding.btnCancel.currentStatus
     }
 
 

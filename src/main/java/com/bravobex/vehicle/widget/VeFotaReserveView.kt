@@ -77,7 +77,7 @@ class VeFotaReserveView @JvmOverloads constructor(
     }
 
     fun getButtonStatus(): Int {
-        return binding.btnSubmit.getCurrentStatus()
+        return binding.btnSubmit.currentStatus
     }
 
 

@@ -46,7 +46,8 @@ class VeFotaUpgradingView @JvmOverloads constructor(
         // An empty string leaves tvInstallTime unchanged. Any other value is passed as-is to
         // setHourMinuteSpanString.
         if (installTime.isNotEmpty()) {
-            binding.tvInstallTime.setHourMinuteSpanString(
+            setHourMinuteSpanString(
+                binding.tvInstallTime,
                 installTime,
                 20.getSp(),
                 16.getSp()

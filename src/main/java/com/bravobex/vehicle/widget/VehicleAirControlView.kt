@@ -85,7 +85,7 @@ class VehicleAirControlView @JvmOverloads constructor(
             )
         } else {
             binding.wheelTime.setDefaultValue(
-                VehicleRepository.getVehicleBasicsInfo()?.config?.airConditionerTemperature?.toInt()
+                VehicleRepository.vehicleBasicsInfo?.config?.airConditionerTemperature?.toInt()
                     ?: DefaultValue.AIR_TEMP.default
             )
         }
@@ -100,7 +100,7 @@ class VehicleAirControlView @JvmOverloads constructor(
             // Integer division by 60 shows the config value as minutes, so 600 becomes 10 and 90
             // becomes 1.
             setRunTime(
-                VehicleRepository.getVehicleBasicsInfo()?.config?.airConditionerStatusTime?.toInt()?.div(60)
+                VehicleRepository.vehicleBasicsInfo?.config?.airConditionerStatusTime?.toInt()?.div(60)
                     ?: DefaultValue.AIR_TIME.default
             )
         }
@@ -127,7 +127,7 @@ class VehicleAirControlView @JvmOverloads constructor(
         if (v == binding.switchView) {
             remoteControlAc()
         } else if (v == binding.tvReservationAc) {
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                 return
             }
@@ -184,7 +184,7 @@ class VehicleAirControlView @JvmOverloads constructor(
         //设置车云的data值
         airRemoteConvertBean.child?.find { cb ->
             (cb.cmdName == "1-1-9-1-1")
-        }?.value = binding.wheelTime.currentItem.toString()
+        }?.value = binding.wheelTime.getCurrentItem().toString()
         //设置车云的data值
         airRemoteConvertBean.child?.find { cb ->
             (cb.cmdName == "1-1-9-1-2")

@@ -106,7 +106,7 @@ class VehicleAppointmentTaskEmptyView @JvmOverloads constructor(
         // list.
         setOnClickListener {
             //体验车辆提示不支持
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 // Experience (virtual) vehicles stop here with a toast, before the protocol check,
                 // analytics or navigation.
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))

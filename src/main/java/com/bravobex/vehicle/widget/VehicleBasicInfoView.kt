@@ -155,14 +155,14 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     fun setVehicle(carInfo: VehicleCarInfoEntity, vehicleStatus: VehicleStatusEntity?) {
         vehicleCardInfoEntity = carInfo
-        val imageUrl: Any? = if (VehicleRepository.isVirtualVehicleMode()) {
+        val imageUrl: Any? = if (VehicleRepository.isVirtualVehicleMode) {
             R.mipmap.ve_virtual_vehicle_body
         } else if (vehicleStatus?.isDriving() == true) {
             carInfo.dynamicImageUrl
         } else {
             carInfo.staticImageUrl
         }
-        val placeholder = if (VehicleRepository.isVirtualVehicleMode()) {
+        val placeholder = if (VehicleRepository.isVirtualVehicleMode) {
             R.mipmap.ve_virtual_vehicle_body
         } else {
             R.mipmap.ve_default_color_body
@@ -427,7 +427,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                     // location therefore shows just the word.
                     if (statusSpan.isNotEmpty()) {
                         when {
-                            VehicleRepository.isVirtualVehicleMode() -> {
+                            VehicleRepository.isVirtualVehicleMode -> {
                                 statusSpan.append(" · ")
                             }
 
@@ -446,7 +446,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                 // row's previous text is still replaced.
                 SpanUtils.with(viewBinding.tvVehicleParkInfoAddress).apply {
                     when {
-                        VehicleRepository.isVirtualVehicleMode() -> {
+                        VehicleRepository.isVirtualVehicleMode -> {
                             // Virtual mode resolves its address through a string-resource name
                             // taken from the virtual vehicle config, always colors it as base
                             // text, and shows the navigation arrow.

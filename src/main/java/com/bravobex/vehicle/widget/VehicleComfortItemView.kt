@@ -139,7 +139,7 @@ class VehicleComfortItemView @JvmOverloads constructor(
         val tempBean = comfortCapabilityList?.find { it.capabilityCode == "1-1-9" }
         // This runs after calculateItemDecorationMargin, which may have turned isShowTemperature
         // off.
-        tempBean?.showTemperature = isShowTemperature
+        tempBean?.isShowTemperature = isShowTemperature
     }
 
     fun calculateItemDecorationMargin(): Int {

@@ -49,7 +49,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
     val KM_LIMIT = 240
     val MI_LIMIT = 149
 
-    val defaultRadius get() = 15.mileageConvert()
+    val defaultRadius get() = mileageConvert(15)
 
     /**
      * When this flag is set, an empty name may be drawn as an error. Before the user has
@@ -354,7 +354,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
     fun verifyFenceRadius(): Boolean {
         val trim = viewBinding.etFenceRadius.text?.toString()?.trim() ?: ""
         val int = trim.toIntWithDefault(0)
-        val mileageUnit = getUserAccountService().mineData.mileageUnit
+        val mileageUnit = getUserAccountService().mineData.getMileageUnit()
         if ((mileageUnit == "km" && int in 1..KM_LIMIT) || (mileageUnit != "km" && int in 1..MI_LIMIT)) {
             updateEditLayoutStatus(
                 viewBinding.etFenceRadius.hasFocus(),
@@ -368,7 +368,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
             visible(viewBinding.tvErrorFenceRadius, true)
             return false
         }
-        val radius = if (mileageUnit == "km") int else int.mi2km()
+        val radius = if (mileageUnit == "km") int else mi2km(int)
         eFenceBean?.radius = radius
 
         return true
@@ -419,7 +419,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
      * depend on the current mileage unit.
      */
     fun setFenceDistance() {
-        if (getUserAccountService().mineData.mileageUnit == "km") {
+        if (getUserAccountService().mineData.getMileageUnit() == "km") {
             viewBinding.etFenceRadius.hint = "1~${KM_LIMIT}"
             viewBinding.tvFenceRadiusUnit.text = ResourceUtils.getString(R.string.base_km)
             viewBinding.tvErrorFenceRadius.text =
@@ -455,7 +455,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
         fence?.apply {
             viewBinding.etFenceName.setText(name ?: "")
             viewBinding.tvFenceCenterPoint.setText(address ?: "")
-            viewBinding.etFenceRadius.setText(radius.mileageConvert().toString())
+            viewBinding.etFenceRadius.setText(mileageConvert(radius).toString())
         }
         updateEditLayoutStatus(
             false,
@@ -514,7 +514,7 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
         eFenceBean = null
         viewBinding.etFenceName.setText("")
         viewBinding.tvFenceCenterPoint.setText("")
-        viewBinding.etFenceRadius.setText(15.mileageConvert().toString())
+        viewBinding.etFenceRadius.setText(mileageConvert(15).toString())
         viewBinding.tvBtn.isSelected = false
         clickName = false
         clickRadius = false

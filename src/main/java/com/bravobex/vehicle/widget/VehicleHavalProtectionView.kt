@@ -59,7 +59,7 @@ class VehicleHavalProtectionView @JvmOverloads constructor(
         })
         this.binding.tvHavalProtectionDetail.clickWithTrigger {
             // The VIN is read at click time, so it follows whichever vehicle is the default then.
-            this@VehicleHavalProtectionView.goToHavalProtection(VehicleRepository.getDefaultVehicle()?.vin)
+            this@VehicleHavalProtectionView.goToHavalProtection(VehicleRepository.defaultVehicle?.vin)
         }
     }
 

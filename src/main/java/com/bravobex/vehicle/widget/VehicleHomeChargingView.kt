@@ -136,7 +136,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
         // only if it parses to 0. For example, "时间异常" gives null, then 0, so it is stored and
         // shown, while "830" gives 830 and falls through. Every other path clears startTime and
         // the text.
-        if (isNeedRefreshStartTime() && VehicleRepository.getVehicleStatusEntity()?.charModel == "1") {
+        if (isNeedRefreshStartTime() && VehicleRepository.vehicleStatusEntity?.charModel == "1") {
             val startTimeInt =
                 time.toIntOrNull() ?: 0      //异常数据， 兼容下 "时间异常"  (-1)
             if (startTimeInt == 0) {
@@ -154,7 +154,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
      * charControlStatus is not "1" and charStatus is neither "1" nor "6".
      */
     fun isNeedRefreshStartTime(): Boolean {
-        return VehicleRepository.getVehicleStatusEntity()?.let { entity ->
+        return VehicleRepository.vehicleStatusEntity?.let { entity ->
             entity.charControlStatus != "1" && entity.charStatus != "1" && entity.charStatus != "6"
         } ?: false
     }
@@ -250,7 +250,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
             // showWithTip(false), which puts the button in the openned (stop) state unless a
             // command is running; any other status offers start.
             if (entity.charControlStatus == "1" &&
-                VehicleRepository.getFunctionsCode().contains(
+                VehicleRepository.functionsCode.contains(
                     "1-1-14-3"
                 ) && entity.chargingMode == "1"
             ) {

@@ -19,7 +19,7 @@ import com.bravobex.base.extension.dp
 import com.bravobex.base.extension.getLocation
 import com.bravobex.base.extension.visible
 import com.bravobex.base.map.geocoder.getAddressText
-import com.bravobex.base.map.geocoder.getPlaceId
+import com.bravobex.base.map.geocoder.placeId
 import com.bravobex.base.map.geocoder.isFavorite
 import com.bravobex.base.map.geocoder.putCollection
 import com.bravobex.base.map.geocoder.putExtrasInfo
@@ -133,7 +133,7 @@ class VehicleMapPoiView @JvmOverloads constructor(
         type = TYPE_POI
         // isFavorite may return null, meaning the favorite status is not yet known. That case
         // below shows the loading spinner in place of the star.
-        val collection = locationAddress.isFavorite()
+        val collection = locationAddress.isFavorite
         address = locationAddress
         viewBinding.tvPoiTitle.text = ResourceUtils.getString(R.string.ve_map_location)
         viewBinding.tvAddress.text = locationAddress.getAddressText()?:""
@@ -271,7 +271,7 @@ class VehicleMapPoiView @JvmOverloads constructor(
         // A reply for a place other than the shown one is ignored, and the spinner keeps running.
         // On a match, the flag and id are stored into the address and the star is shown, with a
         // null flag counting as not a favorite.
-        if (address?.getPlaceId() == bean.uid) {
+        if (address?.placeId == bean.uid) {
             address?.putCollection(bean.flag?:false, bean.id)
             viewBinding.ivCollectionLoading.visible(false)
             viewBinding.ivPoiCollection.isSelected = (bean.flag?:false)

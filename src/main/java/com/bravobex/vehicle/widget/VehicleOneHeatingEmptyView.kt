@@ -84,7 +84,7 @@ class VehicleOneHeatingEmptyView @JvmOverloads constructor(
         // The listener is reassigned on every refresh, and each click stops at the first check
         // that fails.
         binding.tvStart.setOnClickListener {
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                 return@setOnClickListener
             }

@@ -85,7 +85,7 @@ class VehicleSeatView @JvmOverloads constructor(
         set(value) {
             field = value
             // 虚拟车辆模式下展示动画，否则刷新图标和档位
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 // The virtual path redraws icon, level and close button but never calls setSeatBg,
                 // so the selected seat background is not applied in that mode.
                 runVirtualVehicleSeatAnimation()

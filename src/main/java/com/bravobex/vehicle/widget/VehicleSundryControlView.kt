@@ -228,14 +228,14 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         ARouterUtils.toNavigation("/vehicle/bean/map")
                     } else {
                         //模拟车判断
-                        if (VehicleRepository.isVirtualVehicleMode()) {
+                        if (VehicleRepository.isVirtualVehicleMode) {
                             toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                             return@VehicleCardInfo status
                         }
                         //定位
                         //车主角色
                         if (VeRemoteControlHelper.checkIsLatestProtocols()) {
-                            if (VehicleRepository.getDefaultVehicle()?.isOwner() == true) {
+                            if (VehicleRepository.defaultVehicle?.isOwner() == true) {
                                 //车主
                                 if (VehicleRepository.isSupportCapability("1-1-15")) {
                                     if (entity?.gpsEnable() == true) {
@@ -298,14 +298,14 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         )
                     } else {
                         //模拟车判断
-                        if (VehicleRepository.isVirtualVehicleMode()) {
+                        if (VehicleRepository.isVirtualVehicleMode) {
                             toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
                             return@VehicleCardInfo status
                         }
                         //电子围栏
                         //车主角色
                         if (VeRemoteControlHelper.checkIsLatestProtocols()) {
-                            if (VehicleRepository.getDefaultVehicle()?.isOwner() == true) {
+                            if (VehicleRepository.defaultVehicle?.isOwner() == true) {
                                 //车主
                                 if (VehicleRepository.isSupportCapability("1-1-15")) {
                                     if (entity?.gpsEnable() == true) {
@@ -523,7 +523,7 @@ class VehicleSundryControlView @JvmOverloads constructor(
                 height = getDp(4),
                 topCorner = true
             ),
-            addCondition = VehicleRepository.getFunctionsCode().isNotEmpty() && isAddServiceMal
+            addCondition = VehicleRepository.functionsCode.isNotEmpty() && isAddServiceMal
         )
         // When needMarginBottom is true, a WdfBean is the last item in the list.
         list.addListItem(item = WdfBean(), addCondition = needMarginBottom)

@@ -839,6 +839,7 @@ class VerticalMarkSeekBar @JvmOverloads constructor(
 }
 
 // 辅助函数：颜色转Hex
+@JvmName("intToHex")
 fun Int.toHex(): String {
     // Masking with 0xFFFFFF drops the alpha byte, leaving six uppercase hex digits. For example,
     // -1 gives "#FFFFFF".

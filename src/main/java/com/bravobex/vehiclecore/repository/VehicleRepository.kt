@@ -953,6 +953,7 @@ class VehicleRepository : VehicleBaseRepository() {
          * The same check called as VehicleRepository.isSupportCapability(code) { ... } from outside
          * the companion.
          */
+        @JvmName("isSupportCapabilityThen")
         fun isSupportCapability(capabilityCode: String, run: (String) -> Unit): Boolean = capabilityCode.isSupportCapability(run)
 
         /**
