@@ -76,8 +76,8 @@ class OneButtonComfortListBinder :
         }
 
         viewBinding.comfortItemView.apply {
-            setComfortCapabilityList(data.getOneClickComfortCapabilityList())
-            setLoadingStatus(data.loadingStatus)
+            comfortCapabilityList = data.getOneClickComfortCapabilityList()
+            loadingStatus = data.loadingStatus
         }
         // A loadingStatus of 1 disables the run background and greys its text. Any other value,
         // including 0, enables both.

@@ -106,7 +106,7 @@ class VehicleOneClickComfortCardBinder :
                 )
 
                 val oneClickComfortRemoteConvertBean = data.oneButtonBeanDetail?.oneButtonBean?.let {
-                    getOneClickComfortRemoteConvertBean(it)
+                    it.getOneClickComfortRemoteConvertBean()
                 }
 
                 // Nothing is sent when there is no bean or the conversion yields null.
