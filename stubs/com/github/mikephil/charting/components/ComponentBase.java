@@ -1,0 +1,15 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting, served nowhere): the base of chart parts that
+// can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+}

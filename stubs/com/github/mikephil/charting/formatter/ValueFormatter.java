@@ -1,0 +1,9 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting, served nowhere): turns axis and data values into
+// label text.
+package com.github.mikephil.charting.formatter;
+
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}
