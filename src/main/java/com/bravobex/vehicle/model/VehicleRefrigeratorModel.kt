@@ -96,7 +96,7 @@ class VehicleRefrigeratorModel: BaseModel() {
         pageDataList = dataList.chunked(4)
         // Only when the current command is this screen's own and still executing is it replayed to
         // show the transitional state; every other case falls back to the cached vehicle status.
-        VehicleCmdRepository.getCurrentBeanCmd()?.let {
+        VehicleCmdRepository.currentBeanCmd?.let {
             if (it.cmdName == remoteConvertBean.cmdName) {
                 if (it.isExecute) {
                     remoteConvertBeanLiveData(it)
@@ -212,7 +212,7 @@ class VehicleRefrigeratorModel: BaseModel() {
 
         // The search list holds only this screen's bean, and only a non-null result is handled.
         VeRemoteControlHelper.findAndChangeCurrentRemoteStatus(
-            searchList = mutableListOf(remoteConvertBean),
+            remoteConvertBeanList = mutableListOf(remoteConvertBean),
             bean = bean
         )?.let { remoteConvertBean ->
             handleRemoteCallback(remoteConvertBean)

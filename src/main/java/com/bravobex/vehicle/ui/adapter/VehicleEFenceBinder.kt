@@ -42,7 +42,7 @@ class VehicleEFenceBinder(val baseAdapter: BaseBinderAdapter) : BaseItemBinder<E
             tvEFenceName.gravity = if (LanguageUtil.isRtl()) Gravity.END else Gravity.START //左右切换适配对齐
             // A "km" setting shows the radius as stored with the km label; any other setting
             // converts it through km2mi and shows the mi label.
-            val radius: String = if (getUserAccountService().getMineData().mileageUnit == "km") {
+            val radius: String = if (getUserAccountService().getMineData().getMileageUnit() == "km") {
                 "${data.radius} ${ResourceUtils.getString(R.string.base_km)}"
             } else {
                 "${km2mi(data.radius)} ${ResourceUtils.getString(R.string.base_mi)}"
