@@ -49,16 +49,16 @@ class VehicleDrivingStatisticsChartNoAxisView @JvmOverloads constructor(
     }
 
     // 柱的宽度
-    private val barWidth = getDp(8)
+    private val barWidth = getDp(8f)
 
     // 柱之间的间距
-    private var barSpace = getDp(12)
+    private var barSpace = getDp(12f)
 
     // 虚线长度
-    private val dashLength = getDp(4)
+    private val dashLength = getDp(4f)
 
     // 空白长度，需要与虚线长度相同
-    private val spaceLength = getDp(4)
+    private val spaceLength = getDp(4f)
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -194,7 +194,7 @@ class VehicleDrivingStatisticsChartNoAxisView @JvmOverloads constructor(
                 val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     color = getColorValue(R.color.color_division_linerS)//虚线颜色
                     // 设置虚线参数
-                    strokeWidth = getDp(1)
+                    strokeWidth = getDp(1f)
                     style = Paint.Style.STROKE
                     // 创建虚线效果（长度和间隔）
                     pathEffect = DashPathEffect(floatArrayOf(dashLength, spaceLength), dashLength / 3.0f)
@@ -260,7 +260,7 @@ class VehicleDrivingStatisticsChartNoAxisView @JvmOverloads constructor(
                     else bottom - (bottom - position[1]) * mAnimator.phaseY
 
                     // 圆角半径（根据你的设计设置）
-                    val cornerRadius = getDp(2)
+                    val cornerRadius = getDp(2f)
                     // 只有顶部左右角为圆角半径，底部为0的矩形
                     val rectF = RectF(left, top, right, bottom)
                     // The radii come as x,y pairs per corner, clockwise from top-left, which

@@ -60,7 +60,7 @@ class VehicleExceptionView @JvmOverloads constructor(context: Context, attrs: At
             binding.ivMore.visible(VehicleRepository.iovHasExpired)
             // Each ExceptionValue is turned into a string by getExceptionText. The default
             // currentIndex of -1 is passed on unchanged.
-            binding.tvContent.setTexts(list?.map { getExceptionText(it).toString() },currentIndex)
+            binding.tvContent.setTexts(list?.map { it.getExceptionText().toString() },currentIndex)
             if(VehicleRepository.iovHasExpired){
                 binding.tvContent.maxLines = 2
                 // New layout params replace the old ones entirely, so any margins from the layout

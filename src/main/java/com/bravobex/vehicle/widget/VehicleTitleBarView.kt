@@ -71,8 +71,8 @@ class VehicleTitleBarView @JvmOverloads constructor(
     }
 
     fun setVehicle(carInfo: VehicleCarInfoEntity) {
-        binding.vehicleNameTv.text = carInfo.showName
-        binding.vehicleNameTvVirtual.text = carInfo.showName
+        binding.vehicleNameTv.text = carInfo.getShowName()
+        binding.vehicleNameTvVirtual.text = carInfo.getShowName()
 
         // Exactly one of the two name views is shown, chosen by virtual vehicle mode. The switch
         // and more icons are hidden in virtual mode, and the exit button appears only there.
@@ -96,7 +96,7 @@ class VehicleTitleBarView @JvmOverloads constructor(
 
     fun changeDarkFont() {
         // In dark theme this always takes the white branch, even when isDarkFont() is true.
-        if (isDarkFont() && !ThemeModeSingleton.isDarkMode) {
+        if (isDarkFont() && !ThemeModeSingleton.isDarkMode()) {
             // 深色文字
             binding.vehicleNameTv.setTextColor(context.getColor(R.color.color_text_base))
             binding.vehicleNameTvVirtual.setTextColor(context.getColor(R.color.color_text_base))
