@@ -3,4 +3,4 @@
  */
 package com.bravobex.vehicle.widget
 
-data class SundrySeatInfo(var seatData: Map<SeatPosition, String> = mapOf(), var on: Boolean = false, var mode: String? = null, var vin: String? = null)
+data class SundrySeatInfo(var seatData: Map<SeatPosition, String?> = mapOf(), var on: Boolean = false, var mode: String? = null, var vin: String? = null)
