@@ -143,7 +143,7 @@ class VehicleSundryAirControlFullWidthView @JvmOverloads constructor(
             setRange(DefaultValue.AIR_TEMP.min, DefaultValue.AIR_TEMP.max, DefaultValue.AIR_TEMP.step)
             // The starting position comes from the stored preference for this child command, or
             // from the default when there is none.
-            setDefaultValue(getPreferenceValue("1-1-9-1-1")?.toInt() ?: DefaultValue.AIR_TEMP.default)
+            setDefaultValue("1-1-9-1-1".getPreferenceValue()?.toInt() ?: DefaultValue.AIR_TEMP.default)
         }
 
         binding.wheelViewTime.apply {
@@ -168,7 +168,7 @@ class VehicleSundryAirControlFullWidthView @JvmOverloads constructor(
             setRange(DefaultValue.AIR_TIME.min, DefaultValue.AIR_TIME.max, DefaultValue.AIR_TIME.step)
             // The starting position comes from the stored preference for this child command, or
             // from the default when there is none.
-            setDefaultValue(getPreferenceValue("1-1-9-1-2")?.toInt() ?: DefaultValue.AIR_TIME.default)
+            setDefaultValue("1-1-9-1-2".getPreferenceValue()?.toInt() ?: DefaultValue.AIR_TIME.default)
         }
     }
 
@@ -178,8 +178,8 @@ class VehicleSundryAirControlFullWidthView @JvmOverloads constructor(
                 // refresh() runs on every tap before the current picks are written in; if child is
                 // null or no cmdName matches, that value is simply not set.
                 VeRemoteControlHelper.onRemoteItemClick(remoteBeanAirControl.refresh().apply {
-                    this.child?.find { it.cmdName == "1-1-9-1-1" }?.setValue(currentTemp.toString())
-                    this.child?.find { it.cmdName == "1-1-9-1-2" }?.setValue(currentTime.toString())
+                    this.child?.find { it.cmdName == "1-1-9-1-1" }?.value = currentTemp.toString()
+                    this.child?.find { it.cmdName == "1-1-9-1-2" }?.value = currentTime.toString()
                 })
             }
         }

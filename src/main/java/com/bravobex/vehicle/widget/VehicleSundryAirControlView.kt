@@ -112,15 +112,15 @@ class VehicleSundryAirControlView @JvmOverloads constructor(
 
         // Each button's busy state follows whether its own command is currently executing.
         remoteBeanRapidCold?.let {
-            binding.rapidCold.notifyUi(VehicleCmdRepository.isCmdExecute(it.cmdName))
+            binding.rapidCold.notifyUi(with(VehicleCmdRepository) { it.cmdName.isCmdExecute() })
         }
 
         remoteBeanRapidHeat?.let {
-            binding.rapidHeat.notifyUi(VehicleCmdRepository.isCmdExecute(it.cmdName))
+            binding.rapidHeat.notifyUi(with(VehicleCmdRepository) { it.cmdName.isCmdExecute() })
         }
 
         remoteBeanRapidControl?.let {
-            binding.rapidControl.notifyUi(VehicleCmdRepository.isCmdExecute(it.cmdName))
+            binding.rapidControl.notifyUi(with(VehicleCmdRepository) { it.cmdName.isCmdExecute() })
         }
 
         // A null switch value is shown as off.
@@ -130,10 +130,10 @@ class VehicleSundryAirControlView @JvmOverloads constructor(
     fun setAirBasicInfo(basicInfo: SundryAirBasicInfo) {
         binding.tvTempValue.animationSetTempWithLabel(
             targetValue = basicInfo.tvAirTempValue,
-            targetTextSize = targetTextSize,
+            screenConfigTemperatureUnitTx = targetTextSize.toFloat(),
             label = ResourceUtils.getString(R.string.base_temp),
-            labelSize = labelSize,
-            animatorOpen = animatorOpen
+            unitTxtSize = labelSize,
+            animation = animatorOpen
         )
         animatorOpen = false
     }
