@@ -79,7 +79,7 @@ class ChargingStatusProgress @JvmOverloads constructor(
             return
         }
         paint.color = context.getColor(R.color.color_surface_container)
-        canvas.drawRoundRect(srcRect, getDp(8), getDp(8), paint)
+        canvas.drawRoundRect(srcRect, getDp(8f), getDp(8f), paint)
         if(progress>0) {
             var width2 = progress * width / 100f
             // An 8 dp floor keeps the rounded fill drawable; progress 2 on a 200 px view gives 4
@@ -102,7 +102,7 @@ class ChargingStatusProgress @JvmOverloads constructor(
                 rect.bottom = height.toFloat()
                 rect.right = width2
             }
-            canvas.drawRoundRect(rect, getDp(8), getDp(8), paintProgress)
+            canvas.drawRoundRect(rect, getDp(8f), getDp(8f), paintProgress)
         }
     }
 

@@ -37,7 +37,7 @@ class VehicleFotaUpgradingView @JvmOverloads constructor(
         try {
             binding.viewUpdateBg.load(R.mipmap.ve_updata_fota_bg) {
                 // The same 8dp value is used for both corner radii.
-                transform(8.dp.let { RoundCornerTransform(it, it) })
+                transform(8.dp.toFloat().let { RoundCornerTransform(it, it) })
             }
         } catch (e: Throwable) {
             // Fall back to inflating the layout directly when binding or image loading fails
@@ -57,7 +57,7 @@ class VehicleFotaUpgradingView @JvmOverloads constructor(
         // An empty time keeps whatever text was shown before.
         if (installTime.isEmpty()) return
         // Passes 36sp and 20sp as the two text sizes to the span helper.
-        binding.tvUpgradeTime.setHourMinuteSpanString(installTime, 36.sp, 20.sp)
+        setHourMinuteSpanString(binding.tvUpgradeTime, installTime, 36.sp, 20.sp)
     }
 
 }

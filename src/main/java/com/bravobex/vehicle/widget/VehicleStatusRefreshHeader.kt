@@ -223,4 +223,10 @@ class VehicleStatusRefreshHeader : ConstraintLayout, RefreshHeader {
      */
     @SuppressLint("RestrictedApi")
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
+
+    /**
+     * 自动打开：此头部不支持，由刷新布局按默认方式处理
+     */
+    @SuppressLint("RestrictedApi")
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -282,7 +282,7 @@ class VehicleSundrySeatControlView @JvmOverloads constructor(
                 // Example: on with mode "2" and a LeftFront level of "3" gives LeftFront VenOn.
                 // Missing or zero levels give Default.
                 seatMap = setIconData(it)
-                binding.viewIcon.setIcon(seatMap)
+                binding.viewIcon.setIcon(seatMap!!)
             }
         }
     }
@@ -320,7 +320,7 @@ class VehicleSundrySeatControlView @JvmOverloads constructor(
             // With on false and a supported mode "1" or "2", setIconData gives PreferenceOn for
             // seats with a positive level and a matching capability, and Default for the rest.
             seatMap = setIconData(info)
-            binding.viewIcon.setIcon(seatMap)
+            binding.viewIcon.setIcon(seatMap!!)
         }
     }
 

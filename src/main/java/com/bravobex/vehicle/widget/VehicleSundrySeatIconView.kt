@@ -1,6 +1,6 @@
 /*
  * Shows one icon per seat, picking the MPV sub-layout or the normal sub-layout from
- * VehicleRepository.isThirdSeat. Each SeatIconState in the map is turned into an image through the
+ * VehicleRepository.isThirdSeat(). Each SeatIconState in the map is turned into an image through the
  * SeatIconState.setIcon extension. The binding is lazy, and onFinishInflate forces it so the child
  * views exist before setIcon runs.
  */
@@ -45,7 +45,7 @@ class VehicleSundrySeatIconView @JvmOverloads constructor(
     fun setIcon(map: Map<SeatPosition, SeatIconState>) {
         // The same flag picks the visible sub-layout and, below, which sub-layout's image views
         // get updated, so icons land in the one that is shown.
-        if (VehicleRepository.isThirdSeat) {
+        if (VehicleRepository.isThirdSeat()) {
             binding.viewSeatMpv.root.show()
             binding.viewSeatNormal.root.gone()
         } else {
@@ -54,28 +54,28 @@ class VehicleSundrySeatIconView @JvmOverloads constructor(
         }
         map[SeatPosition.LeftFront]?.let {
             val imageView =
-                if (VehicleRepository.isThirdSeat) binding.viewSeatMpv.iconLeftFront else binding.viewSeatNormal.iconLeftFront
+                if (VehicleRepository.isThirdSeat()) binding.viewSeatMpv.iconLeftFront else binding.viewSeatNormal.iconLeftFront
             imageView.setImageResource(it.setIcon())
         }
         map[SeatPosition.RightFront]?.let {
             val imageView =
-                if (VehicleRepository.isThirdSeat) binding.viewSeatMpv.iconRightFront else binding.viewSeatNormal.iconRightFront
+                if (VehicleRepository.isThirdSeat()) binding.viewSeatMpv.iconRightFront else binding.viewSeatNormal.iconRightFront
             imageView.setImageResource(it.setIcon())
         }
         map[SeatPosition.LeftBack]?.let {
             val imageView =
-                if (VehicleRepository.isThirdSeat) binding.viewSeatMpv.iconLeftBack else binding.viewSeatNormal.iconLeftBack
+                if (VehicleRepository.isThirdSeat()) binding.viewSeatMpv.iconLeftBack else binding.viewSeatNormal.iconLeftBack
             imageView.setImageResource(it.setIcon())
         }
         map[SeatPosition.RightBack]?.let {
             val imageView =
-                if (VehicleRepository.isThirdSeat) binding.viewSeatMpv.iconRightBack else binding.viewSeatNormal.iconRightBack
+                if (VehicleRepository.isThirdSeat()) binding.viewSeatMpv.iconRightBack else binding.viewSeatNormal.iconRightBack
             imageView.setImageResource(it.setIcon())
         }
 
         // Third-row views exist only in the MPV sub-layout, so third-row entries in the map are
         // ignored for the normal layout.
-        if (VehicleRepository.isThirdSeat) {
+        if (VehicleRepository.isThirdSeat()) {
             map[SeatPosition.LeftThreeRow]?.let {
                 binding.viewSeatMpv.iconLeftThreeRow.setImageResource(it.setIcon())
             }

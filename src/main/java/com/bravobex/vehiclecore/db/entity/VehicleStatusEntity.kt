@@ -702,6 +702,25 @@ class VehicleStatusEntity : java.io.Serializable {
     fun tireTempException() = tireTempLeftFrontException() || tireTempRightFrontException() || tireTempLeftBackException() || tireTempRightBackException()
     private fun abnormal(state: String?) = !state.isNullOrEmpty() && state != CLOSE
 
+    // 车联网服务: serviceStatus "0" means the vehicle's connected service has expired
+    fun iovHasExpired() = serviceStatus == "0"
+
+    /**
+     * Whether other draws the same car picture as this status: the same doors, windows, sunroof,
+     * trunk, engine hood, tyre warnings and service state. A null other is never the same.
+     */
+    fun compareData(other: VehicleStatusEntity?): Boolean = other != null && outsideState() == other.outsideState()
+
+    private fun outsideState() = listOf(
+        leftFrontDoorOpen(), rightFrontDoorOpen(), leftBackDoorOpen(), rightBackDoorOpen(),
+        leftFrontWindowOpen(), rightFrontWindowOpen(), leftBackWindowOpen(), rightBackWindowOpen(),
+        leftFrontWindowNotLearned(), rightFrontWindowNotLearned(), leftBackWindowNotLearned(), rightBackWindowNotLearned(),
+        srPosnOpen(), trunkOpen(), enagineHookNotClosed(),
+        tireLeftFrontException(), tireRightFrontException(), tireLeftBackException(), tireRightBackException(),
+        tireTempLeftFrontException(), tireTempRightFrontException(), tireTempLeftBackException(), tireTempRightBackException(),
+        iovHasExpired()
+    )
+
     // 档位
     fun isPark() = gearSts == GearSts.P
     fun isDriving() = gearSts == GearSts.D || gearSts == GearSts.R
