@@ -74,6 +74,13 @@ public class VeViewAirRapidControlBindingImpl extends VeViewAirRapidControlBindi
 
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -75,6 +75,13 @@ public class VeViewAirRapidControlDesBindingImpl extends VeViewAirRapidControlDe
 
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -95,6 +95,13 @@ public class VeViewAirSuspensionCardBindingImpl extends VeViewAirSuspensionCardB
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

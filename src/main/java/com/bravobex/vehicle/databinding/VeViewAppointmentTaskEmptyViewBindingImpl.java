@@ -98,6 +98,13 @@ public class VeViewAppointmentTaskEmptyViewBindingImpl extends VeViewAppointment
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

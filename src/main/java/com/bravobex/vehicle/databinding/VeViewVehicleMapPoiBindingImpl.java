@@ -27,17 +27,17 @@ public class VeViewVehicleMapPoiBindingImpl extends VeViewVehicleMapPoiBinding  
         // Slot numbers index the bindings array: slots 1 to 11 are views found by these ids, and
         // slot 0 holds the root layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_poi_title, 1);
-        sViewsWithIds.put(R.ViewId.iv_poi_collection, 2);
-        sViewsWithIds.put(R.ViewId.iv_collection_loading, 3);
-        sViewsWithIds.put(R.ViewId.iv_poi_close, 4);
-        sViewsWithIds.put(R.ViewId.view_gray_line, 5);
-        sViewsWithIds.put(R.ViewId.iv_location_icon, 6);
-        sViewsWithIds.put(R.ViewId.tv_address, 7);
-        sViewsWithIds.put(R.ViewId.tv_distance, 8);
-        sViewsWithIds.put(R.ViewId.tv_send_to_vehicle, 9);
-        sViewsWithIds.put(R.ViewId.tv_navigation, 10);
-        sViewsWithIds.put(R.ViewId.tv_set_center, 11);
+        sViewsWithIds.put(R.id.tv_poi_title, 1);
+        sViewsWithIds.put(R.id.iv_poi_collection, 2);
+        sViewsWithIds.put(R.id.iv_collection_loading, 3);
+        sViewsWithIds.put(R.id.iv_poi_close, 4);
+        sViewsWithIds.put(R.id.view_gray_line, 5);
+        sViewsWithIds.put(R.id.iv_location_icon, 6);
+        sViewsWithIds.put(R.id.tv_address, 7);
+        sViewsWithIds.put(R.id.tv_distance, 8);
+        sViewsWithIds.put(R.id.tv_send_to_vehicle, 9);
+        sViewsWithIds.put(R.id.tv_navigation, 10);
+        sViewsWithIds.put(R.id.tv_set_center, 11);
     }
     /**
      * Starts with every bit set, and is overwritten with 0x2 by the constructor's invalidateAll.

@@ -25,11 +25,11 @@ public class VeViewVehicleMapSearchBindingImpl extends VeViewVehicleMapSearchBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 8 to 12 are located by these ids, while slots 0 to 7 are not listed here.
-        sViewsWithIds.put(R.ViewId.iv_search_bar_back, 8);
-        sViewsWithIds.put(R.ViewId.iv_search_icon, 9);
-        sViewsWithIds.put(R.ViewId.edit_search, 10);
-        sViewsWithIds.put(R.ViewId.iv_search_bar_clear, 11);
-        sViewsWithIds.put(R.ViewId.iv_collect_btn, 12);
+        sViewsWithIds.put(R.id.iv_search_bar_back, 8);
+        sViewsWithIds.put(R.id.iv_search_icon, 9);
+        sViewsWithIds.put(R.id.edit_search, 10);
+        sViewsWithIds.put(R.id.iv_search_bar_clear, 11);
+        sViewsWithIds.put(R.id.iv_collect_btn, 12);
     }
     /**
      * Initially all bits set, then replaced by 0x2 when the constructor calls invalidateAll.

@@ -26,7 +26,7 @@ public class VeViewVehicleMapSearchTriggerBindingImpl extends VeViewVehicleMapSe
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the divider, slot 4, is found by id; slots 0 to 3 are not.
-        sViewsWithIds.put(R.ViewId.view_div, 4);
+        sViewsWithIds.put(R.id.view_div, 4);
     }
     // 0x1: listener changed, 0x2: full rebind
     public long mDirtyFlags = -1L;
