@@ -102,10 +102,10 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
             val json = SPSingleton.get().getString(KEY_VE_MAP_SEARCH_HIS)
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
             val history = try {
-                JsonUtil.gson.fromJson<ArrayList<String>>(json, typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>(json, typeToken)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                JsonUtil.gson.fromJson<ArrayList<String>>("{}", typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>("{}", typeToken)
             }
             // Gson yields null for a missing or empty string, so null history turns into an empty
             // list here.
@@ -141,10 +141,10 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
             val json = SPSingleton.get().getString(KEY_VE_MAP_SEARCH_HIS)
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
             val history = try {
-                JsonUtil.gson.fromJson<ArrayList<String>>(json, typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>(json, typeToken)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                JsonUtil.gson.fromJson<ArrayList<String>>("{}", typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>("{}", typeToken)
             }
             list = history ?: ArrayList()
         } catch (e: Throwable) {
@@ -195,9 +195,9 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * Items are string resource IDs, resolved to text only at bind time.
      */
-    class FlowLayoutAdapter : BaseFlowLayout3Adapter<Int>(R.layout.ve_item_view_search_type) {
-        override fun convert(holder: BaseFlowLayout3ViewHolder?, position: Int, item: Int) {
-            holder?.setText(R.id.tv_title, ResourceUtils.getString(item))
+    class FlowLayoutAdapter : BaseFlowLayout3Adapter<Int, FlowLayoutAdapter.FlowTypeViewHolder>(R.layout.ve_item_view_search_type) {
+        override fun convert(holder: BaseFlowLayout3ViewHolder?, position: Int, item: Int?) {
+            holder?.setText(R.id.tv_title, ResourceUtils.getString(item ?: return))
         }
 
         class FlowTypeViewHolder(val view: View) : BaseFlowLayout3ViewHolder(view)
@@ -310,7 +310,7 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
         // Hides the keyboard before opening the collection route with request code 1001.
         viewBinding.ivCollectBtn.setOnClickListener {
             KeyboardUtils.hideSoftInput(this)
-           ARouterUtils.toNavigation("/vehicle/bean/map/collection", reqCode = 1001)
+           ARouterUtils.toNavigation("/vehicle/bean/map/collection", requestCode = 1001)
         }
         // Tapping empty panel space drops focus from the field and hides the keyboard.
         setOnClickListener {
@@ -431,10 +431,10 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
             val json = SPSingleton.get().getString(KEY_VE_MAP_SEARCH_HIS)
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
             historyList = try {
-                JsonUtil.gson.fromJson<ArrayList<String>>(json, typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>(json, typeToken)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                JsonUtil.gson.fromJson<ArrayList<String>>("{}", typeToken)
+                JsonUtil.getGson().fromJson<ArrayList<String>>("{}", typeToken)
             }
         } catch (e: Throwable) {
         }

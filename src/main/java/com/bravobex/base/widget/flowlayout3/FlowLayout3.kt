@@ -9,6 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import com.bravobex.base.widget.flowlayout3.base.BaseFlowLayout3Adapter
 
 open class FlowLayout3 @JvmOverloads constructor(
     context: Context,
@@ -74,4 +75,24 @@ open class FlowLayout3 @JvmOverloads constructor(
     override fun generateLayoutParams(p: LayoutParams?): LayoutParams = MarginLayoutParams(p)
 
     override fun checkLayoutParams(p: LayoutParams?): Boolean = p is MarginLayoutParams
+
+    private var adapter: BaseFlowLayout3Adapter<*, *>? = null
+
+    /**
+     * Shows one child per adapter item, and rebuilds them whenever the adapter's data changes.
+     */
+    fun setAdapter(adapter: BaseFlowLayout3Adapter<*, *>?) {
+        this.adapter?.setOnDataChanged(null)
+        this.adapter = adapter
+        adapter?.setOnDataChanged { fillChildren() }
+        fillChildren()
+    }
+
+    private fun fillChildren() {
+        removeAllViews()
+        val adapter = adapter ?: return
+        for (i in 0 until adapter.getCount()) {
+            addView(adapter.getView(this, i))
+        }
+    }
 }

@@ -1,0 +1,71 @@
+package com.bravobex.vehicle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravobex.vehicle.R;
+import com.bravobex.vehicle.widget.VehicleInformationView;
+
+public abstract class VeDrawerLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final VehicleInformationView veInfoView;
+
+  public VeDrawerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      VehicleInformationView veInfoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.veInfoView = veInfoView;
+  }
+
+  @NonNull
+  public static VeDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_drawer_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static VeDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<VeDrawerLayoutBinding>inflateInternal(inflater, R.layout.ve_drawer_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static VeDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_drawer_layout, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static VeDrawerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<VeDrawerLayoutBinding>inflateInternal(inflater, R.layout.ve_drawer_layout, null, false, component);
+  }
+
+  public static VeDrawerLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static VeDrawerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (VeDrawerLayoutBinding)bind(component, view, R.layout.ve_drawer_layout);
+  }
+}
