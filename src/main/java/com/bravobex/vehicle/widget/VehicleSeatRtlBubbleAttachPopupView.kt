@@ -164,11 +164,11 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                 if (rtl) {
                     if (isShowLeft) {
                         translationX1 =
-                            -(XPopupUtils.getAppWidth(context) - atViewRect.right - defaultOffsetX - bubbleContainer.shadowRadius)
+                            -(XPopupUtils.getAppWidth(context) - atViewRect.right - defaultOffsetX - bubbleContainer.shadowRadius).toFloat()
                     } else {
                         translationX1 = (-(XPopupUtils.getAppWidth(context) - atViewRect.left +
                             defaultOffsetX + bubbleContainer.shadowRadius -
-                            popupContentView.measuredWidth))
+                            popupContentView.measuredWidth)).toFloat()
                     }
                 } else {
                     // Showing left aligns the content's right edge with the anchor's right edge
@@ -176,19 +176,19 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                     // edge minus the shadow: 90.
                     if (isShowLeft) {
                         translationX1 =
-                            ((atViewRect.right + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius))
+                            ((atViewRect.right + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius)).toFloat()
                     } else {
                         translationX1 =
-                            ((atViewRect.left + defaultOffsetX - bubbleContainer.shadowRadius))
+                            ((atViewRect.left + defaultOffsetX - bubbleContainer.shadowRadius)).toFloat()
                     }
                 }
             }
 
             if (isShowUpToTarget()) {
                 translationY1 =
-                    ((atViewRect.top - popupContentView.measuredHeight - defaultOffsetY))
+                    ((atViewRect.top - popupContentView.measuredHeight - defaultOffsetY)).toFloat()
             } else {
-                translationY1 = ((atViewRect.bottom + defaultOffsetY))
+                translationY1 = ((atViewRect.bottom + defaultOffsetY)).toFloat()
             }
 
             // The arrow points down when the bubble sits above the anchor and up when it sits

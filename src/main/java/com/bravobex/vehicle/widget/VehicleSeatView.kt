@@ -486,7 +486,7 @@ class VehicleSeatView @JvmOverloads constructor(
         if (selectMap[venMode] == true && (levelTotalMap[venMode] ?: -1) > 0) {
             binding.tvLevel.show()
             binding.tvLevel.text =
-                ResourceUtils.getString(R.string.ve_remote_seat_lvl, rearMap[venMode])
+                ResourceUtils.getString(R.string.ve_remote_seat_lvl, rearMap[venMode].toString())
         } else {
             binding.tvLevel.gone()
         }

@@ -54,8 +54,7 @@ class VehicleMapPoiBinder(
             tvDistance.text =
                 if (distance != null) ResourceUtils.getString(
                     R.string.ve_map_distance_car,
-                    ((distance / 1000).formatNumberReplace(3))
-                        .mileageFormat(formatSmall = true, withIntegerLen = true)
+                    mileageFormat((distance / 1000).formatNumberReplace(3), wan = true, precisionMode = true)
                 ) else ""
         }
     }

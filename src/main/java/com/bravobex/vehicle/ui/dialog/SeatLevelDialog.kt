@@ -97,7 +97,7 @@ class SeatLevelDialog private constructor(builder: Builder) : VehicleSeatRtlBubb
                 R.drawable.ve_seat_heat_seek_bar_bg
         )
         // The step count is set to maxProgress - 2, which is 1 when maxProgress is 3.
-        seekBar.count = maxProgress - 2
+        seekBar.setCount(maxProgress - 2)
         // With maxProgress 3 the bar runs from 0 to 2, and currentProgress 3 puts the thumb at 2.
         seekBar.max = maxProgress - 1
         seekBar.progress = currentProgress - 1
