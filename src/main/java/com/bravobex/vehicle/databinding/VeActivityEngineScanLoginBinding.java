@@ -16,8 +16,7 @@ public abstract class VeActivityEngineScanLoginBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mListener;
 
-  public VeActivityEngineScanLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ) {
+  public VeActivityEngineScanLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravobex.vehicle.R;
 
 public abstract class VeCarIsNotDisplayedLayoutItemBinding extends ViewDataBinding {
-  public VeCarIsNotDisplayedLayoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ) {
+  public VeCarIsNotDisplayedLayoutItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
