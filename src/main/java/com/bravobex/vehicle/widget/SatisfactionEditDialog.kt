@@ -53,11 +53,11 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
             setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     super.onShow(popupView)
-                    SatisfactionService.setCurrentView(popupView)
+                    SatisfactionService.currentView = popupView
                 }
                 override fun onDismiss(popupView: BasePopupView?) {
                     super.onDismiss(popupView)
-                    SatisfactionService.setCurrentView(null)
+                    SatisfactionService.currentView = null
                 }
             })
         }.asCustom(this)
@@ -81,10 +81,10 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
         if (binding == null) return
         binding.listener = this
         binding.viewSatisfaction.apply {
-            setAllSelect(false)
-            setQuestionOptions(questions?.firstOrNull { it.questionType == "RATINGSCALE" }?.childQuestions?.getOrNull(0)?.questionOptions)
+            allSelect = false
+            questionOptions = questions?.firstOrNull { it.questionType == "RATINGSCALE" }?.childQuestions?.getOrNull(0)?.questionOptions
             // Picking a rating enables submit only when some text has already been typed.
-            setItemClick {
+            itemClick = {
                 binding.btnSatisfaction.isEnabled =
                     binding.tvSatisfactionInput.text.toString().isNotEmpty()
             }

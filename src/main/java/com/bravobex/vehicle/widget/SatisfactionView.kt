@@ -54,8 +54,8 @@ class SatisfactionView @JvmOverloads constructor(
     private val satisfactionViewShowCallback: (GetTaskPullDownSurveyRes) -> Unit = {
         data = it
         satisfactionViewVisible(true)
-        binding.viewSatisfaction.setAllSelect(true)
-        binding.viewSatisfaction.setItemClick { view ->
+        binding.viewSatisfaction.allSelect = true
+        binding.viewSatisfaction.itemClick = { view ->
             satisfactionViewVisible(false)
             // The dialog is built once from the data at that time and then reused, so later
             // responses do not update an existing dialog.
@@ -72,7 +72,7 @@ class SatisfactionView @JvmOverloads constructor(
             q.questionType == "RATINGSCALE"
         }
         val childQuestion = binaryChoiceQuestion?.childQuestions?.getOrNull(0)
-        binding.viewSatisfaction.setQuestionOptions(childQuestion?.questionOptions)
+        binding.viewSatisfaction.questionOptions = childQuestion?.questionOptions
         binding.tvTitle.text = childQuestion?.questionTitle
     }
 

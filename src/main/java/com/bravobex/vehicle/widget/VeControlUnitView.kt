@@ -151,7 +151,7 @@ class VeControlUnitView @JvmOverloads constructor(
         // below.
         textSize = typedArray.getDimensionPixelSize(
             R.styleable.VeControlUnitView_ve_control_text_size,
-            getSp2Px(36f)
+            getSp2Px(36f).toInt()
         )
 
         /*-----------    初始化配置   ----------*/

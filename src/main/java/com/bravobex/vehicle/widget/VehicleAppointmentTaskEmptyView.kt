@@ -117,8 +117,8 @@ class VehicleAppointmentTaskEmptyView @JvmOverloads constructor(
             }
             // The click event is logged only after both checks pass, just before navigating.
             analysisService?.clickEvent(
-                eventId = "click_schedule_setting",
-                extraParams = mapOf("model_name" to vehicleService?.modelName())
+                eventName = "click_schedule_setting",
+                extraParamMap = mapOf("model_name" to vehicleService?.modelName()) as Map<String, String>
             )
             ARouterUtils.toNavigation(url)
         }

@@ -112,7 +112,7 @@ class VehicleInformationView @JvmOverloads constructor(
     fun setVehicle(vehicle: VehicleCarInfoEntity) {
         binding.tvVehicleName.text = vehicle.showName
         // The sharing tag appears only for vehicles the user does not own.
-        if (!vehicle.isOwner) {
+        if (!vehicle.isOwner()) {
             binding.tvTag.visible(true)
             binding.tvTag.text = ResourceUtils.getString(R.string.ve_sharing)
         } else {
