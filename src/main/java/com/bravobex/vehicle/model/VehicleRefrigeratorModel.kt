@@ -96,22 +96,22 @@ class VehicleRefrigeratorModel: BaseModel() {
         pageDataList = dataList.chunked(4)
         // Only when the current command is this screen's own and still executing is it replayed to
         // show the transitional state; every other case falls back to the cached vehicle status.
-        VehicleCmdRepository.getCurrentBeanCmd()?.let {
+        VehicleCmdRepository.currentBeanCmd?.let {
             if (it.cmdName == remoteConvertBean.cmdName) {
                 if (it.isExecute) {
                     remoteConvertBeanLiveData(it)
                 } else {
-                    VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+                    VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                         refreshVehicleStatus(vehicleStatusEntity)
                     }
                 }
             } else {
-                VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+                VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                     refreshVehicleStatus(vehicleStatusEntity)
                 }
             }
         } ?: run {
-            VehicleRepository.getVehicleStatusEntity()?.let { vehicleStatusEntity ->
+            VehicleRepository.vehicleStatusEntity?.let { vehicleStatusEntity ->
                 refreshVehicleStatus(vehicleStatusEntity)
             }
         }
@@ -138,7 +138,7 @@ class VehicleRefrigeratorModel: BaseModel() {
             this.temperature = it.toFloat()
         } ?: kotlin.run {
             VehicleRefrigerType.getModeTemp(
-                VehicleRepository.getVehicleStatusEntity(),
+                VehicleRepository.vehicleStatusEntity,
                 optionModel.type
             ).toFloatOrNull()?.let { temp ->
                 this.temperature = temp
@@ -172,7 +172,7 @@ class VehicleRefrigeratorModel: BaseModel() {
             else -> state
         }
         //恢复本地缓存数据
-        refreshVehicleStatus(VehicleRepository.getVehicleStatusEntity())
+        refreshVehicleStatus(VehicleRepository.vehicleStatusEntity)
         viewPageStateCallBack?.invoke(state)
     }
 
@@ -212,7 +212,7 @@ class VehicleRefrigeratorModel: BaseModel() {
 
         // The search list holds only this screen's bean, and only a non-null result is handled.
         VeRemoteControlHelper.findAndChangeCurrentRemoteStatus(
-            searchList = mutableListOf(remoteConvertBean),
+            remoteConvertBeanList = mutableListOf(remoteConvertBean),
             bean = bean
         )?.let { remoteConvertBean ->
             handleRemoteCallback(remoteConvertBean)

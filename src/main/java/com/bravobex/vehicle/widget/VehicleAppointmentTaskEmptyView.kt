@@ -106,7 +106,7 @@ class VehicleAppointmentTaskEmptyView @JvmOverloads constructor(
         // list.
         setOnClickListener {
             //体验车辆提示不支持
-            if (VehicleRepository.isVirtualVehicleMode()) {
+            if (VehicleRepository.isVirtualVehicleMode) {
                 // Experience (virtual) vehicles stop here with a toast, before the protocol check,
                 // analytics or navigation.
                 toast(ResourceUtils.getString(R.string.ve_feature_not_supported_experience))
@@ -117,8 +117,8 @@ class VehicleAppointmentTaskEmptyView @JvmOverloads constructor(
             }
             // The click event is logged only after both checks pass, just before navigating.
             analysisService?.clickEvent(
-                eventId = "click_schedule_setting",
-                extraParams = mapOf("model_name" to vehicleService?.modelName())
+                eventName = "click_schedule_setting",
+                extraParamMap = mapOf("model_name" to vehicleService?.modelName()) as Map<String, String>
             )
             ARouterUtils.toNavigation(url)
         }

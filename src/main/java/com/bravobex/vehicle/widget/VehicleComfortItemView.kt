@@ -106,10 +106,9 @@ class VehicleComfortItemView @JvmOverloads constructor(
     }
 
     private fun initView() = binding.apply {
-        ivComfortItemLoading.setLottieRawResId(
+        ivComfortItemLoading.lottieRawResId =
             if (ThemeModeSingleton.isDarkMode()) R.raw.base_lottie_one_comfort_option_loading_dark
             else R.raw.base_lottie_one_comfort_option_loading_light
-        )
         ivComfortItemLoading.setup()
         rvComfortItem.layoutManager = LinearLayoutManager(rvComfortItem.context,
             RecyclerView.HORIZONTAL, false)
@@ -140,7 +139,7 @@ class VehicleComfortItemView @JvmOverloads constructor(
         val tempBean = comfortCapabilityList?.find { it.capabilityCode == "1-1-9" }
         // This runs after calculateItemDecorationMargin, which may have turned isShowTemperature
         // off.
-        tempBean?.showTemperature = isShowTemperature
+        tempBean?.isShowTemperature = isShowTemperature
     }
 
     fun calculateItemDecorationMargin(): Int {
