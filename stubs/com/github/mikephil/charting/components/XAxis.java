@@ -1,5 +1,16 @@
-// Stands in for MPAndroidChart (com.github.mikephil.charting, served nowhere): the x axis.
+// Stands in for MPAndroidChart (com.github.mikephil.charting, served nowhere): the x axis and where its labels go.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
+    }
 }

@@ -8,6 +8,7 @@ public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
     protected float mSpacePercentTop = 10f;
     protected float mSpacePercentBottom = 10f;
+    protected boolean mInverted = false;
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
@@ -15,6 +16,15 @@ public class YAxis extends AxisBase {
 
     public AxisDependency getAxisDependency() {
         return mAxisDependency;
+    }
+
+    /** An inverted axis has its largest value at the bottom. */
+    public void setInverted(boolean enabled) {
+        mInverted = enabled;
+    }
+
+    public boolean isInverted() {
+        return mInverted;
     }
 
     public void setSpaceTop(float percent) {

@@ -25,6 +25,21 @@ public class BarData {
     public float getBarWidth() { return mBarWidth; }
     public void setBarWidth(float width) { mBarWidth = width; }
 
+    /** The data set that holds the entry, or null. */
+    public IBarDataSet getDataSetForEntry(Entry e) {
+        if (!(e instanceof BarEntry)) return null;
+        for (IBarDataSet s : mDataSets) if (s.getEntryIndex((BarEntry) e) >= 0) return s;
+        return null;
+    }
+
+    /** The entry a highlight points at: in its data set, the bar at its x closest to its y. */
+    public Entry getEntryForHighlight(com.github.mikephil.charting.highlight.Highlight h) {
+        IBarDataSet set = getDataSetByIndex(h.getDataSetIndex());
+        if (set == null) return null;
+        BarEntry e = set.getEntryForXValue(h.getX(), h.getY());
+        return e != null && e.getX() == h.getX() ? e : null;
+    }
+
     public float getYMin() {
         float min = Float.MAX_VALUE;
         for (IBarDataSet s : mDataSets) if (s.getEntryCount() > 0) min = Math.min(min, s.getYMin());

@@ -1,5 +1,5 @@
 // Stands in for MPAndroidChart (com.github.mikephil.charting, served nowhere): a list of bars with a label,
-// a colour and the axis it is measured against.
+// colours (one per bar, repeating) and the axis it is measured against.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -13,7 +13,8 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
     private final List<BarEntry> mEntries;
     private final String mLabel;
-    private int mColor = Color.rgb(140, 234, 255);
+    private List<Integer> mColors = new ArrayList<>();
+    private int mHighLightAlpha = 120;
     private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
@@ -21,10 +22,21 @@ public class BarDataSet implements IBarDataSet {
     public BarDataSet(List<BarEntry> yVals, String label) {
         mEntries = yVals == null ? new ArrayList<>() : yVals;
         mLabel = label;
+        mColors.add(Color.rgb(140, 234, 255));
     }
 
-    public void setColor(int color) { mColor = color; }
-    @Override public int getColor() { return mColor; }
+    public void setColor(int color) {
+        mColors = new ArrayList<>();
+        mColors.add(color);
+    }
+
+    public void setColors(List<Integer> colors) { mColors = colors; }
+    @Override public List<Integer> getColors() { return mColors; }
+    @Override public int getColor() { return mColors.get(0); }
+    @Override public int getColor(int index) { return mColors.get(index % mColors.size()); }
+    /** Alpha (0..255) of the overlay drawn on highlighted bars. */
+    public void setHighLightAlpha(int alpha) { mHighLightAlpha = alpha; }
+    public int getHighLightAlpha() { return mHighLightAlpha; }
     @Override public String getLabel() { return mLabel; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public BarEntry getEntryForIndex(int index) { return mEntries.get(index); }
@@ -34,6 +46,19 @@ public class BarDataSet implements IBarDataSet {
     @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
     public void setHighlightEnabled(boolean enabled) { mHighlightEnabled = enabled; }
     @Override public boolean isHighlightEnabled() { return mHighlightEnabled; }
+
+    /** The bar whose x is closest to xValue; of bars at the same x, the one closest to closestToY. */
+    @Override public BarEntry getEntryForXValue(float xValue, float closestToY) {
+        BarEntry best = null;
+        for (BarEntry e : mEntries) {
+            if (best == null) { best = e; continue; }
+            float dx = Math.abs(e.getX() - xValue), bestDx = Math.abs(best.getX() - xValue);
+            if (dx < bestDx || (dx == bestDx && Math.abs(e.getY() - closestToY) < Math.abs(best.getY() - closestToY))) best = e;
+        }
+        return best;
+    }
+
+    @Override public int getEntryIndex(BarEntry e) { return mEntries.indexOf(e); }
 
     @Override public float getYMin() {
         float min = Float.MAX_VALUE;

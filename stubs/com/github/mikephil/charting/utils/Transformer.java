@@ -24,4 +24,20 @@ public class Transformer {
             pts[i + 1] = mViewPortHandler.contentBottom() - (pts[i + 1] - yMin) / yRange * mViewPortHandler.contentHeight();
         }
     }
+
+    /** Converts pairs of pixel positions (x, y, x, y, ...) in place back into chart values. */
+    public void pixelsToValue(float[] pixels) {
+        for (int i = 0; i + 1 < pixels.length; i += 2) {
+            float w = mViewPortHandler.contentWidth(), h = mViewPortHandler.contentHeight();
+            pixels[i] = xMin + (w == 0f ? 0f : (pixels[i] - mViewPortHandler.contentLeft()) / w * xRange);
+            pixels[i + 1] = yMin + (h == 0f ? 0f : (mViewPortHandler.contentBottom() - pixels[i + 1]) / h * yRange);
+        }
+    }
+
+    /** Converts a rectangle given in values into pixels in place. */
+    public void rectValueToPixel(android.graphics.RectF r) {
+        float[] pts = {r.left, r.top, r.right, r.bottom};
+        pointValuesToPixel(pts);
+        r.set(Math.min(pts[0], pts[2]), Math.min(pts[1], pts[3]), Math.max(pts[0], pts[2]), Math.max(pts[1], pts[3]));
+    }
 }

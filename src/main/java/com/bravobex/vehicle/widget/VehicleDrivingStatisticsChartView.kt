@@ -157,7 +157,7 @@ class VehicleDrivingStatisticsChartView @JvmOverloads constructor(
 
         // marker
         VeDrivingStatisticsMarkerView(context, R.layout.ve_view_driving_statistics_marker, viewBinding.chart).apply {
-            viewBinding.chart.marker = this
+            this@VehicleDrivingStatisticsChartView.viewBinding.chart.marker = this
         }
 
         initCustomBarRenderer()
@@ -477,8 +477,8 @@ class VehicleDrivingStatisticsChartView @JvmOverloads constructor(
     fun showCharts(infoModel: SummaryDetailInfoModel) {
         val entryList = infoModel.barInfo ?: return
         val chartConfig = infoModel.chartConfig ?: return
-        val yConfig = chartConfig.yConfig
-        val xConfig = chartConfig.xConfig
+        val yConfig = chartConfig.YConfig
+        val xConfig = chartConfig.XConfig
         entries.clear()
         entries.addAll(entryList)
         if (entries.size == 0) {

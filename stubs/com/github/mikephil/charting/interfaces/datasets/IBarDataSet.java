@@ -4,8 +4,14 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 
+import java.util.List;
+
 public interface IBarDataSet {
     int getColor();
+    int getColor(int index);
+    List<Integer> getColors();
+    BarEntry getEntryForXValue(float xValue, float closestToY);
+    int getEntryIndex(BarEntry e);
     String getLabel();
     int getEntryCount();
     BarEntry getEntryForIndex(int index);
