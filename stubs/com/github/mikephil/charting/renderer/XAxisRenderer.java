@@ -2,7 +2,6 @@
 // below (or above) the content area, its vertical grid lines and its axis line.
 package com.github.mikephil.charting.renderer;
 
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -11,32 +10,12 @@ import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class XAxisRenderer {
-    protected final ViewPortHandler mViewPortHandler;
+public class XAxisRenderer extends AxisRenderer {
     protected final XAxis mXAxis;
-    protected final Transformer mTrans;
-    protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mGridPaint = new Paint();
-    protected final Paint mAxisLinePaint = new Paint();
 
     public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
-        mViewPortHandler = viewPortHandler;
+        super(viewPortHandler, trans, xAxis);
         mXAxis = xAxis;
-        mTrans = trans;
-        mGridPaint.setStyle(Paint.Style.STROKE);
-        mAxisLinePaint.setStyle(Paint.Style.STROKE);
-    }
-
-    protected static float dp(float value) {
-        return value * Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    /** The label paint set up from the axis: text size, colour and typeface. */
-    public Paint getPaintAxisLabels() {
-        mAxisLabelPaint.setTextSize(dp(mXAxis.getTextSize()));
-        mAxisLabelPaint.setColor(mXAxis.getTextColor());
-        mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
-        return mAxisLabelPaint;
     }
 
     /** Height in pixels the labels take below the content area. */

@@ -2,7 +2,6 @@
 // beside the content area, its horizontal grid lines and its axis line.
 package com.github.mikephil.charting.renderer;
 
-import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -10,31 +9,12 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class YAxisRenderer {
-    protected final ViewPortHandler mViewPortHandler;
+public class YAxisRenderer extends AxisRenderer {
     protected final YAxis mYAxis;
-    protected final Transformer mTrans;
-    protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mGridPaint = new Paint();
-    protected final Paint mAxisLinePaint = new Paint();
 
     public YAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
-        mViewPortHandler = viewPortHandler;
+        super(viewPortHandler, trans, yAxis);
         mYAxis = yAxis;
-        mTrans = trans;
-        mGridPaint.setStyle(Paint.Style.STROKE);
-        mAxisLinePaint.setStyle(Paint.Style.STROKE);
-    }
-
-    protected static float dp(float value) {
-        return value * Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    protected Paint labelPaint() {
-        mAxisLabelPaint.setTextSize(dp(mYAxis.getTextSize()));
-        mAxisLabelPaint.setColor(mYAxis.getTextColor());
-        mAxisLabelPaint.setTypeface(mYAxis.getTypeface());
-        return mAxisLabelPaint;
     }
 
     /** Width in pixels the widest label takes beside the content area. */
@@ -42,7 +22,7 @@ public class YAxisRenderer {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled()) return 0f;
         float max = 0f;
         for (float v : mYAxis.computeAxisValues(mYAxis.getAxisMinimum(), mYAxis.getAxisMaximum())) {
-            max = Math.max(max, labelPaint().measureText(mYAxis.getValueFormatter().getAxisLabel(v, mYAxis)));
+            max = Math.max(max, getPaintAxisLabels().measureText(mYAxis.getValueFormatter().getAxisLabel(v, mYAxis)));
         }
         return max + dp(5f) * 2;
     }
@@ -56,7 +36,7 @@ public class YAxisRenderer {
 
     public void renderAxisLabels(Canvas c) {
         if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled()) return;
-        labelPaint();
+        getPaintAxisLabels();
         float[] pts = positions();
         float[] px = pts.clone();
         mTrans.pointValuesToPixel(px);
