@@ -64,7 +64,7 @@ object ResourceUtils {
 
 
     @JvmStatic
-    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String {
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         // If formatting throws, for example on mismatched arguments, the unformatted text is
         // returned. The fallback call can itself still throw for an invalid id.
         return try {

@@ -125,7 +125,7 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
             // "abc" makes the counter read "3/500".
             override fun afterTextChanged(s: Editable?) {
                 binding.btnSatisfaction.isEnabled =
-                    binding.tvSatisfactionInput.text.toString().isNotEmpty() && binding.viewSatisfaction.getQuestionOptionsRes() != null
+                    binding.tvSatisfactionInput.text.toString().isNotEmpty() && binding.viewSatisfaction.questionOptionsRes != null
                 setSpan(binding.tvSatisfactionInputNum, "${s?.toString()?.length}/${wordMax ?: 500}")
             }
 
@@ -167,7 +167,7 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
                 // is picked. The second pairs the TEXT question's first option with score "0" and
                 // the typed text.
                 val mList: List<UserAnswerReq> = arrayOf(
-                    binding?.viewSatisfaction?.getQuestionOptionsRes().let {
+                    binding?.viewSatisfaction?.questionOptionsRes.let {
                         UserAnswerReq(
                             it?.questionId,
                             it?.id,
@@ -188,7 +188,7 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
 
                 val req = CreateEvaluateAPPReq(
                     userAnswers = mList,
-                    pullSurveyTaskId = taskId
+                    taskId = taskId
                 )
 
                 // The popup is not dismissed here.

@@ -185,8 +185,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //行程统计
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_driving_statistics_title),
-                    showRedTips = false
+                    menuTitle = ResourceUtils.getString(R.string.ve_driving_statistics_title),
+                    showRadDot = false
                 ) {
                     closeDrawer {
                         // Both services are reached through safe calls, so the analytics event is
@@ -194,7 +194,7 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
                         // the vehicle service is null.
                         getAnalysisService()?.clickEvent(
                             "click_driving_statistics_entrance",
-                            mapOf("model_name" to getVehicleService()?.modelName())
+                            mapOf("model_name" to getVehicleService()?.modelName().orEmpty())
                         )
                         ARouterUtils.toNavigation("/vehicle/bean/drivingStatistics")
                     }
@@ -210,8 +210,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //空中升级
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_fota),
-                    showRedTips = VeFotaHelper.isShowFotaRedDot(fotaTargetVersion)
+                    menuTitle = ResourceUtils.getString(R.string.ve_fota),
+                    showRadDot = VeFotaHelper.isShowFotaRedDot(fotaTargetVersion)
                 ) {
                     closeDrawer {
                         if (getAppConfig().isDebug()) {
@@ -229,8 +229,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             // 爱车档案
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_garage),
-                    showRedTips = false
+                    menuTitle = ResourceUtils.getString(R.string.ve_garage),
+                    showRadDot = false
                 ) {
                     closeDrawer {
                         ARouterUtils.toNavigation("/vehicle/bean/myCarInfo")
@@ -248,9 +248,9 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             // 技能百宝箱
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_skill_pocket),
-                    showRedTips = false,
-                    capabilityCode = "1-6"
+                    menuTitle = ResourceUtils.getString(R.string.ve_skill_pocket),
+                    showRadDot = false,
+                    vehicleAbilityCode = "1-6"
                 ) {
                     closeDrawer {
                         // Opens the web view with the skills box URL as the page parameter. The
@@ -269,8 +269,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //远程展示
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_remote_show),
-                    showRedTips = false,
+                    menuTitle = ResourceUtils.getString(R.string.ve_remote_show),
+                    showRadDot = false,
                 ) {
                     closeDrawer {
                         ARouterUtils.toNavigation("/vehicle/bean/vrc/remoteShow")
@@ -281,9 +281,9 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //电子车主手册
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_owner_manual),
-                    showRedTips = false,
-                    capabilityCode = "1-1-18"
+                    menuTitle = ResourceUtils.getString(R.string.ve_owner_manual),
+                    showRadDot = false,
+                    vehicleAbilityCode = "1-1-18"
                 ) {
                     closeDrawer {
                         gotoElectronicManual()
@@ -294,8 +294,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //保养手册
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_maintenance_manual),
-                    showRedTips = false,
+                    menuTitle = ResourceUtils.getString(R.string.ve_maintenance_manual),
+                    showRadDot = false,
                 ) {
                     closeDrawer {
                         // Falls back to an empty string, although the entry is added only when the
@@ -339,8 +339,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //车辆设置
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = ResourceUtils.getString(R.string.ve_carsetting_title),
-                    showRedTips = false,
+                    menuTitle = ResourceUtils.getString(R.string.ve_carsetting_title),
+                    showRadDot = false,
                 ) {
                     closeDrawer {
                         ARouterUtils.toNavigation("/vehicle/bean/car/setting")
@@ -351,8 +351,8 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
             //认证
             .addListItem(
                 VehicleInformationView.MenuBean(
-                    title = "Test " + ResourceUtils.getString(R.string.ve_authentication_verify),
-                    showRedTips = false,
+                    menuTitle = "Test " + ResourceUtils.getString(R.string.ve_authentication_verify),
+                    showRadDot = false,
                 ) {
                     closeDrawer {
                         ARouterUtils.toNavigation("/vehicle/bean/realNameVerification")

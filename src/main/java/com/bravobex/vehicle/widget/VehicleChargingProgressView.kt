@@ -93,7 +93,7 @@ class VehicleChargingProgressView @JvmOverloads constructor(
 
                 }
                 //更新充电剩余时间
-                binding.tvChargingProTime.formatChargingTime(detailEntity.charTime, detailEntity.charStatus)
+                formatChargingTime(binding.tvChargingProTime, detailEntity.charTime, detailEntity.charStatus)
 
                 // Only the exact string "100" counts as full. In that case the status and time are
                 // hidden whatever charControlStatus holds.

@@ -222,7 +222,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
             }
 
             // 这里更新了剩余充电时间
-            binding.veChargingTimeValue.formatChargingTime(entity.charTime, entity.charStatus)
+            formatChargingTime(binding.veChargingTimeValue, entity.charTime, entity.charStatus)
 
             // The time text written by formatChargingTime just above is kept only when
             // handleChargingBizState shows veChargingTimeValue without replacing its text, as it
@@ -363,7 +363,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
         // and any other status shows closing. After it finishes, success lands on the requested
         // state and failure falls back to the opposite one. For example, a failed start (status 1)
         // returns to closed. A null isSuccess leaves the button as it is.
-        if (remoteConvertBean.isExecute() == true) {
+        if (remoteConvertBean.isExecute == true) {
             //正在执行
             if (remoteConvertBean.status == 1) {
                 confirmState(VehicleChargingState.openning)
@@ -371,7 +371,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 confirmState(VehicleChargingState.closing)
             }
         } else {
-            when (remoteConvertBean.isSuccess()) {
+            when (remoteConvertBean.isSuccess) {
                 true -> {
                     if (remoteConvertBean.status == 1) {
                         confirmState(VehicleChargingState.openned)
@@ -396,7 +396,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
     fun showWithTip(isCharging: Boolean) {
         // A null remoteBean or a null isExecute result counts the same as executing and shows
         // closing, which disables the button.
-        if (remoteBean?.isExecute()?.not() == true) {
+        if (remoteBean?.isExecute?.not() == true) {
             if (isCharging) {
                 confirmState(VehicleChargingState.closed)
             } else {

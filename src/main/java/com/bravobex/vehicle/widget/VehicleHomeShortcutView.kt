@@ -139,7 +139,7 @@ class VehicleHomeShortcutView @JvmOverloads constructor(
         val quickSettingList = VehicleRepository.vehicleBasicsInfo?.config?.quickSettings?.split(",")?.map {
             QuickSettingsCode.values().firstOrNull { s -> s.code == it }?.abilityCode ?: ""
         }?.asSequence()?.filter { cap -> cap.isNotEmpty() || VehicleRepository.isSupportCapability(cap) }?.toMutableList()
-        shortcutList = VeHelper.shortcutCapabilityList.asSequence()
+        shortcutList = VeHelper.getShortcutCapabilityList().asSequence()
             .map { RemoteConvertBean.create().init(it) }
             .toMutableList()
         // `finalList` has exactly the items of `shortcutList`, reordered, so both have the same
@@ -273,7 +273,7 @@ class VehicleHomeShortcutView @JvmOverloads constructor(
             txtCustom.setOnClickListener {
                 analysisService?.clickEvent(
                     "click_customize_entrance",
-                    mapOf("model_name" to vehicleService?.modelName())
+                    mapOf("model_name" to vehicleService?.modelName().orEmpty())
                 )
                 ARouterUtils.toNavigation("/vehicle/bean/ShortcutCustom")
             }

@@ -110,7 +110,7 @@ class VehicleInformationView @JvmOverloads constructor(
     }
 
     fun setVehicle(vehicle: VehicleCarInfoEntity) {
-        binding.tvVehicleName.text = vehicle.showName
+        binding.tvVehicleName.text = vehicle.getShowName()
         // The sharing tag appears only for vehicles the user does not own.
         if (!vehicle.isOwner()) {
             binding.tvTag.visible(true)
