@@ -13,7 +13,8 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
     private final List<BarEntry> mEntries;
     private final String mLabel;
-    private int mColor = Color.rgb(140, 234, 255);
+    private List<Integer> mColors = new ArrayList<>();
+    private int mHighLightAlpha = 120;
     private boolean mDrawValues = true;
     private boolean mHighlightEnabled = true;
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
@@ -23,8 +24,31 @@ public class BarDataSet implements IBarDataSet {
         mLabel = label;
     }
 
-    public void setColor(int color) { mColor = color; }
-    @Override public int getColor() { return mColor; }
+    {
+        mColors.add(Color.rgb(140, 234, 255));
+    }
+
+    public void setColor(int color) {
+        mColors = new ArrayList<>();
+        mColors.add(color);
+    }
+
+    /** One colour per bar, taken in turn. */
+    public void setColors(List<Integer> colors) { mColors = colors; }
+    public List<Integer> getColors() { return mColors; }
+    @Override public int getColor() { return mColors.get(0); }
+    @Override public int getColor(int index) { return mColors.get(index % mColors.size()); }
+    public void setHighLightAlpha(int alpha) { mHighLightAlpha = alpha; }
+    @Override public int getHighLightAlpha() { return mHighLightAlpha; }
+
+    /** The bar whose x is closest to the given x; null without bars. */
+    public BarEntry getEntryForXValue(float xValue, float closestToY) {
+        BarEntry best = null;
+        for (BarEntry e : mEntries) {
+            if (best == null || Math.abs(e.getX() - xValue) < Math.abs(best.getX() - xValue)) best = e;
+        }
+        return best;
+    }
     @Override public String getLabel() { return mLabel; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public BarEntry getEntryForIndex(int index) { return mEntries.get(index); }

@@ -6,4 +6,9 @@ public class ValueFormatter {
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
+
+    /** Label drawn on a bar: its height through getFormattedValue. */
+    public String getBarLabel(com.github.mikephil.charting.data.BarEntry barEntry) {
+        return getFormattedValue(barEntry.getY());
+    }
 }

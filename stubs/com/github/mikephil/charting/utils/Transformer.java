@@ -17,6 +17,14 @@ public class Transformer {
         yRange = deltaY == 0f ? 1f : deltaY;
     }
 
+    /** The chart value (x, y) at a pixel position. */
+    public float[] getValuesByTouchPoint(float x, float y) {
+        return new float[] {
+                xMin + (x - mViewPortHandler.contentLeft()) / mViewPortHandler.contentWidth() * xRange,
+                yMin + (mViewPortHandler.contentBottom() - y) / mViewPortHandler.contentHeight() * yRange
+        };
+    }
+
     /** Converts pairs of values (x, y, x, y, ...) in place into pixel positions. */
     public void pointValuesToPixel(float[] pts) {
         for (int i = 0; i + 1 < pts.length; i += 2) {

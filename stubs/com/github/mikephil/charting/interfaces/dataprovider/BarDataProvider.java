@@ -8,4 +8,5 @@ import com.github.mikephil.charting.utils.Transformer;
 public interface BarDataProvider {
     BarData getBarData();
     Transformer getTransformer(YAxis.AxisDependency axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 }

@@ -6,6 +6,8 @@ import com.github.mikephil.charting.data.BarEntry;
 
 public interface IBarDataSet {
     int getColor();
+    int getColor(int index);
+    int getHighLightAlpha();
     String getLabel();
     int getEntryCount();
     BarEntry getEntryForIndex(int index);
