@@ -345,15 +345,15 @@ class VehicleSundryControlView @JvmOverloads constructor(
             ) && !fotaFlag
         ) .addListItem(
             item = AwayModeCardInfo(
-                awayModeInfo = AwayModeInfo(
+                cardInfo = AwayModeInfo(
                     status = entity?.isAwayMode() ?: false,
                     onClick = {})
             ),
             addCondition = VehicleRepository.isSupportCapability("1-1-34") &&!fotaFlag
         ) .addListItem(
             item = AirSuspensionCardInfo(
-                airSuspensionInfo = AirSuspensionInfo(
-                    value = entity?.airSuspension,
+                cardInfo = AirSuspensionInfo(
+                    status = entity?.airSuspension,
                 )
             ),
             addCondition = VehicleRepository.isSupportCapability("1-1-39") &&!fotaFlag
