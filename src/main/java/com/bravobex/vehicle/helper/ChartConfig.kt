@@ -4,6 +4,6 @@
 package com.bravobex.vehicle.helper
 
 data class ChartConfig(
-    val YConfig: YAxisConfig,
-    val XConfig: XAxisConfig
+    val yConfig: YAxisConfig,
+    val xConfig: XAxisConfig
 )

@@ -157,7 +157,7 @@ class VehicleDrivingStatisticsChartView @JvmOverloads constructor(
 
         // marker
         VeDrivingStatisticsMarkerView(context, R.layout.ve_view_driving_statistics_marker, viewBinding.chart).apply {
-            viewBinding.chart.marker = this
+            this@VehicleDrivingStatisticsChartView.viewBinding.chart.marker = this
         }
 
         initCustomBarRenderer()
