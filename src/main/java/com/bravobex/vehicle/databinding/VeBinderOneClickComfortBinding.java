@@ -9,11 +9,55 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import com.bravobex.vehicle.R;
+import com.bravobex.vehicle.widget.VehicleComfortItemView;
 
 public abstract class VeBinderOneClickComfortBinding extends ViewDataBinding {
-  public VeBinderOneClickComfortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ConstraintLayout constraintContent;
+
+  @NonNull
+  public final ConstraintLayout constraintRun;
+
+  @NonNull
+  public final ConstraintLayout constraintTop;
+
+  @NonNull
+  public final Group groupComfort;
+
+  @NonNull
+  public final Group groupNoComfort;
+
+  @NonNull
+  public final TextView tvComfortTitle;
+
+  @NonNull
+  public final TextView tvRun;
+
+  @NonNull
+  public final TextView tvRunBg;
+
+  @NonNull
+  public final VehicleComfortItemView viewComfortItem;
+
+  public VeBinderOneClickComfortBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintContent, ConstraintLayout constraintRun,
+      ConstraintLayout constraintTop, Group groupComfort, Group groupNoComfort,
+      TextView tvComfortTitle, TextView tvRun, TextView tvRunBg,
+      VehicleComfortItemView viewComfortItem) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.constraintContent = constraintContent;
+    this.constraintRun = constraintRun;
+    this.constraintTop = constraintTop;
+    this.groupComfort = groupComfort;
+    this.groupNoComfort = groupNoComfort;
+    this.tvComfortTitle = tvComfortTitle;
+    this.tvRun = tvRun;
+    this.tvRunBg = tvRunBg;
+    this.viewComfortItem = viewComfortItem;
   }
 
   @NonNull

@@ -17,6 +17,15 @@ public class VeBinderOneClickComfortBindingImpl extends VeBinderOneClickComfortB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.constraint_top, 1);
+        sViewsWithIds.put(R.id.tv_comfort_title, 2);
+        sViewsWithIds.put(R.id.constraint_content, 3);
+        sViewsWithIds.put(R.id.view_comfort_item, 4);
+        sViewsWithIds.put(R.id.constraint_run, 5);
+        sViewsWithIds.put(R.id.tv_run_bg, 6);
+        sViewsWithIds.put(R.id.tv_run, 7);
+        sViewsWithIds.put(R.id.group_comfort, 8);
+        sViewsWithIds.put(R.id.group_no_comfort, 9);
     }
     // views
     @NonNull
@@ -27,10 +36,19 @@ public class VeBinderOneClickComfortBindingImpl extends VeBinderOneClickComfortB
     // Inverse Binding Event Handlers
 
     public VeBinderOneClickComfortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private VeBinderOneClickComfortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.Group) bindings[8]
+            , (androidx.constraintlayout.widget.Group) bindings[9]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (com.bravobex.vehicle.widget.VehicleComfortItemView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

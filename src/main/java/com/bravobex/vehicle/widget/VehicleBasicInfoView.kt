@@ -181,7 +181,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
             viewBinding.tvTraveledMilesUnit.setTextColor(context.getColor(R.color.color_text_base))
             viewBinding.tvVehicleParkStatus.setTextColor(context.getColor(R.color.color_text_base))
             viewBinding.viewGrayLine.setBackgroundColor(context.getColor(R.color.color_division_linerW))
-            viewBinding.veEnergyProgressEle.setDarkFont(true)
+            viewBinding.veEnergyProgressEle.isDarkFont = true
             viewBinding.veEnergyProgressOil.setDarkFont(true)
             viewBinding.veEnergyProgressOilAux.setDarkFont(true)
         } else {
@@ -191,7 +191,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
             viewBinding.tvTraveledMilesUnit.setTextColor(context.getColor(R.color.color_white_100))
             viewBinding.tvVehicleParkStatus.setTextColor(context.getColor(R.color.color_white_100))
             viewBinding.viewGrayLine.setBackgroundColor(context.getColor(R.color.color_division_linerW))
-            viewBinding.veEnergyProgressEle.setDarkFont(false)
+            viewBinding.veEnergyProgressEle.isDarkFont = false
             viewBinding.veEnergyProgressOil.setDarkFont(false)
             viewBinding.veEnergyProgressOilAux.setDarkFont(false)
         }
@@ -450,7 +450,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                             // Virtual mode resolves its address through a string-resource name
                             // taken from the virtual vehicle config, always colors it as base
                             // text, and shows the navigation arrow.
-                            val addressStringKey = VirtualVehicleConfig.getConfig()?.carAddressStringKey ?: ""
+                            val addressStringKey = VirtualVehicleConfig.config?.carAddressStringKey ?: ""
                             append(ResourceUtils.getStringByResName(addressStringKey))
                                 .setForegroundColor(ResourceUtils.getColor(R.color.color_text_base))
                             weakVisible(viewBinding.ivNavigation, 0)
@@ -580,7 +580,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
             viewBinding.tvTraveledMiles.show()
             viewBinding.tvTraveledMilesUnit.show()
             viewBinding.tvTraveledMiles.text = vehicleStatus.getTotalRangeWithUnitChange(false)
-            viewBinding.tvTraveledMilesUnit.text = getUserAccountService().getMineData()?.mileageUnitText
+            viewBinding.tvTraveledMilesUnit.text = getUserAccountService().getMineData()?.getMileageUnitText()
         }
     }
 
@@ -601,7 +601,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
         if (vehicleCardInfoEntity?.etype == 0 && (vehicleStatus?.fuelAuxLvl != null || vehicleStatus?.auxOilRange != null) // 油的辅油箱油量、续航
         ) {
             viewBinding.tvTraveledMiles.text = vehicleStatus.getMainAndAuxTotalRangeWithUnitChange(false)
-            viewBinding.tvTraveledMilesUnit.text = getUserAccountService().getMineData()?.mileageUnitText
+            viewBinding.tvTraveledMilesUnit.text = getUserAccountService().getMineData()?.getMileageUnitText()
             viewBinding.veEnergyProgressEle.let {
                 weakVisible(it, 8)
             }
@@ -611,17 +611,17 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                     else -> {
                         it.setEnergyInfo(
                             VehicleOilEnergyProgressView.EnergyProgressInfo(
-                                enabled = true,
-                                highlighted = false,
-                                text = StringBuilder().apply {
+                                isOil = true,
+                                isLarge = false,
+                                info = StringBuilder().apply {
                                     // The text is the raw level followed by the liter string, or
                                     // "- -" when the level converts to -1, the default given here.
                                     val vInt = vehicleStatus?.fuelAuxLvl?.toIntWithDefault(-1)
                                     if (vInt == -1) append("- -")
                                     else append("${vehicleStatus?.fuelAuxLvl}${ResourceUtils.getString(R.string.base_l)}")
                                 }.toString(),
-                                hasOil = true,
-                                iconRes = R.mipmap.ve_vehicle_basic_oil_aux
+                                oilModel = true,
+                                energyTypeSrc = R.mipmap.ve_vehicle_basic_oil_aux
                             )
                         )
                         weakVisible(it, 0)
@@ -637,14 +637,14 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                     else -> {
                         view.setEnergyInfo(
                             VehicleOilEnergyProgressView.EnergyProgressInfo(
-                                enabled = true,
-                                highlighted = false,
-                                text = StringBuilder().apply {
+                                isOil = true,
+                                isLarge = false,
+                                info = StringBuilder().apply {
                                     val vInt = vehicleStatus?.fuelAmount?.toIntWithDefault(-1)
                                     if (vInt == -1) append("- -")
                                     else append("${vehicleStatus?.fuelAmount}${ResourceUtils.getString(R.string.base_l)}")
                                 }.toString(),
-                                hasOil = true
+                                oilModel = true
                             )
                         )
                         weakVisible(view, 0)
@@ -702,7 +702,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                         oilViewVisible = viewBinding.veEnergyProgressOil.let {
                             when {
                                 // The gauge is hidden only when both oilQty and fuelAmount are
-                                // missing. Otherwise it is shown highlighted, with the fuel amount
+                                // missing. Otherwise it is shown large, with the fuel amount
                                 // text only when defaultIsOil is true.
                                 vehicleStatus.oilQty == null && vehicleStatus.fuelAmount == null -> {
                                     weakVisible(it, 8)
@@ -713,9 +713,9 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                                     weakVisible(it, 0)
                                     it.setEnergyInfo(
                                         VehicleOilEnergyProgressView.EnergyProgressInfo(
-                                            enabled = true,
-                                            highlighted = true,
-                                            text = if (!defaultIsOil) null else StringBuilder().apply {
+                                            isOil = true,
+                                            isLarge = true,
+                                            info = if (!defaultIsOil) null else StringBuilder().apply {
                                                 // The text is built only when defaultIsOil is true,
                                                 // which here means fuelAmount is present: isOnlyOil
                                                 // forces false, and the case with neither value was
@@ -724,11 +724,11 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                                                 if (vInt == -1) append("- -")
                                                 else append("${vehicleStatus.fuelAmount}${ResourceUtils.getString(R.string.base_l)}")
                                             }.toString(),
-                                            startValue = oilProgress?.first,
-                                            endValue = oilProgress?.second,
-                                            hasMainFuel = isFuelAndOil,
-                                            hasOil = defaultIsOil,
-                                            hasAux = isAuxOil
+                                            firstProgress = oilProgress?.first,
+                                            secondProgress = oilProgress?.second,
+                                            oilChangeVisible = isFuelAndOil,
+                                            oilModel = defaultIsOil,
+                                            oilLow = isAuxOil
                                         )
                                     )
                                     true
@@ -739,7 +739,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
 
                     // Battery-only car. The gauge is hidden when the battery level is missing or a
                     // charging gun is connected or faulted, leaving that state to the charging
-                    // panel; otherwise it shows the percentage in small mode.
+                    // panel; otherwise it shows the percentage in large mode.
                     2 -> {
                         oilViewVisible = viewBinding.veEnergyProgressOil.let {
                             weakVisible(it, 8)
@@ -764,11 +764,11 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                                     }
                                     it.setEnergyInfo(
                                         VehicleEnergyProgressView.EnergyProgressInfo(
-                                            isEven = false,
-                                            isSmallMode = true,
-                                            text = text,
-                                            progress = progress.coerceAtLeast(0),
-                                            icon = null
+                                            isOil = false,
+                                            isLarge = true,
+                                            info = text,
+                                            firstProgress = progress.coerceAtLeast(0),
+                                            secondProgress = null
                                         )
                                     )
                                     weakVisible(it, 0)
@@ -820,10 +820,10 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                                                 -1 -> "- -"
                                                 else -> {
                                                     // 阿拉伯处理单位在前 能量在后
-                                                    if (isNotEmpty() && LanguageUtil.isRtl()) "\u202A${getUserAccountService().getMineData()?.mileageUnitText}\u202C ${
-                                                        vInt?.toString()?.mileageFormat(false)
+                                                    if (isNotEmpty() && LanguageUtil.isRtl()) "\u202A${getUserAccountService().getMineData()?.getMileageUnitText()}\u202C ${
+                                                        mileageFormat(vInt?.toString(), showUnit = false)
                                                     }"
-                                                    else vInt.toString().mileageFormat()
+                                                    else mileageFormat(vInt.toString())
                                                 }
                                             }
                                         )
@@ -831,14 +831,14 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
 
                                     it.setEnergyInfo(
                                         VehicleOilEnergyProgressView.EnergyProgressInfo(
-                                            enabled = true,
-                                            highlighted = false,
-                                            text = texts,
-                                            startValue = oilProgress?.first,
-                                            endValue = oilProgress?.second,
-                                            hasMainFuel = isFuelAndOil,
-                                            hasOil = defaultIsOil,
-                                            hasAux = isAuxOil
+                                            isOil = true,
+                                            isLarge = false,
+                                            info = texts,
+                                            firstProgress = oilProgress?.first,
+                                            secondProgress = oilProgress?.second,
+                                            oilChangeVisible = isFuelAndOil,
+                                            oilModel = defaultIsOil,
+                                            oilLow = isAuxOil
                                         )
                                     )
                                     weakVisible(it, 0)
@@ -863,17 +863,17 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                                     val elect = when (vInt) {
                                         null -> null
                                         -1 -> "- -"
-                                        else -> vInt.toString().mileageFormat()
+                                        else -> mileageFormat(vInt.toString())
                                     }
                                     val progress = vehicleStatus.veCarBattery?.toIntWithDefault(0)
 
                                     it.setEnergyInfo(
                                         VehicleEnergyProgressView.EnergyProgressInfo(
-                                            isEven = false,
-                                            isSmallMode = false,
-                                            text = elect,
-                                            progress = progress,
-                                            icon = null
+                                            isOil = false,
+                                            isLarge = false,
+                                            info = elect,
+                                            firstProgress = progress,
+                                            secondProgress = null
                                         )
                                     )
                                     weakVisible(it, 0)

@@ -56,9 +56,9 @@ class VehicleOneHeatingEmptyView @JvmOverloads constructor(
                 buffer.append("$ve_remote_air: $airConditionerTemperature$base_temp ")
             } else {
                 if (buffer.isEmpty()) {
-                    buffer.append("${getHeatingName(it)} ")
+                    buffer.append("${it.getHeatingName()} ")
                 } else {
-                    buffer.append("| ${getHeatingName(it)} ")
+                    buffer.append("| ${it.getHeatingName()} ")
                 }
             }
         }

@@ -188,10 +188,10 @@ class VehicleSundryControlView @JvmOverloads constructor(
         // decides the short cards' padding further down.
         listAirControl.addListItem(
             item = AirControlBean(entity, basicsInfo),
-            addCondition = VehicleRepository.isSupportCapability("1-1-9") && !VehicleRepository.isSupportCapability("1-1-9-1-11") && !fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-9") && !VehicleRepository.isSupportCapability("1-1-9-1-11") && !fotaFlag
         ).addListItem(
             item = SeatControlBean(entity, basicsInfo),
-            addCondition = VehicleRepository.isSupportCapability("1-1-10-1") && !fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-10-1") && !fotaFlag
         ).forEachIndexed { index, any ->
             val i = index + 1
             if (any is AirControlBean) {
@@ -210,18 +210,18 @@ class VehicleSundryControlView @JvmOverloads constructor(
         // by its capability code and the FOTA flag.
         shortCardList.addListItem(
             item = VehicleCardInfo(
-                text = ResourceUtils.getString(R.string.ve_map_vehicle_location),
-                resOpen = R.drawable.ve_vehicle_short_card_location_on,
-                resClose = R.drawable.ve_vehicle_short_card_location_on,
-                capabilityId = "1-1-15",
-                status = if (VehicleRepository.isSupportCapability("1-1-15")) entity?.gpsEnable() == true else true,
-                position = 1,
-                onClick = { status, syncData, clickWithResult ->
+                title = ResourceUtils.getString(R.string.ve_map_vehicle_location),
+                enableBg = R.drawable.ve_vehicle_short_card_location_on,
+                notEnableBg = R.drawable.ve_vehicle_short_card_location_on,
+                vehicleAbilityCode = "1-1-15",
+                switch = if (VehicleRepository.isSupportCapability("1-1-15")) entity?.gpsEnable() == true else true,
+                extra = 1,
+                callback = { status, syncData, clickWithResult ->
                     fun navigationMap() {
                         ARouterUtils.toNavigation("/vehicle/bean/map")
                         analysisService?.clickEvent(
-                            button = "click_vehicle_location",
-                            data = mapOf("model_name" to vehicleService?.modelName())
+                            eventName = "click_vehicle_location",
+                            extraParamMap = mapOf("model_name" to vehicleService?.modelName().orEmpty())
                         )
                     }
                     if (clickWithResult) {
@@ -271,24 +271,24 @@ class VehicleSundryControlView @JvmOverloads constructor(
                     return@VehicleCardInfo status
                 }
             ),
-            addCondition = VehicleRepository.isSupportCapability("1-2-17") && !fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-2-17") && !fotaFlag
         ).addListItem(
             item = VehicleCardInfo(
-                text = ResourceUtils.getString(R.string.ve_electronic_fence),
-                resOpen = R.drawable.ve_vehicle_short_card_ele_fence_on,
-                resClose = R.drawable.ve_vehicle_short_card_ele_fence_off,
-                capabilityId = "1-1-15",
-                status = vehicleFragmentViewModel.hasFenceEnable.value ?: false,
-                position = 2,
-                onClick = { status, syncData, clickWithResult ->
+                title = ResourceUtils.getString(R.string.ve_electronic_fence),
+                enableBg = R.drawable.ve_vehicle_short_card_ele_fence_on,
+                notEnableBg = R.drawable.ve_vehicle_short_card_ele_fence_off,
+                vehicleAbilityCode = "1-1-15",
+                switch = vehicleFragmentViewModel.hasFenceEnable.value ?: false,
+                extra = 2,
+                callback = { status, syncData, clickWithResult ->
                     fun navigationMap() {
                         ARouterUtils.toNavigation(
                             "/vehicle/bean/map",
                             mapOf(Pair("VE_IS_E_FENCE", true))
                         )
                         analysisService?.clickEvent(
-                            button = "click_efence_entrance",
-                            data = mapOf("model_name" to vehicleService?.modelName())
+                            eventName = "click_efence_entrance",
+                            extraParamMap = mapOf("model_name" to vehicleService?.modelName().orEmpty())
                         )
                     }
                     if (clickWithResult) {
@@ -337,7 +337,7 @@ class VehicleSundryControlView @JvmOverloads constructor(
                     return@VehicleCardInfo status
                 }
             ),
-            addCondition = VehicleRepository.isAllSupportCapability(
+            condition = VehicleRepository.isAllSupportCapability(
                 arrayListOf(
                     "1-2-17",
                     "1-4"
@@ -345,18 +345,18 @@ class VehicleSundryControlView @JvmOverloads constructor(
             ) && !fotaFlag
         ) .addListItem(
             item = AwayModeCardInfo(
-                awayModeInfo = AwayModeInfo(
+                cardInfo = AwayModeInfo(
                     status = entity?.isAwayMode() ?: false,
                     onClick = {})
             ),
-            addCondition = VehicleRepository.isSupportCapability("1-1-34") &&!fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-34") &&!fotaFlag
         ) .addListItem(
             item = AirSuspensionCardInfo(
-                airSuspensionInfo = AirSuspensionInfo(
-                    value = entity?.airSuspension,
+                cardInfo = AirSuspensionInfo(
+                    status = entity?.airSuspension,
                 )
             ),
-            addCondition = VehicleRepository.isSupportCapability("1-1-39") &&!fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-39") &&!fotaFlag
         ).forEachIndexed { index, any ->
             val i = index + 1
             if (any is ShortCardInfo) {
@@ -377,11 +377,11 @@ class VehicleSundryControlView @JvmOverloads constructor(
 
         list.addListItem(
             item = RefrigeratorBean(entity, basicsInfo),
-            addCondition = VehicleRepository.isSupportCapability("1-1-38") && !fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-38") && !fotaFlag
         )
         list.addListItem(
             item =  AirControlHorizontalBean(entity, basicsInfo),
-            addCondition = VehicleRepository.isSupportCapability("1-1-9-1-11") && !fotaFlag
+            condition = VehicleRepository.isSupportCapability("1-1-9-1-11") && !fotaFlag
         )
 
         // The one-button comfort card needs "1-1-28", plus enough of the listed codes (see the
@@ -404,27 +404,27 @@ class VehicleSundryControlView @JvmOverloads constructor(
         list.addListItem(
             item = OneButtonComfortControlBean(
                 vin = basicsInfo?.vin,
-                entity = compoundViewModel.oneButtonBeanDetailLiveData.value,
+                oneButtonBeanDetail = compoundViewModel.oneButtonBeanDetailLiveData.value,
             ),
-            addCondition = isSupportOneButton && isSupportOneButtonItems && !fotaFlag
+            condition = isSupportOneButton && isSupportOneButtonItems && !fotaFlag
         )
-        list.addListItem(item = OneHeatingBean(basicsInfo), addCondition = VeHelper.isShowHeatingMode() && !fotaFlag)
-        // Kept in a variable because it also decides whether the rounded divider below is added.
-        val showAppointmentTask = VehicleRepository.isSupportCapability(VeHelper.preTaskList) && !fotaFlag
+        list.addListItem(item = OneHeatingBean(basicsInfo), condition = VeHelper.isShowHeatingMode() && !fotaFlag)
+        // Kept in a variable because it also decides whether the full-width divider below is added.
+        val showAppointmentTask = VehicleRepository.isSupportCapability(VeHelper.getPreTaskList()) && !fotaFlag
         list.addListItem(
             item = AppointmentTaskBean(),
-            addCondition = showAppointmentTask
+            condition = showAppointmentTask
         )
 
-        // The 12.5 dp rounded divider closes the control section and is added only when an air or
+        // The 12.5 dp full-width divider closes the control section and is added only when an air or
         // seat card, a short card or the appointment card is present. The refrigerator and comfort
         // cards alone do not add it.
         list.addListItem(
             item = ListDividerBean(
-                height = getDp(12.5f),
-                topCorner = true
+                height = getDp(12.5f).toInt(),
+                staggeredIsFullSpan = true
             ),
-            addCondition = listAirControl.isNullOrEmpty().not() || shortCardList.isEmpty().not()
+            condition = listAirControl.isNullOrEmpty().not() || shortCardList.isEmpty().not()
                     || showAppointmentTask
         )
         list.addListItem(item = FeedbackBean(), false)
@@ -443,9 +443,9 @@ class VehicleSundryControlView @JvmOverloads constructor(
                             item = ListDividerBean(
                                 color = ResourceUtils.getColor(R.color.color_bg_base),
                                 height = getDp(20),
-                                topCorner = true
+                                staggeredIsFullSpan = true
                             ),
-                            addCondition = !fotaFlag
+                            condition = !fotaFlag
                         )
                         isAddTopDivider = true
                     }
@@ -467,8 +467,8 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         list.addListItem(
                             item = ServiceCarServiceBean(
                                 serviceBean = bean,
-                                start = if (i % 2 == 0) 0 else smallPadding,
-                                end = if (i % 2 == 1) 0 else smallPadding
+                                paddingStart = if (i % 2 == 0) 0 else smallPadding,
+                                paddingEnd = if (i % 2 == 1) 0 else smallPadding
                             ),
                         )
                     }
@@ -479,9 +479,9 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         item = ListDividerBean(
                             color = ResourceUtils.getColor(R.color.color_bg_base),
                             height = getDp(8),
-                            topCorner = true
+                            staggeredIsFullSpan = true
                         ),
-                        addCondition = vehicleFragmentViewModel.carServiceInfoLiveData.value?.firstOrNull {
+                        condition = vehicleFragmentViewModel.carServiceInfoLiveData.value?.firstOrNull {
                             it.modelType == CarServiceBean.MODEL_TYPE_MALL
                         } == null
                     )
@@ -496,7 +496,7 @@ class VehicleSundryControlView @JvmOverloads constructor(
                             item = ListDividerBean(
                                 color = ResourceUtils.getColor(R.color.color_bg_base),
                                 height = getDp(20),
-                                topCorner = true
+                                staggeredIsFullSpan = true
                             )
                         )
                         isAddTopDivider = true
@@ -509,7 +509,7 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         item = ListDividerBean(
                             color = ResourceUtils.getColor(R.color.color_bg_base),
                             height = getDp(20),
-                            topCorner = true
+                            staggeredIsFullSpan = true
                         )
                     )
                 }
@@ -521,12 +521,12 @@ class VehicleSundryControlView @JvmOverloads constructor(
             item = ListDividerBean(
                 color = ResourceUtils.getColor(R.color.color_bg_base),
                 height = getDp(4),
-                topCorner = true
+                staggeredIsFullSpan = true
             ),
-            addCondition = VehicleRepository.functionsCode.isNotEmpty() && isAddServiceMal
+            condition = VehicleRepository.functionsCode.isNotEmpty() && isAddServiceMal
         )
         // When needMarginBottom is true, a WdfBean is the last item in the list.
-        list.addListItem(item = WdfBean(), addCondition = needMarginBottom)
+        list.addListItem(item = WdfBean(), condition = needMarginBottom)
         LogUtils.dTag(VehicleSundryControlView::class.simpleName, "needMarginBottom  $needMarginBottom")
         controlAdapter.setList(list)
         // The gradient needs a non-empty list. It and the white view are both hidden while the
