@@ -1,22 +1,17 @@
-/*
- * Gives typed access to the views of ve_binder_one_click_comfort, the one-click comfort card: the
- * header, the template content with its comfort items, the run button, and the groups that switch
- * between a configured template and the guide shown without one.
- */
 package com.bravobex.vehicle.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import com.bravobex.vehicle.R;
 import com.bravobex.vehicle.widget.VehicleComfortItemView;
 
@@ -48,7 +43,11 @@ public abstract class VeBinderOneClickComfortBinding extends ViewDataBinding {
   @NonNull
   public final VehicleComfortItemView viewComfortItem;
 
-  public VeBinderOneClickComfortBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintContent, ConstraintLayout constraintRun, ConstraintLayout constraintTop, Group groupComfort, Group groupNoComfort, TextView tvComfortTitle, TextView tvRun, TextView tvRunBg, VehicleComfortItemView viewComfortItem) {
+  public VeBinderOneClickComfortBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintContent, ConstraintLayout constraintRun,
+      ConstraintLayout constraintTop, Group groupComfort, Group groupNoComfort,
+      TextView tvComfortTitle, TextView tvRun, TextView tvRunBg,
+      VehicleComfortItemView viewComfortItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintContent = constraintContent;
     this.constraintRun = constraintRun;
@@ -67,8 +66,15 @@ public abstract class VeBinderOneClickComfortBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_binder_one_click_comfort, root, attachToRoot, component)
+   */
   @NonNull
+  @Deprecated
   public static VeBinderOneClickComfortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<VeBinderOneClickComfortBinding>inflateInternal(inflater, R.layout.ve_binder_one_click_comfort, root, attachToRoot, component);
@@ -79,8 +85,11 @@ public abstract class VeBinderOneClickComfortBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ve_binder_one_click_comfort, null, false, component)
+   */
   @NonNull
+  @Deprecated
   public static VeBinderOneClickComfortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.<VeBinderOneClickComfortBinding>inflateInternal(inflater, R.layout.ve_binder_one_click_comfort, null, false, component);
@@ -90,6 +99,9 @@ public abstract class VeBinderOneClickComfortBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
   @Deprecated
   public static VeBinderOneClickComfortBinding bind(@NonNull View view, @Nullable Object component) {
     return (VeBinderOneClickComfortBinding)bind(component, view, R.layout.ve_binder_one_click_comfort);

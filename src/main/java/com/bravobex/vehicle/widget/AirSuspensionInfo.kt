@@ -1,6 +1,6 @@
 package com.bravobex.vehicle.widget
 
 /**
- * The air-suspension card: the height status the vehicle reports.
+ * Air-suspension card state: the vehicle's air-suspension height value.
  */
-data class AirSuspensionInfo(var status: String? = null)
+data class AirSuspensionInfo(var status: String?)

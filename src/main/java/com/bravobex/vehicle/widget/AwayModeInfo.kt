@@ -1,11 +1,11 @@
 package com.bravobex.vehicle.widget
 
 /**
- * The away-mode card: whether away mode is on, and what a click on the card does.
+ * Away-mode card state: whether away mode is on, and the card's click callback.
  */
 data class AwayModeInfo(
-    var status: Boolean = false,
-    var onClick: () -> Unit = {}
+    var status: Boolean,
+    var onClick: () -> Unit
 ) {
     fun isOpen() = status
 }

@@ -3,8 +3,8 @@ package com.bravobex.vehicle.widget
 import com.bravobex.base.extension.getDp
 
 /**
- * A short card of the vehicle home grid. Its start and end padding are set from its column when
- * the grid is built.
+ * Base of the short cards in the control list: the start and end padding the list sets per card
+ * so that two cards form one row.
  */
 open class ShortCardInfo(
     var paddingStart: Int = 8.getDp(),
