@@ -477,8 +477,8 @@ class VehicleDrivingStatisticsChartView @JvmOverloads constructor(
     fun showCharts(infoModel: SummaryDetailInfoModel) {
         val entryList = infoModel.barInfo ?: return
         val chartConfig = infoModel.chartConfig ?: return
-        val yConfig = chartConfig.YConfig
-        val xConfig = chartConfig.XConfig
+        val yConfig = chartConfig.yConfig
+        val xConfig = chartConfig.xConfig
         entries.clear()
         entries.addAll(entryList)
         if (entries.size == 0) {
