@@ -9,6 +9,7 @@
 package com.bravobex.app.helper
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.api.MessageCenterApi
@@ -76,7 +77,7 @@ object MessageHelper {
             if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) { //未进入app
                 LogUtils.d("push->click: 启动app，$pushMessage")
                 RouterConstant.goToMainPage(
-                    isNewTask = !ARouterUtils.isActivityExistsInStack("/home/main"),
+                    flags = if (!ARouterUtils.isActivityExistsInStack("/home/main")) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP else Intent.FLAG_ACTIVITY_CLEAR_TOP,
                     pushMessage = pushMessage
                 )
             } else {

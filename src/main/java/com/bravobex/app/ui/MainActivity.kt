@@ -235,7 +235,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
             vehicleService?.handleVehicleRemoteCmd(
                 intent?.getStringExtra("vehicleRemoteControlCmdName")
             )
-            Permission.requestPermission(Permission.push, isMandatory = false, fromLaunch = true)
+            Permission.requestPermission(Permission.push, showSettingOnDenied = false, checkPreviouslyRequested = true)
             SwitchAppSingleton.querySwitchApp()
         }, 500)
     }

@@ -21,7 +21,7 @@ data class MainTabInfo constructor(
     @ColorRes val tabSelectedBgColor: Int,
     @ColorRes val tabSelectedLineColor: Int,
     val fragment: Fragment?,
-    val changeEvent: (fragment: Fragment, show: Boolean) -> Boolean = { _, _ -> true }
+    val changeEvent: (fragment: Fragment?, show: Boolean) -> Boolean = { _, _ -> true }
 ) {
     // Colors are intentionally left out of the string form
     override fun toString(): String {
