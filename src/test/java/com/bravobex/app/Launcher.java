@@ -9,6 +9,7 @@ import com.bravobex.tools.Screenshots;
 import com.therouter.TheRouter;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
  * The backend stand-in starts first (AppTestRunner), then Robolectric creates the manifest's Application; then, without a property, the manifest's
  * MAIN/LAUNCHER activity starts, or the named activity, or the activity TheRouter opens for the route.
- * Writes target/screenshots/launch-<Activity>.png and prints the view tree.
+ * The program then runs for -DrunMs of its clock (default 6000: the splash closes), and the Launcher
+ * writes target/screenshots/launch-<Activity>.png and prints the view tree.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +53,19 @@ public class Launcher {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         ShadowLooper.idleMainLooper();
+        run(Long.getLong("runMs", 6000L));
         Activity activity = controller.get();
         File png = Screenshots.save(activity, "launch-" + cls.getSimpleName());
         System.out.println("Launched " + name + " -> " + png.getAbsolutePath());
         dump(activity.getWindow().getDecorView(), "");
+    }
+
+    /** Lets the program run for the given time of its clock (the splash, delayed posts), with the background threads' answers coming in. */
+    static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
     }
 
     private static void dump(android.view.View v, String indent) {
