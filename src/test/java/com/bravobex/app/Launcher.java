@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import com.bravobex.account.model.UserAuthModel;
+import com.bravobex.base.extension.ExtensionKt;
 import com.bravobex.tools.AppTestRunner;
 import com.bravobex.tools.Screenshots;
 import com.therouter.TheRouter;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
+ *   [-Daccount=user:password] (default: the stand-in's seeded driver; empty: stay signed out)
  * The backend stand-in starts first (AppTestRunner), then Robolectric creates the manifest's Application; then, without a property, the manifest's
  * MAIN/LAUNCHER activity starts, or the named activity, or the activity TheRouter opens for the route.
  * The program then runs for -DrunMs of its clock (default 6000: the splash closes), and the Launcher
@@ -32,6 +35,10 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String account = System.getProperty("account", "driver@example.com:Driver123");
+        if (!account.isEmpty()) {
+            signIn(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+        }
         String name = System.getProperty("activity", "");
         String route = System.getProperty("route", "");
         Intent intent;
@@ -60,8 +67,20 @@ public class Launcher {
         dump(activity.getWindow().getDecorView(), "");
     }
 
+    /**
+     * Signs in on the stand-in server through the app's own login model, as the Flutter login page
+     * does, and waits until the account service holds the user.
+     */
+    public static void signIn(String account, String password) throws InterruptedException {
+        new UserAuthModel().loginAccount(account, password, null, null, null, null, true);
+        for (int i = 0; i < 500 && !ExtensionKt.getUserAccountService().hasLogin(); i++) {
+            run(20);
+        }
+        if (!ExtensionKt.getUserAccountService().hasLogin()) throw new AssertionError("sign-in failed for " + account);
+    }
+
     /** Lets the program run for the given time of its clock (the splash, delayed posts), with the background threads' answers coming in. */
-    static void run(long ms) throws InterruptedException {
+    public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
