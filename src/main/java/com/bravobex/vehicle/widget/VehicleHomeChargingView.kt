@@ -136,7 +136,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
         // only if it parses to 0. For example, "时间异常" gives null, then 0, so it is stored and
         // shown, while "830" gives 830 and falls through. Every other path clears startTime and
         // the text.
-        if (isNeedRefreshStartTime() && VehicleRepository.getVehicleStatusEntity()?.charModel == "1") {
+        if (isNeedRefreshStartTime() && VehicleRepository.vehicleStatusEntity?.charModel == "1") {
             val startTimeInt =
                 time.toIntOrNull() ?: 0      //异常数据， 兼容下 "时间异常"  (-1)
             if (startTimeInt == 0) {
@@ -154,7 +154,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
      * charControlStatus is not "1" and charStatus is neither "1" nor "6".
      */
     fun isNeedRefreshStartTime(): Boolean {
-        return VehicleRepository.getVehicleStatusEntity()?.let { entity ->
+        return VehicleRepository.vehicleStatusEntity?.let { entity ->
             entity.charControlStatus != "1" && entity.charStatus != "1" && entity.charStatus != "6"
         } ?: false
     }
@@ -250,7 +250,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
             // showWithTip(false), which puts the button in the openned (stop) state unless a
             // command is running; any other status offers start.
             if (entity.charControlStatus == "1" &&
-                VehicleRepository.getFunctionsCode().contains(
+                VehicleRepository.functionsCode.contains(
                     "1-1-14-3"
                 ) && entity.chargingMode == "1"
             ) {
@@ -438,7 +438,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.buttonOnAbleText = title
                 binding.confirmBtn.lottieAnimRawResId = lottieBlackLoadingRes
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_normal)
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_base
 
@@ -450,7 +450,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = R.raw.base_lottie_white_button_green_loading
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_normal)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_success_base
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(1)
             }
@@ -460,7 +460,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = lottieBlackLoadingRes
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_loading)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_disabled
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(2)
 
@@ -470,7 +470,7 @@ class VehicleHomeChargingView @JvmOverloads constructor(
                 binding.confirmBtn.lottieAnimRawResId = R.raw.base_lottie_white_button_green_loading
                 binding.confirmBtn.container.setBackgroundResource(R.drawable.ve_charging_home_loading)
                 binding.confirmBtn.buttonTextColor = com.bravobex.vehicle.R.color.color_text_disabled
-                binding.confirmBtn.ivLoading.setLottieRawResId(binding.confirmBtn.lottieAnimRawResId)
+                binding.confirmBtn.ivLoading.lottieRawResId = binding.confirmBtn.lottieAnimRawResId
                 binding.confirmBtn.ivLoading.setup()
                 binding.confirmBtn.changeStatus(2)
             }

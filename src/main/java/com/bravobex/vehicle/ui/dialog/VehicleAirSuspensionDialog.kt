@@ -149,12 +149,12 @@ class VehicleAirSuspensionDialog(activity: FragmentActivity) : BottomPopupView(a
             when (status) {
                 AirSuspensionStatus.HIGHLIGHT -> {
                     //高
-                    if (AirSuspensionParam.airSuspensionHighValueList.contains(integer)) {
+                    if (AirSuspensionParam.getAirSuspensionHighValueList().contains(integer)) {
                         ivCarStatus.show()
                         ivCarStatus.setImageResource(R.mipmap.ve_vehicle_air_suspension_up)
                     }
                     //低
-                    if (AirSuspensionParam.airSuspensionLowValueList.contains(integer)) {
+                    if (AirSuspensionParam.getAirSuspensionLowValueList().contains(integer)) {
                         ivCarStatus.show()
                         ivCarStatus.setImageResource(R.mipmap.ve_vehicle_air_suspension_down)
                     }
@@ -167,9 +167,9 @@ class VehicleAirSuspensionDialog(activity: FragmentActivity) : BottomPopupView(a
                     list.find { it.param.status == AirSuspensionStatus.HIGHLIGHT }?.let { item ->
                         integer?.let {
                             if (item.param.highValue > it) {
-                                lottieCar.setLottieRawResId(R.raw.ve_lottie_air_suspension_down)
+                                lottieCar.lottieRawResId = R.raw.ve_lottie_air_suspension_down
                             } else {
-                                lottieCar.setLottieRawResId(R.raw.ve_lottie_air_suspension_up)
+                                lottieCar.lottieRawResId = R.raw.ve_lottie_air_suspension_up
                             }
                             lottieCar.setup()
                             lottieCar.visibility = View.VISIBLE
