@@ -42,6 +42,7 @@ public class TheRouterServiceProvideInjecter {
     public static void autowiredInject(Object obj) {
         com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {
