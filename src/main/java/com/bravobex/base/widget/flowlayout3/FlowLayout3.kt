@@ -1,7 +1,7 @@
 /*
  * The flow layout the interest-tag screens, the personal space and the map search name in their
  * layouts: children in rows that wrap at the padded width, as the widget library's FlowLayout lays
- * them out. The map search fills it through an adapter.
+ * them out. An adapter, when set, supplies the children.
  */
 package com.bravobex.base.widget.flowlayout3
 
