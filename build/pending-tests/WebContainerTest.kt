@@ -5,7 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import com.bravobex.base.BaseCoreTest
+import com.bravobex.base.TestUser
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.R
 import com.bravobex.base.ui.web.BaseWebViewFragment
@@ -35,7 +35,7 @@ class WebContainerTest {
         init {
             // The account part's service, as base's tests provide it through the router (one
             // provider for every test in the sandbox, since base caches the service once).
-            BaseCoreTest.user
+            TestUser.user
         }
     }
 
