@@ -18,7 +18,6 @@ import com.bravobex.base.ui.widget.wheelview.widget.WheelView
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,6 @@ class DialogFactoryTest {
 
     @Before
     fun setUp() {
-        // The dialogs bind their layouts through DataBindingUtil, which loads the app-level mapper
-        // androidx.databinding.DataBinderMapperImpl; it is generated per app and joins with the app part.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
