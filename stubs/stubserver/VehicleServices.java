@@ -81,7 +81,7 @@ final class VehicleServices {
         routes.user("POST", "app-api/api/v1.0/vehicle/signAgreementCancel", VehicleServices::cancelAgreement);
         routes.user("POST", "app-api/api/v1.0/vehicle/updateSignAgreement", req -> {
             JsonObject dto = req.json();
-            boolean open = !"0".equals(Api.str(dto, "status", Api.str(dto, "signState", "1")));
+            boolean open = !"0".equals(Api.str(dto, "signAgreement", "1"));
             return open ? sign.handle(req) : cancelAgreement(req);
         });
 

@@ -96,9 +96,7 @@ public interface VehicleSharingApi {
     );
 
     /**
-     * Owner revokes one authorization by id. The path equals getShareDetail's, so the two calls
-     * differ only in HTTP method, POST here versus GET there, and swapping the annotation would
-     * reach the other endpoint.
+     * Owner revokes one authorization by id.
      */
     @Description("车主取消单个授权记录")
     @POST("app-api/api/v1.0/vehicleAuthorization/cancel/{authorizationId}")

@@ -13,8 +13,6 @@ import com.bravobex.base.model.BaseModel
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.vehiclecore.api.VehicleApi
-import com.bravobex.base.extension.userAccountService
-import com.bravobex.vehiclecore.bean.SignAgreementBean
 import com.bravobex.vehiclecore.bean.SignAgreementRequest
 import kotlinx.coroutines.launch
 
@@ -66,7 +64,9 @@ class VehicleTServiceModel : BaseModel() {
         viewModelScope.launch {
             baseFlowRequest({
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
-                api.signAgreementCancel(SignAgreementBean(req.protocolType, req.vehicleId, req.country.orEmpty(), userAccountService.userInfo.gwId.orEmpty()))
+                // Same call as updateAgreement; only the LiveData receiving the result differs, so
+                // agree versus cancel rests on what req carries.
+                api.updateSignAgreements(req)
             }).collect {
                 when (it) {
                     is ResultBean.Success -> {
