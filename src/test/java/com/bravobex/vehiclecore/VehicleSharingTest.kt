@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.TestUser
 import com.bravobex.base.configure.FeatureConfig
+import com.bravobex.base.picture.PictureBean
+import com.bravobex.base.picture.PictureSelectorImpl
 import com.bravobex.vehiclecore.bean.BindVehicleRequest
 import com.bravobex.vehiclecore.bean.BrGetVinCodeRequest
 import com.bravobex.vehiclecore.bean.CreateShareRecordRequest
@@ -18,6 +20,7 @@ import com.bravobex.vehiclecore.constant.SimVerifyState
 import com.bravobex.vehiclecore.constant.TServiceAgreementState
 import com.bravobex.vehiclecore.db.VehicleDataBase
 import com.bravobex.vehiclecore.model.BindVehicleModel
+import com.bravobex.vehiclecore.model.LinkVehicleModel
 import com.bravobex.vehiclecore.model.VehicleRealNameVerifyModel
 import com.bravobex.vehiclecore.model.VehicleSharingModel
 import com.bravobex.vehiclecore.model.VehicleTServiceModel
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import stubserver.VehicleSharing
 
 /** Sharing, binding, real-name and the T-Service agreement against the stand-in server, as the seeded driver. */
@@ -125,6 +129,22 @@ class VehicleSharingTest {
         assertNull(carAfterRefresh(NEW_VIN))
     }
 
+    /** Binding by application: the papers are uploaded, the application names them and waits for review. */
+    @Test
+    fun bindApplicationWithPapers() {
+        val dir = java.nio.file.Files.createTempDirectory("papers").toFile()
+        val papers = listOf(LinkVehicleModel.BIND_UPLOAD_IMAGE_VIN, LinkVehicleModel.BIND_UPLOAD_IMAGE_DELIVERY).map {
+            PictureBean(File(dir, "$it.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path, mineType = PictureSelectorImpl.MineType.IMAGE)
+        }
+        val model = LinkVehicleModel()
+        model.uploadFiles("Demo", "Driver", NEW_VIN, papers)
+        assertEquals(true, model.linkVehicleLiveData.awaitValue())
+        model.queryCarReviewStatus(0)
+        val review = model.queryStatusLiveData.awaitValue()!!
+        assertEquals(NEW_VIN, review.vin)
+        assertTrue(review.idCarVinNumberImgUrl != review.vehicleDeliveryDocumentsImgUrl)
+    }
+
     /** The agreement request's flag decides: "0" through updateAgreementCancel leaves it to be signed, "1" signs it. */
     @Test
     fun agreementCancelAndSign() {
@@ -139,7 +159,6 @@ class VehicleSharingTest {
     }
 
     private fun sendCode(model: VehicleSharingModel, account: String): String {
-        model.sendCodeSuccess.clear()
         model.shareSendCode(ShareSmsCodeRequest(account = account, vin = VIN, accountType = "2"))
         assertEquals(true, model.sendCodeSuccess.awaitValue())
         return VehicleSharing.lastCodeSentTo(account)
@@ -152,7 +171,6 @@ class VehicleSharingTest {
     }
 
     private fun listed(model: VehicleSharingModel) = model.run {
-        vehicleSharingResponse.clear()
         getVehicleShareList(VIN)
         vehicleSharingResponse.awaitValue()
     }
