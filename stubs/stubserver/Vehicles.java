@@ -75,7 +75,7 @@ final class Vehicles {
     /** gwId -> default vin. */
     static final Map<String, String> DEFAULTS = new ConcurrentHashMap<>();
 
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+    static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stubserver-vehicle");
         t.setDaemon(true);
         return t;
@@ -224,7 +224,7 @@ final class Vehicles {
 
     // ---- commands ----
 
-    private static String seqNo(JsonObject dto) {
+    static String seqNo(JsonObject dto) {
         String seqNo = Api.str(dto, "seqNo");
         if (seqNo == null || seqNo.isEmpty()) {
             throw new Api.ApiError("309002", "seqNo is required");
@@ -235,7 +235,7 @@ final class Vehicles {
         return seqNo;
     }
 
-    private static JsonObject accept(Store store, MqttBroker mqtt, Vehicle car, Command c) {
+    static JsonObject accept(Store store, MqttBroker mqtt, Vehicle car, Command c) {
         COMMANDS.put(c.seqNo, c);
         Store.User user = store.findById(c.gwId);
         synchronized (store) {
@@ -340,6 +340,7 @@ final class Vehicles {
                 break;
             }
             default:
+                VehicleCharging.apply(car, code, body);
                 break;
         }
     }
@@ -375,7 +376,7 @@ final class Vehicles {
         }
     }
 
-    private static void set(Vehicle car, String code, String value) {
+    static void set(Vehicle car, String code, String value) {
         String[] old = car.items.get(code);
         car.items.put(code, new String[]{value, old == null ? "" : old[1]});
     }

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The vehicle data layer against the stand-in server and broker, as the seeded driver. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
@@ -141,15 +140,6 @@ class VehicleCoreTest {
 
     private fun send(bean: RemoteConvertBean) =
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, bean.securityPassword)
-
-    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(200)
-        }
-    }
 
     private companion object {
         const val VIN = "LSTUB000000000001"

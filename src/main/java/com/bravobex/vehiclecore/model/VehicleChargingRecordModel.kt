@@ -1,13 +1,14 @@
 /*
  * Fetches one request's worth of charge-log records through the charge API and posts each emitted
- * result into chargingLogsLiveData. Along the way it reports status codes through status. Success
- * posts the returned data, while an error posts null.
+ * result into the shared pagingData. Along the way it reports status codes through status. Success
+ * wraps the returned data, while an error wraps null together with the exception.
  */
 package com.bravobex.vehiclecore.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.bravobex.base.bean.BasePagingData
 import com.bravobex.base.extension.baseFlowRequest
 import com.bravobex.base.model.BaseModel
 import com.bravobex.base.net.NetService
@@ -36,10 +37,10 @@ class VehicleChargingRecordModel : BaseModel() {
         }, status = status).collect {
             // postValue is used, so results can be delivered from whatever thread the flow emits
             // on.
-            chargingLogsLiveData.postValue(
+            pagingData.postValue(
                 when (it) {
                     is ResultBean.Success -> {
-                        it.data
+                        BasePagingData(it.data)
                     }
 
                     is ResultBean.Error -> {
@@ -49,8 +50,9 @@ class VehicleChargingRecordModel : BaseModel() {
                         } else {
                             status.postValue(3)
                         }
-                        // Observers still receive a value on failure, null data.
-                        null
+                        // Observers still receive a paging item on failure, carrying null data
+                        // plus the exception.
+                        BasePagingData(null, it.exception)
                     }
                 }
             )

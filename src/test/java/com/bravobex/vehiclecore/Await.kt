@@ -1,0 +1,13 @@
+package com.bravobex.vehiclecore
+
+import org.robolectric.shadows.ShadowLooper
+
+/** Waits until [condition] holds, running the main looper's posted work meanwhile (LiveData posts, viewModelScope). */
+internal fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(200)
+    }
+}
