@@ -45,6 +45,7 @@ public final class StubServer {
         Vehicles.register(routes, store, mqtt);
         VehicleServices.register(routes, store);
         VehicleSharing.register(routes, store);
+        VehicleCharging.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);
     }
