@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import stubserver.VehicleSharing
 
@@ -193,15 +192,6 @@ class VehicleSharingTest {
     @Suppress("UNCHECKED_CAST")
     private fun LiveData<*>.clear() {
         (this as MutableLiveData<Any?>).value = null
-    }
-
-    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
     }
 
     private companion object {
