@@ -44,6 +44,7 @@ public final class StubServer {
         Pki.register(routes, store);
         Vehicles.register(routes, store, mqtt);
         VehicleServices.register(routes, store);
+        VehicleUpgrades.register(routes, store);
         Messages.register(routes, store);
         Points.register(routes, store);
     }

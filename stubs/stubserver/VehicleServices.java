@@ -259,8 +259,8 @@ final class VehicleServices {
             String end = Api.str(car.info, "tServiceEndDate", "");
             boolean active = "2".equals(Api.str(car.info, "signAgreementState"))
                     && end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) >= 0;
-            return Api.obj("serviceCode", "REMOTE_CTRL", "serviceName", "Remote control", "serviceDisplayName", "Remote control",
-                    "serviceDesc", "Remote control of the vehicle", "serviceStatus", active ? "1" : "0", "serviceEnd", end);
+            return Api.obj("serviceCode", "TRU001", "serviceName", "Remote control", "serviceDisplayName", "Remote control",
+                    "serviceDesc", "Remote control of the vehicle", "serviceStatus", active ? "EFFECTIVE" : "EXPIRED", "serviceEnd", end);
         }
     }
 

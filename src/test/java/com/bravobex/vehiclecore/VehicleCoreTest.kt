@@ -41,14 +41,7 @@ class VehicleCoreTest {
     private fun status() = runBlocking(Dispatchers.IO) { VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VIN) }
 
     @Before
-    fun signedInWithVehicle() = runBlocking {
-        FeatureConfig.load(RuntimeEnvironment.getApplication())
-        VehicleRepository.isVirtualVehicleMode = false
-        val user = TestUser.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
-        repository.acquireVehicles()
-        await { VehicleRepository.defaultVehicle?.vin == VIN }
-    }
+    fun signedInWithVehicle() = TestVehicle.signedInWithDefault()
 
     /** J30: the list is cached in Room, the status poll caches the status, capabilities fill. */
     @Test
@@ -142,14 +135,7 @@ class VehicleCoreTest {
     private fun send(bean: RemoteConvertBean) =
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, bean.securityPassword)
 
-    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(200)
-        }
-    }
+    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) = TestVehicle.await(timeoutMillis, condition = condition)
 
     private companion object {
         const val VIN = "LSTUB000000000001"

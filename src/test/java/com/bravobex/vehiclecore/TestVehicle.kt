@@ -1,0 +1,34 @@
+package com.bravobex.vehiclecore
+
+import com.bravobex.base.TestUser
+import com.bravobex.base.configure.FeatureConfig
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The seeded driver signed in on the stand-in server with the vehicle list fetched and its default vehicle chosen. */
+object TestVehicle {
+    const val VIN = "LSTUB000000000001"
+
+    fun signedInWithDefault() = runBlocking {
+        FeatureConfig.load(RuntimeEnvironment.getApplication())
+        VehicleRepository.isVirtualVehicleMode = false
+        val user = TestUser.user
+        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
+        VehicleRepository.instance.acquireVehicles()
+        await { VehicleRepository.defaultVehicle?.vin == VIN }
+    }
+
+    /** Runs the main looper until the condition holds. */
+    fun await(timeoutMillis: Long = 20000, pollMillis: Long = 200, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(pollMillis)
+        }
+    }
+}
