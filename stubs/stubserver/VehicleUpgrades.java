@@ -26,6 +26,8 @@ public final class VehicleUpgrades {
     /** How long a head-unit QR code or switch request stays valid. */
     static final long CODE_MILLIS = 5 * 60 * 1000L;
 
+    /** The capability code under which the app offers firmware updates. */
+    static final String FOTA_CAPABILITY = "1-1-19";
     static final String FOTA_UPGRADEABLE = "1";
     static final String FOTA_BOOKED = "2";
     static final String FOTA_UPGRADING = "3";
@@ -85,6 +87,9 @@ public final class VehicleUpgrades {
                 synchronized (car) {
                     if (!car.info.has("vCode")) {
                         car.info.addProperty("vCode", "S" + Api.str(car.info, "modelCode", "01"));
+                    }
+                    if (!car.capabilities.contains(FOTA_CAPABILITY)) {
+                        car.capabilities.add(FOTA_CAPABILITY);
                     }
                 }
                 fotaTask(store, car);

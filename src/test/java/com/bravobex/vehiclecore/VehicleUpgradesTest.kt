@@ -54,9 +54,11 @@ class VehicleUpgradesTest {
     @Before
     fun signedInWithVehicle() = TestVehicle.signedInWithDefault()
 
-    /** J33: the update is read, booked, installed at its time; the head unit signs in by QR; history lists a command. */
+    /** J33: FOTA is offered; the update is read, booked, installed at its time; the head unit signs in by QR; history lists a command. */
     @Test
     fun screensDriveUpgradesHeadUnitAndHistory() {
+        repository.vehicleCapabilityItemFlow
+        await { VehicleRepository.isSupportCapability("1-1-19") }
         val fota = VehicleFotaUpdateModel()
         val detail = fota.fotaDetailResponse.values()
         val subscribed = fota.fotaSubscribeLiveData.values()
