@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The seeded driver signed in on the stand-in server with the vehicle list fetched and its default vehicle chosen. */
 object TestVehicle {
@@ -20,15 +19,5 @@ object TestVehicle {
         if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
         VehicleRepository.instance.acquireVehicles()
         await { VehicleRepository.defaultVehicle?.vin == VIN }
-    }
-
-    /** Runs the main looper until the condition holds. */
-    fun await(timeoutMillis: Long = 20000, pollMillis: Long = 200, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(pollMillis)
-        }
     }
 }

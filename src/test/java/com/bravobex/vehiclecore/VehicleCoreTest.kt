@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** The vehicle data layer against the stand-in server and broker, as the seeded driver. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
@@ -134,8 +133,6 @@ class VehicleCoreTest {
 
     private fun send(bean: RemoteConvertBean) =
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, bean.securityPassword)
-
-    private fun await(timeoutMillis: Long = 20000, condition: () -> Boolean) = TestVehicle.await(timeoutMillis, condition = condition)
 
     private companion object {
         const val VIN = "LSTUB000000000001"

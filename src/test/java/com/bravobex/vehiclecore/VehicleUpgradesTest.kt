@@ -2,8 +2,6 @@ package com.bravobex.vehiclecore
 
 import androidx.lifecycle.LiveData
 import com.bravobex.base.BaseTestApplication
-import com.bravobex.base.TestUser
-import com.bravobex.base.configure.FeatureConfig
 import com.bravobex.base.net.ServerException
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.utils.encryption.SecurityUtils
@@ -29,9 +27,7 @@ import com.bravobex.vehiclecore.repository.QueryServiceExpAction
 import com.bravobex.vehiclecore.repository.ServiceExpCollector
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.VehicleUpgrades
@@ -194,7 +189,7 @@ class VehicleUpgradesTest {
     private fun <T> LiveData<T>.values(): MutableList<T?> = mutableListOf<T?>().also { list -> observeForever { list.add(it) } }
 
     /** Polls often: the FOTA subscribe result stands only 50 ms before it is reset. */
-    private fun await(condition: () -> Boolean) = TestVehicle.await(pollMillis = 20, condition = condition)
+    private fun await(condition: () -> Boolean) = com.bravobex.vehiclecore.await(pollMillis = 20, condition = condition)
 
     private companion object {
         const val VIN = "LSTUB000000000001"
