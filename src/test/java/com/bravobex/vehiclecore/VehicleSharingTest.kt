@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.TestUser
-import com.bravobex.base.configure.FeatureConfig
 import com.bravobex.base.picture.PictureBean
 import com.bravobex.base.picture.PictureSelectorImpl
 import com.bravobex.vehiclecore.bean.BindVehicleRequest
@@ -34,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import stubserver.VehicleSharing
@@ -45,12 +43,7 @@ import stubserver.VehicleSharing
 class VehicleSharingTest {
 
     @Before
-    fun signedIn() = runBlocking {
-        FeatureConfig.load(RuntimeEnvironment.getApplication())
-        VehicleRepository.isVirtualVehicleMode = false
-        val user = TestUser.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
-    }
+    fun signedIn() = TestVehicle.signedInWithDefault()
 
     /** J33: the owner sends a code to a friend, shares with it, sees the share listed and in detail, changes it, cancels it. */
     @Test
