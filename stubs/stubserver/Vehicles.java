@@ -12,16 +12,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-final class Vehicles {
+public final class Vehicles {
 
     /** How long the virtual vehicle takes to carry out a command. */
     static final long EXECUTION_MILLIS = Long.getLong("stubserver.commandMillis", 1500L);
@@ -31,6 +34,9 @@ final class Vehicles {
 
     static final String RESULT_SUCCESS = "0";
     static final String RESULT_EXECUTING = "2000";
+
+    /** The account of someone a vehicle is shared with, made when a test first lets a sharer send. */
+    static final String SHARER_ACCOUNT = "sharer@example.com";
 
     static final class Vehicle {
         final String vin;
@@ -42,6 +48,8 @@ final class Vehicles {
         final JsonObject basics = new JsonObject();
         /** gwId -> role (1 owner, 2 sharer). */
         final Map<String, Integer> users = new LinkedHashMap<>();
+        /** Body image code (the state the picture shows, 1000-1081) -> image URL. */
+        final Map<String, String> bodyImages = new LinkedHashMap<>();
 
         Vehicle(String vin, JsonObject info) {
             this.vin = vin;
@@ -82,6 +90,36 @@ final class Vehicles {
     });
 
     private Vehicles() {
+    }
+
+    /** Someone the vehicle is shared with sends a plain command from their own phone; returns its seqNo. */
+    public static String sendAsSharer(String vin, String commandType) {
+        StubServer server = StubServer.ensureStarted();
+        Vehicle car = VEHICLES.get(vin);
+        Store.User sharer;
+        synchronized (server.store) {
+            sharer = server.store.findByAccount(SHARER_ACCOUNT);
+            if (sharer == null) {
+                sharer = server.store.addUser(SHARER_ACCOUNT, null, null, "Sharer");
+            }
+        }
+        synchronized (car) {
+            car.users.putIfAbsent(sharer.gwId, 2);
+        }
+        Command c = new Command(UUID.randomUUID().toString().replace("-", ""), vin, sharer.gwId, commandType, false);
+        c.instructions.put(commandType, Api.obj("vin", vin, "commandType", commandType));
+        accept(server.store, server.mqtt, car, c);
+        return c.seqNo;
+    }
+
+    /** Moves the vehicle's connected-service end date (yyyy-MM-dd); returns the one it had. */
+    public static String setServiceEndDate(String vin, String endDate) {
+        Vehicle car = VEHICLES.get(vin);
+        synchronized (car) {
+            String old = Api.str(car.info, "tServiceEndDate");
+            car.info.addProperty("tServiceEndDate", endDate);
+            return old;
+        }
     }
 
     static void register(Api.Routes routes, Store store, MqttBroker mqtt) {
@@ -161,8 +199,9 @@ final class Vehicles {
             Vehicle car = vehicleOf(req, req.q("vin"));
             JsonArray out = new JsonArray();
             synchronized (car) {
-                out.add(Api.obj("basicDataCode", Api.str(car.info, "modelCode"),
-                        "bodyImageDetailsUrl", Api.str(car.info, "imageUrl")));
+                for (Map.Entry<String, String> e : car.bodyImages.entrySet()) {
+                    out.add(Api.obj("basicDataCode", e.getKey(), "bodyImageDetailsUrl", e.getValue()));
+                }
             }
             return out;
         });
@@ -211,11 +250,15 @@ final class Vehicles {
         routes.user("POST", "app-api/api/v1.0/vehicle/getWeyVrcHistory", req -> {
             JsonObject dto = req.json();
             Vehicle car = vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
+            // Type 1: the owner sees every command; type 2 (and any sharer): only the user's own.
+            boolean ownOnly = !"1".equals(Api.str(dto, "type")) || car.users.get(req.user.gwId) != 1;
             List<JsonObject> rows = new ArrayList<>();
             synchronized (store) {
                 List<JsonObject> all = store.list(car.vin, "commands");
                 for (int i = all.size() - 1; i >= 0; i--) {
-                    rows.add(all.get(i).deepCopy());
+                    if (!ownOnly || req.user.gwId.equals(Api.str(all.get(i), "createdBy"))) {
+                        rows.add(all.get(i).deepCopy());
+                    }
                 }
             }
             return Api.page(rows, dto);
@@ -422,6 +465,7 @@ final class Vehicles {
                 JsonObject o = car.info.deepCopy();
                 o.addProperty("defaultVehicle", car.vin.equals(def));
                 o.addProperty("ownership", role == 1 ? 0 : 1);
+                o.addProperty("serviceType", serviceType(car));
                 o.addProperty("updateTime", System.currentTimeMillis());
                 out.add(o);
             }
@@ -441,9 +485,19 @@ final class Vehicles {
         return out;
     }
 
+    /** Subscription state from the service end date: "0" none, "1" subscribed, "2" expired. */
+    static String serviceType(Vehicle car) {
+        String end = Api.str(car.info, "tServiceEndDate", "");
+        if (end.isEmpty()) {
+            return "0";
+        }
+        return end.compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? "2" : "1";
+    }
+
     static JsonObject statusOf(Vehicle car) {
         synchronized (car) {
             JsonObject o = car.status.deepCopy();
+            o.addProperty("serviceStatus", "2".equals(serviceType(car)) ? "0" : "1");
             JsonArray items = new JsonArray();
             for (Map.Entry<String, String[]> e : car.items.entrySet()) {
                 items.add(Api.obj("code", e.getKey(), "value", e.getValue()[0], "unit", e.getValue()[1]));
@@ -482,7 +536,7 @@ final class Vehicles {
                 "powerType", "PHEV", "buyDate", "2024-01-01", "color", "White", "engineNo", "E0001",
                 "engineType", "E1", "etype", 3, "hasIdNo", 1, "hasScyPwd", 1, "hasSsWin", 1, "hasWinControl", 1,
                 "licenseNumber", "A001AA", "lat", 55.7558, "lon", 37.6173, "modelName", "Stand-in SUV",
-                "realNameAuth", "1", "serviceType", "1", "shareCount", 0, "styleName", "2024",
+                "realNameAuth", "1", "shareCount", 0, "styleName", "2024",
                 "tServiceStatus", "2", "tankCapacity", 60.0, "type", 1, "vtypeName", "Stand-in SUV",
                 "vehicleNick", "My car", "vtype", "SUV", "telematicsType", "new", "rudder", "1",
                 "vehicleId", "V" + vin.substring(vin.length() - 6), "vehicleCenterId", "C" + vin.substring(vin.length() - 6),
@@ -492,6 +546,13 @@ final class Vehicles {
                 "vehicleNumber", "A001AA", "sort", "0", "fontColor", "1", "darkModeBgFontColor", "1",
                 "imageUrl", Uploads.save("vehicle.png", Config.png(new Color(0x88, 0x88, 0x90))));
         Vehicle car = new Vehicle(vin, info);
+        // The app's body picture codes (VeCarImgExt: 1000-1077, 1080, 1081), one placeholder each.
+        byte[] body = Config.png(new Color(0x88, 0x88, 0x90));
+        for (int code = 1000; code <= 1081; code++) {
+            if (code != 1078 && code != 1079) {
+                car.bodyImages.put(Integer.toString(code), Uploads.save("body-" + code + ".png", body));
+            }
+        }
         for (String code : ("1-1-1 1-1-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-5 1-1-6 1-1-7 1-1-9 1-1-9-1-5 "
                 + "1-1-9-1-6 1-1-10 1-1-15 1-2-17 3-1").split(" ")) {
             car.capabilities.add(code);
@@ -516,7 +577,6 @@ final class Vehicles {
         Api.put(car.status, "longitude", 37.6173);
         Api.put(car.status, "oilQty", 40);
         Api.put(car.status, "tankCapacity", 60.0);
-        Api.put(car.status, "serviceStatus", "1");
         Api.put(car.status, "hyEngSts", "0");
         for (String kv : ("engineStatusTime=10;defrostTime=10;airConditionerStatusTime=10;airConditionerTemperature=22;"
                 + "seatHeatingControlTime=10;rearDefrostTime=10;frontDefrostTime=10;quickSettings=1,2,4,9").split(";")) {

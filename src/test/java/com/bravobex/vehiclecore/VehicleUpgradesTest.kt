@@ -2,6 +2,7 @@ package com.bravobex.vehiclecore
 
 import androidx.lifecycle.LiveData
 import com.bravobex.base.BaseTestApplication
+import com.bravobex.base.TestUser
 import com.bravobex.base.net.ServerException
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.utils.encryption.SecurityUtils
@@ -27,6 +28,7 @@ import com.bravobex.vehiclecore.repository.QueryServiceExpAction
 import com.bravobex.vehiclecore.repository.ServiceExpCollector
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.VehicleUpgrades
+import stubserver.Vehicles
 
 /** FOTA, head unit, maintenance manual, satisfaction, remote history and expiry against the stand-in server. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
@@ -115,7 +118,7 @@ class VehicleUpgradesTest {
         assertEquals(true, released.last())
     }
 
-    /** A cancel with nothing booked fails; the manual is found for the vehicle's series only; body images are cached per vin. */
+    /** A cancel with nothing booked fails; the manual is found for the vehicle's series only. */
     @Test
     fun fotaCancelNeedsBookingAndManualNeedsSeries() {
         val fota = VehicleFotaUpdateModel()
@@ -134,10 +137,34 @@ class VehicleUpgradesTest {
         await { manuals.isNotEmpty() }
         assertTrue(manuals.single()!!.previewUrl!!.startsWith("http://127.0.0.1:18080/"))
         assertEquals(car.vCode, manuals.single()!!.seriesCode)
+    }
 
+    /** Body images come under the codes the app looks up, and a lookup gets the server's image, not the fallback. */
+    @Test
+    fun bodyImagesUnderTheAppsCodes() {
         VeCarImgExt.checkRequestCarImgs(VIN, true)
         await { VeCarImgExt.getCarImgApiCache()?.isNotEmpty() == true }
-        assertEquals(car.modelCode, VeCarImgExt.getCarImgApiCache()!!.single().basicDataCode)
+        for (code in listOf(VeCarImgExt.DOOR_OPEN_WINDOW_OPEN_LEFT_FRONT, VeCarImgExt.OUTSIDE_CAR_BODY, VeCarImgExt.TEMP_CONTROL_CAR_IMAGE_DARK)) {
+            assertTrue(VeCarImgExt.getCarBodyImgUrl(code)!!.startsWith("http://127.0.0.1:18080/"))
+        }
+        val image = runBlocking(Dispatchers.IO) { VeCarImgExt.getCarImgBitmap(VeCarImgExt.TEMP_CONTROL_CAR_IMAGE, R.mipmap.res_car_owner_tag) }
+        assertEquals(64, image.width)
+    }
+
+    /** Remote history: the owner's list (type 1) shows a sharer's command, the own-commands list (type 2) leaves it out. */
+    @Test
+    fun remoteHistoryByType() {
+        val seqNo = Vehicles.sendAsSharer(VIN, "5")
+        val records = VehicleRemoteRecordModel()
+        val pages = records.pagingData.values()
+        records.getRecordList(VrcHistoryPhoneDto(VIN, 1, 10, 1))
+        await { pages.size == 1 }
+        records.getRecordList(VrcHistoryPhoneDto(VIN, 1, 10, 2))
+        await { pages.size == 2 }
+        val (all, own) = pages.map { (it!!.data as VrcRecordBean).list!! }
+        assertTrue(all.any { it.seqNo == seqNo })
+        assertTrue(own.none { it.seqNo == seqNo })
+        assertTrue(own.all { it.createdBy == TestUser.user.gwId })
     }
 
     /** The survey is shown with its questions, answered once; a second answer is refused and it is no longer offered. */
@@ -183,6 +210,21 @@ class VehicleUpgradesTest {
         } finally {
             repository.iovHasExpiredFlow.value = null
         }
+    }
+
+    /** The car list tells the service expired once its end date has passed. */
+    @Test
+    fun carListExpiresWithServiceEndDate() = runBlocking {
+        val end = Vehicles.setServiceEndDate(VIN, "2020-01-01")
+        try {
+            repository.acquireVehicles()
+            assertEquals(true, repository.iovHasExpiredFlow.value)
+            await { VehicleRepository.defaultVehicle?.iovHasExpired() == true }
+        } finally {
+            Vehicles.setServiceEndDate(VIN, end)
+            repository.acquireVehicles()
+        }
+        assertEquals(false, repository.iovHasExpiredFlow.value)
     }
 
     /** Every value the LiveData delivers from now on. */
