@@ -33,6 +33,14 @@ final class MqttBroker {
         server = s;
     }
 
+    /** Stops the broker: connected clients lose their link and new connects are refused. */
+    void stop() {
+        if (server != null) {
+            server.stopServer();
+            server = null;
+        }
+    }
+
     /** Publishes a text payload on a topic to every subscriber. */
     void publish(String topic, String payload) {
         if (server == null) {

@@ -98,6 +98,16 @@ public final class StubServer {
         store.publishProtocol(typeCode);
     }
 
+    /** Takes the MQTT broker down, as an outage would (tests of the fallback to status polling). */
+    public void stopMqtt() {
+        mqtt.stop();
+    }
+
+    /** Brings the MQTT broker back after stopMqtt. */
+    public void startMqtt() throws IOException {
+        mqtt.start(HOST, MQTT_PORT);
+    }
+
     private void start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), HTTP_PORT), 64);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {

@@ -75,6 +75,9 @@ final class Vehicles {
     /** gwId -> default vin. */
     static final Map<String, String> DEFAULTS = new ConcurrentHashMap<>();
 
+    /** Preference request names the basics config keeps under another name. */
+    static final Map<String, String> PREFERENCE_KEYS = Map.of("postDefrost", "defrostTime", "airConditionerTime", "airConditionerStatusTime");
+
     static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stubserver-vehicle");
         t.setDaemon(true);
@@ -150,7 +153,7 @@ final class Vehicles {
             synchronized (car) {
                 for (Map.Entry<String, JsonElement> e : dto.entrySet()) {
                     if (!"vin".equals(e.getKey()) && !e.getValue().isJsonNull()) {
-                        car.basics.addProperty(e.getKey(), e.getValue().getAsString());
+                        car.basics.addProperty(PREFERENCE_KEYS.getOrDefault(e.getKey(), e.getKey()), e.getValue().getAsString());
                     }
                 }
             }
@@ -262,10 +265,10 @@ final class Vehicles {
                     applyPlain(car, e.getKey(), e.getValue());
                 }
             }
-            car.status.addProperty("updateTime", System.currentTimeMillis());
-            car.status.addProperty("acquisitionTime", System.currentTimeMillis());
+            c.doneAt = System.currentTimeMillis();
+            car.status.addProperty("updateTime", c.doneAt);
+            car.status.addProperty("acquisitionTime", c.doneAt);
         }
-        c.doneAt = System.currentTimeMillis();
         c.done = true;
         synchronized (store) {
             for (JsonObject r : store.list(car.vin, "commands")) {

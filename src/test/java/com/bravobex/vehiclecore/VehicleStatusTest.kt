@@ -1,0 +1,114 @@
+package com.bravobex.vehiclecore
+
+import com.bravobex.base.BaseTestApplication
+import com.bravobex.base.TestUser
+import com.bravobex.base.configure.FeatureConfig
+import com.bravobex.base.net.NetService
+import com.bravobex.base.utils.encryption.SecurityUtils
+import com.bravobex.vehiclecore.api.VehicleApi
+import com.bravobex.vehiclecore.bean.PreferenceSettingRequest
+import com.bravobex.vehiclecore.bean.RemoteChildConvertBean
+import com.bravobex.vehiclecore.bean.RemoteConvertBean
+import com.bravobex.vehiclecore.db.VehicleDataBase
+import com.bravobex.vehiclecore.helper.CmdRequestFactory
+import com.bravobex.vehiclecore.helper.VehicleMqttHelper
+import com.bravobex.vehiclecore.model.VehicleCmdModel
+import com.bravobex.vehiclecore.model.VehicleModel
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** Status polling as the fallback of MQTT, and the vehicle preferences, against the stand-in server and broker. */
+@RunWith(com.bravobex.tools.AppTestRunner::class)
+@Config(sdk = [35], application = BaseTestApplication::class)
+class VehicleStatusTest {
+
+    private val repository get() = VehicleRepository.instance
+    private fun status() = runBlocking(Dispatchers.IO) { VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VIN) }
+    private fun config() = repository.vehicleBasicsInfoFlow.value?.config
+
+    @Before
+    fun signedInWithVehicle() = runBlocking {
+        FeatureConfig.load(RuntimeEnvironment.getApplication())
+        VehicleRepository.isVirtualVehicleMode = false
+        val user = TestUser.user
+        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
+        repository.acquireVehicles()
+        await { VehicleRepository.defaultVehicle?.vin == VIN }
+    }
+
+    /** J31: a push stops the polling; when the broker goes down, polling takes over and keeps the cached status fresh. */
+    @Test
+    fun mqttFailureFallsBackToPolling() {
+        await { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true && repository.apiCarStatusInfoBean != null }
+        val client = MqttClient("tcp://127.0.0.1:18830", "test-publisher", MemoryPersistence())
+        client.connect()
+        val push = """{"vin":"$VIN","transactionId":"t2","data":{"acquisitionTime":${System.currentTimeMillis()},""" +
+            """"items":[{"code":"2202003","value":"19","unit":""}]}}"""
+        try {
+            await {
+                client.publish("app-push/dde-status-$VIN", push.toByteArray(), 1, false)
+                status()?.acDrvSetTemp == "19"
+            }
+        } finally {
+            client.disconnect()
+        }
+        await { repository.getCarStatusInfoTimer?.isActive != true }
+        val server = StubServer.ensureStarted()
+        server.stopMqtt()
+        try {
+            // Only the poll can bring the stand-in's own reading back in place of the pushed one.
+            await(30000) { status()?.acDrvSetTemp != "19" }
+            val polledAt = status()!!.updateTime!!
+            await(30000) { status()!!.updateTime!! > polledAt }
+        } finally {
+            server.startMqtt()
+        }
+    }
+
+    /** J30: starting the climate with a time and temperature saves them as preferences; the stand-in keeps them and they read back. */
+    @Test
+    fun preferenceChangeReadBack() {
+        await { config() != null }
+        val bean = RemoteConvertBean.create().apply {
+            cmdName = "1-1-9"
+            status = 0
+            child = listOf(child("1-1-9-1-2", "20"), child("1-1-9-1-1", "26"))
+        }
+        VehicleCmdRepository.currentBeanCmd = bean
+        VehicleCmdRepository.remoteControlFlow.value = null
+        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
+        await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == "1-1-9" && !it.isExecute && it.isSuccess == true } == true }
+        await { runBlocking(Dispatchers.IO) { NetService.getRetrofitService(VehicleApi::class.java).vehicleBasicsInfo(VIN, true) }.data?.config?.airConditionerStatusTime == "1200" }
+        runBlocking(Dispatchers.IO) {
+            VehicleDataBase.getInstance().vehicleBasicsInfoDao.deleteAll()
+            repository.findVehicleBasicsInfo(VIN, true)
+        }
+        await { config()?.let { it.airConditionerStatusTime == "1200" && it.airConditionerTemperature == "26" } == true }
+    }
+
+    /** Out-of-range times are put back in range when the preferences are published (T5 car: rear defrost at most 15 min). */
+    @Test
+    fun preferenceTimesNormalized() {
+        await { config() != null }
+        VehicleModel().modifyPreferenceSetting(PreferenceSettingRequest(VIN, engineStatusTime = "700", rearDefrostTime = "5000", frontDefrostTime = "600"))
+        await { config()?.let { it.engineStatusTime == "900" && it.rearDefrostTime == "900" && it.frontDefrostTime == "600" } == true }
+    }
+
+    private fun child(name: String, value: String) = RemoteChildConvertBean().apply { cmdName = name; this.value = value; this.status = 1 }
+
+    private companion object {
+        const val VIN = "LSTUB000000000001"
+        const val PIN = "123456"
+    }
+}
