@@ -7,7 +7,6 @@ import com.bravobex.base.net.NetService
 import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.vehiclecore.api.VehicleApi
 import com.bravobex.vehiclecore.bean.PreferenceSettingRequest
-import com.bravobex.vehiclecore.bean.RemoteChildConvertBean
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.db.VehicleDataBase
 import com.bravobex.vehiclecore.helper.CmdRequestFactory
@@ -76,25 +75,21 @@ class VehicleStatusTest {
         }
     }
 
-    /** J30: starting the climate with a time and temperature saves them as preferences; the stand-in keeps them and they read back. */
+    /** J30: a remote engine start saves its run time as the engine preference; the stand-in keeps it and it reads back. */
     @Test
     fun preferenceChangeReadBack() {
         await { config() != null }
-        val bean = RemoteConvertBean.create().apply {
-            cmdName = "1-1-9"
-            status = 0
-            child = listOf(child("1-1-9-1-2", "20"), child("1-1-9-1-1", "26"))
-        }
+        val bean = RemoteConvertBean.create().apply { cmdName = "1-1-1"; status = 0; value = "20" }
         VehicleCmdRepository.currentBeanCmd = bean
         VehicleCmdRepository.remoteControlFlow.value = null
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
-        await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == "1-1-9" && !it.isExecute && it.isSuccess == true } == true }
-        await { runBlocking(Dispatchers.IO) { NetService.getRetrofitService(VehicleApi::class.java).vehicleBasicsInfo(VIN, true) }.data?.config?.airConditionerStatusTime == "1200" }
+        await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == "1-1-1" && !it.isExecute && it.isSuccess == true } == true }
+        await { runBlocking(Dispatchers.IO) { NetService.getRetrofitService(VehicleApi::class.java).vehicleBasicsInfo(VIN, true) }.data?.config?.engineStatusTime == "1200" }
         runBlocking(Dispatchers.IO) {
             VehicleDataBase.getInstance().vehicleBasicsInfoDao.deleteAll()
             repository.findVehicleBasicsInfo(VIN, true)
         }
-        await { config()?.let { it.airConditionerStatusTime == "1200" && it.airConditionerTemperature == "26" } == true }
+        await { config()?.engineStatusTime == "1200" }
     }
 
     /** Out-of-range times are put back in range when the preferences are published (T5 car: rear defrost at most 15 min). */
@@ -104,8 +99,6 @@ class VehicleStatusTest {
         VehicleModel().modifyPreferenceSetting(PreferenceSettingRequest(VIN, engineStatusTime = "700", rearDefrostTime = "5000", frontDefrostTime = "600"))
         await { config()?.let { it.engineStatusTime == "900" && it.rearDefrostTime == "900" && it.frontDefrostTime == "600" } == true }
     }
-
-    private fun child(name: String, value: String) = RemoteChildConvertBean().apply { cmdName = name; this.value = value; this.status = 1 }
 
     private companion object {
         const val VIN = "LSTUB000000000001"

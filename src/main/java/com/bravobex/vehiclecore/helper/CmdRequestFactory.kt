@@ -297,10 +297,10 @@ object CmdRequestFactory {
             DefaultValue.ENGINE_TIME.default
         }
         // Only a start request (status 0) records the duration, multiplied by 60, as the
-        // preference field airIonStatusTime; for example 10 is stored as "600". A stop request
+        // preference field engineStatusTime; for example 10 is stored as "600". A stop request
         // leaves the saved setting alone. The save always happens before either send.
         if (bean.status == 0) {
-            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, airIonStatusTime = (airIonStatusTime * 60).toString()))
+            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, engineStatusTime = (airIonStatusTime * 60).toString()))
         }
         if (!T5_CONTROL && !car.isT5Car()) {
             val requestCommand = if (bean.status == 0) {
@@ -326,7 +326,7 @@ object CmdRequestFactory {
 
     //发动机HEV
     fun cmdEngineHEV(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int = 3, vin: String? = null) {
-        // Parses the duration exactly as cmdEngine does, but saves it to hevIgStartupTime and
+        // Parses the duration exactly as cmdEngine does, but saves it to hybridEngineRunningTime and
         // sends it under key "0x37".
         val airIonStatusTime = try {
             (bean.value?.toInt() ?: DefaultValue.ENGINE_TIME.default)
@@ -334,7 +334,7 @@ object CmdRequestFactory {
             DefaultValue.ENGINE_TIME.default
         }
         if (bean.status == 0) {
-            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, hevIgStartupTime = (airIonStatusTime * 60).toString()))
+            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, hybridEngineRunningTime = (airIonStatusTime * 60).toString()))
         }
         // This is the positive form of the usual guard, and there is no SendCmdRequest fallback.
         // If neither T5_CONTROL nor car.isT5Car() holds, a start request still saves the preference
@@ -866,14 +866,14 @@ object CmdRequestFactory {
     //空气净化器
     fun cmdAirPurifier(model: VehicleModel, cmdModel: VehicleCmdModel, bean: RemoteConvertBean, car: VehicleCarInfoEntity, type: Int, vin: String?) {
         // Defaults to DefaultValue.DEFAULT_AIR_CLEANER_TIME.default. On start, the value times 60
-        // is saved as airCleanerTime.
+        // is saved as airPurifierTime.
         val airCleanerTime = try {
             (bean.value?.toInt() ?: DefaultValue.DEFAULT_AIR_CLEANER_TIME.default)
         } catch (e: Exception) {
             DefaultValue.DEFAULT_AIR_CLEANER_TIME.default
         }
         if (bean.status == 0) {
-            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, airCleanerTime = (airCleanerTime * 60).toString()))
+            model.modifyPreferenceSetting(PreferenceSettingRequest(car.vin, airPurifierTime = (airCleanerTime * 60).toString()))
         }
         // Start sends "1" with the unmultiplied duration; stop sends "2" with null. There is no T5
         // guard.
