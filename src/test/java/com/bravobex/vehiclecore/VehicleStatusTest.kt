@@ -1,8 +1,6 @@
 package com.bravobex.vehiclecore
 
 import com.bravobex.base.BaseTestApplication
-import com.bravobex.base.TestUser
-import com.bravobex.base.configure.FeatureConfig
 import com.bravobex.base.net.NetService
 import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.vehiclecore.api.VehicleApi
@@ -17,13 +15,11 @@ import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -37,14 +33,7 @@ class VehicleStatusTest {
     private fun config() = repository.vehicleBasicsInfoFlow.value?.config
 
     @Before
-    fun signedInWithVehicle() = runBlocking {
-        FeatureConfig.load(RuntimeEnvironment.getApplication())
-        VehicleRepository.isVirtualVehicleMode = false
-        val user = TestUser.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
-        repository.acquireVehicles()
-        await { VehicleRepository.defaultVehicle?.vin == VIN }
-    }
+    fun signedInWithVehicle() = TestVehicle.signedInWithDefault()
 
     /** J31: a push stops the polling; when the broker goes down, polling takes over and keeps the cached status fresh. */
     @Test
@@ -101,7 +90,7 @@ class VehicleStatusTest {
     }
 
     private companion object {
-        const val VIN = "LSTUB000000000001"
+        const val VIN = TestVehicle.VIN
         const val PIN = "123456"
     }
 }
