@@ -62,6 +62,8 @@ class VehicleStatusTest {
         } finally {
             server.startMqtt()
         }
+        // Once the broker is back, a poll finds no link and subscribes again.
+        await(30000) { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true }
     }
 
     /** J30: a remote engine start saves its run time as the engine preference; the stand-in keeps it and it reads back. */
