@@ -37,6 +37,13 @@ public class TheRouterServiceProvideInjecter {
                 e.printStackTrace();
             }
         }
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__905532961());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {

@@ -102,7 +102,7 @@ class VehicleServiceImpl : VehicleService {
     }
 
     override fun modelName(): String? {
-        return VehicleRepository.defaultVehicle?.vehicleModel
+        return VehicleRepository.defaultVehicle?.modelName
     }
 
     override fun updateAppWidget() {
@@ -125,7 +125,7 @@ class VehicleServiceImpl : VehicleService {
         if (cmdKey.isNullOrEmpty()) {
             return
         }
-        if (VehicleRepository.defaultVehicle == null || VehicleRepository.getFunctionsCode().isEmpty() || !VeRemoteControlHelper.checkIsLatestProtocols()) {
+        if (VehicleRepository.defaultVehicle == null || VehicleRepository.functionsCode.isEmpty() || !VeRemoteControlHelper.checkIsLatestProtocols()) {
             return
         }
         if (cmdKey == "1-1-9") {

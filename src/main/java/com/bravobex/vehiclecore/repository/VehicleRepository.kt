@@ -277,7 +277,7 @@ class VehicleRepository : VehicleBaseRepository() {
      * thread. The table deletes and null emissions run later on bgDispatcher. With isClearVehicle
      * false, the car-info table is kept.
      */
-    private fun resetAll(isClearVehicle: Boolean = true) {
+    fun resetAll(isClearVehicle: Boolean = true) {
         resetVehicleInfo()
         functionsCode = listOf()
         functionsCodeMy = listOf()
