@@ -9,8 +9,11 @@ import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.TestUser
 import com.bravobex.base.db.AppDataBase
 import com.bravobex.base.extension.getUserAccountService
+import com.bravobex.base.extension.vehicleService
 import com.bravobex.base.net.NetService
 import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.service.VehicleServiceImpl
+import com.bravobex.vehiclecore.repository.VehicleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,5 +60,17 @@ class UserAccountServiceTest {
         assertTrue(service.getMineData().gwId.isNullOrEmpty())
         await { !storedUser()!!.contains(signedIn.gwId!!) }
         assertFalse(storedUser()!!.contains(signedIn.accessToken!!))
+    }
+
+    /** The router's vehicle service: a sign-in loads the driver's vehicles as the default vehicle, logout clears it. */
+    @Test
+    fun signInLoadsVehiclesLogoutClearsThem() {
+        assertTrue(vehicleService is VehicleServiceImpl)
+        if (getUserAccountService().hasLogin()) UserAuthModel().logout()
+        await { VehicleRepository.defaultVehicle == null }
+        TestUser.signIn()
+        await { VehicleRepository.defaultVehicle?.vin == "LSTUB000000000001" }
+        UserAuthModel().logout()
+        await { !getUserAccountService().hasLogin() && VehicleRepository.defaultVehicle == null }
     }
 }

@@ -133,10 +133,20 @@ class VehicleCoreTest {
         VehicleCmdRepository.currentBeanCmd = it
     }
 
-    private fun sendAndAwaitSuccess(bean: RemoteConvertBean) {
+    /**
+     * Waits for the command's result, then checks that the tracked command went to success. The
+     * vehicle screens' helper, once listening (an earlier test's logout touches it), takes each result
+     * on the main thread and clears the tracked command there, as the app's main thread does before
+     * the next command can be tapped; this test's paused main looper runs it before the next command.
+     */
+    private fun sendAndAwaitSuccess(bean: RemoteConvertBean) = runBlocking {
         VehicleCmdRepository.remoteControlFlow.value = null
+        val result = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { VehicleCmdRepository.instance.remoteResultFlow.first() }
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
-        await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == bean.cmdName && !it.isExecute && it.isSuccess == true } == true }
+        withTimeout(20000) { result.await() }
+        assertTrue(VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == bean.cmdName && !it.isExecute && it.isSuccess == true } == true)
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
     }
 
     private fun send(bean: RemoteConvertBean) =
