@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** The vehicle data layer against the stand-in server and broker, as the seeded driver. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
