@@ -44,6 +44,8 @@ public final class StubServer {
         Pki.register(routes, store);
         Vehicles.register(routes, store, mqtt);
         VehicleServices.register(routes, store);
+        VehicleSharing.register(routes, store);
+        VehicleUpgrades.register(routes, store);
         VehicleCharging.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);

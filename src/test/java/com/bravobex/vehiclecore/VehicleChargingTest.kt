@@ -55,17 +55,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class VehicleChargingTest {
 
     @Before
-    fun signedInWithVehicle() = runBlocking {
-        FeatureConfig.load(RuntimeEnvironment.getApplication())
+    fun signedInWithVehicle() {
         // The device is online, as a phone sending commands is (the charging command checks it).
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        VehicleRepository.isVirtualVehicleMode = false
-        val user = TestUser.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
-        VehicleRepository.instance.acquireVehicles()
-        await { VehicleRepository.defaultVehicle?.vin == VIN }
+        TestVehicle.signedInWithDefault()
     }
 
     /**

@@ -41,14 +41,7 @@ class VehicleCoreTest {
     private fun status() = runBlocking(Dispatchers.IO) { VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VIN) }
 
     @Before
-    fun signedInWithVehicle() = runBlocking {
-        FeatureConfig.load(RuntimeEnvironment.getApplication())
-        VehicleRepository.isVirtualVehicleMode = false
-        val user = TestUser.user
-        if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
-        repository.acquireVehicles()
-        await { VehicleRepository.defaultVehicle?.vin == VIN }
-    }
+    fun signedInWithVehicle() = TestVehicle.signedInWithDefault()
 
     /** J30: the list is cached in Room, the status poll caches the status, capabilities fill. */
     @Test
