@@ -75,11 +75,7 @@ class VehicleStatusTest {
         VehicleCmdRepository.remoteControlFlow.value = null
         CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5(PIN))
         await { VehicleCmdRepository.remoteControlFlow.value?.let { it.cmdName == "1-1-1" && !it.isExecute && it.isSuccess == true } == true }
-        await { runBlocking(Dispatchers.IO) { NetService.getRetrofitService(VehicleApi::class.java).vehicleBasicsInfo(VIN, true) }.data?.config?.engineStatusTime == "1200" }
-        runBlocking(Dispatchers.IO) {
-            VehicleDataBase.getInstance().vehicleBasicsInfoDao.deleteAll()
-            repository.findVehicleBasicsInfo(VIN, true)
-        }
+        reloadBasicsOnceStored("1200")
         await { config()?.engineStatusTime == "1200" }
     }
 
@@ -88,7 +84,17 @@ class VehicleStatusTest {
     fun preferenceTimesNormalized() {
         await { config() != null }
         VehicleModel().modifyPreferenceSetting(PreferenceSettingRequest(VIN, engineStatusTime = "700", rearDefrostTime = "5000", frontDefrostTime = "600"))
+        reloadBasicsOnceStored("700")
         await { config()?.let { it.engineStatusTime == "900" && it.rearDefrostTime == "900" && it.frontDefrostTime == "600" } == true }
+    }
+
+    /** Waits until the stand-in holds the engine time, then reloads the basics (a fetch started earlier may have cached older ones). */
+    private fun reloadBasicsOnceStored(engineStatusTime: String) {
+        await { runBlocking(Dispatchers.IO) { NetService.getRetrofitService(VehicleApi::class.java).vehicleBasicsInfo(VIN, true) }.data?.config?.engineStatusTime == engineStatusTime }
+        runBlocking(Dispatchers.IO) {
+            VehicleDataBase.getInstance().vehicleBasicsInfoDao.deleteAll()
+            repository.findVehicleBasicsInfo(VIN, true)
+        }
     }
 
     private companion object {

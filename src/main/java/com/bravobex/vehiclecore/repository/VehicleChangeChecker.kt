@@ -36,7 +36,7 @@ internal class VehicleChangeChecker(
             // With no default vehicle, everything is reset and none of the per-vehicle work below
             // runs.
             if (currentVehicle == null) {
-                repository.resetAll(false)
+                repository.resetAll(clearVehicle = false)
                 return
             }
             // 更换默认车辆
