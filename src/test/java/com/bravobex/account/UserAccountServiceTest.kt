@@ -65,10 +65,10 @@ class UserAccountServiceTest {
     /** The router's vehicle service: a sign-in loads the driver's vehicles as the default vehicle, logout clears it. */
     @Test
     fun signInLoadsVehiclesLogoutClearsThem() {
-        assertTrue(vehicleService is VehicleServiceImpl)
-        if (getUserAccountService().hasLogin()) UserAuthModel().logout()
+        if (TestUser.user.accessToken != null && getUserAccountService().hasLogin()) UserAuthModel().logout()
         await { VehicleRepository.defaultVehicle == null }
         TestUser.signIn()
+        assertTrue(vehicleService is VehicleServiceImpl)
         await { VehicleRepository.defaultVehicle?.vin == "LSTUB000000000001" }
         UserAuthModel().logout()
         await { !getUserAccountService().hasLogin() && VehicleRepository.defaultVehicle == null }

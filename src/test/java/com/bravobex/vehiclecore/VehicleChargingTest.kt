@@ -3,9 +3,7 @@ package com.bravobex.vehiclecore
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bravobex.base.BaseTestApplication
-import com.bravobex.base.TestUser
 import com.bravobex.base.bean.CommonResult
-import com.bravobex.base.configure.FeatureConfig
 import com.bravobex.vehiclecore.bean.ChargeLogsBean
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
 import com.bravobex.vehiclecore.bean.ComfortModelBean
@@ -35,7 +33,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
