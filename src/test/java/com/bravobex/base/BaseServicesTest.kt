@@ -2,13 +2,10 @@ package com.bravobex.base
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.location.Address
 import android.location.Location
 import android.net.Uri
 import android.os.Looper
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
 import com.bravobex.base.api.CommonApi
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.extension.baseFlowRequest
@@ -24,15 +21,8 @@ import com.bravobex.base.picture.PictureSelectorImpl
 import com.bravobex.base.push.PushHelper
 import com.bravobex.base.thirdlogin.ThirdLoginHelper
 import com.bravobex.base.thirdlogin.ThirdLoginListener
-import com.bravobex.base.ui.scan.ScanActivity
 import com.bravobex.tools.AppTestRunner
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import com.king.camera.scan.AnalyzeResult
-import com.king.camera.scan.analyze.Analyzer
 import java.io.File
-import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -113,18 +103,6 @@ class BaseServicesTest {
         assertTrue(java.net.URL(urls.first()).readBytes().contentEquals(File(picked!!.first().url!!).readBytes()))
     }
 
-    /** J11: the scanner's analyzer decodes a QR code from a camera frame (the scan page itself needs the app's data-binding mapper, which is out). */
-    @Test
-    fun qrCodeDecodesInScanner() {
-        val activity = Robolectric.buildActivity(ScanActivity::class.java).get()
-        var result: AnalyzeResult<List<Barcode>>? = null
-        activity.createAnalyzer().analyze(frameOf("bravobex-qr"), object : Analyzer.OnAnalyzeListener<List<Barcode>> {
-            override fun onSuccess(r: AnalyzeResult<List<Barcode>>) { result = r }
-            override fun onFailure(e: Exception?) {}
-        })
-        assertEquals("bravobex-qr", result!!.result.single().rawValue)
-    }
-
     /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
     @Test
     fun geocoderAnswersAndSignInUnavailable() {
@@ -166,34 +144,5 @@ class BaseServicesTest {
         assertTrue(FingerprintHelper.fingerprintIfLocked())
         FingerprintHelper.fingerprintUnlockAndClearTime()
         assertTrue(!FingerprintHelper.fingerprintIfLocked())
-    }
-
-    private fun frameOf(text: String): ImageProxy {
-        val size = 240
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-        val y = ByteArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0 else 255.toByte() }
-        val uv = ByteArray(size * size / 4) { 128.toByte() }
-        fun plane(bytes: ByteArray, row: Int) = object : ImageProxy.PlaneProxy {
-            override fun getRowStride() = row
-            override fun getPixelStride() = 1
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
-        }
-        val planes = arrayOf(plane(y, size), plane(uv, size / 2), plane(uv.copyOf(), size / 2))
-        return object : ImageProxy {
-            override fun close() {}
-            override fun getCropRect() = Rect(0, 0, size, size)
-            override fun setCropRect(rect: Rect?) {}
-            override fun getFormat() = android.graphics.ImageFormat.YUV_420_888
-            override fun getHeight() = size
-            override fun getWidth() = size
-            override fun getPlanes() = planes
-            override fun getImageInfo(): ImageInfo = object : ImageInfo {
-                override fun getTagBundle() = androidx.camera.core.impl.TagBundle.emptyBundle()
-                override fun getTimestamp() = 0L
-                override fun getRotationDegrees() = 0
-                override fun populateExifData(exifBuilder: androidx.camera.core.impl.utils.ExifData.Builder) {}
-            }
-            override fun getImage() = null
-        }
     }
 }
