@@ -89,11 +89,11 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
     fun aboutList(): MutableList<Any> {
         return mutableListOf<Any>().also { list ->
             list.addListItem(
-                ListDividerBean(startSpace = 12.dp)
+                ListDividerBean(height = 12.dp)
             ).addListItem(
                 ListItemBean(
                     title = ResourceUtils.getString(R.string.ac_version_update),
-                    hasVersion = AppUpdateSingleton.versionBean?.versionNum?.isNotEmpty() == true
+                    showLight = AppUpdateSingleton.versionBean?.versionNum?.isNotEmpty() == true
                 )
             ).addListItem(
                 ListItemBean(title = "[测试]调试工具"),
@@ -116,7 +116,7 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
             ).addListItem(
                 ListItemBean(
                     title = "[测试]虚拟定位（请慎重）",
-                    subTitle = SPSingleton.get().getString("test_location", "")
+                    subInfo = SPSingleton.get().getString("test_location", "")
                 ),
                 testEntrance
             ).addListItem(
@@ -126,11 +126,11 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
                 ListItemBean(title = "[测试]布局边界"),
                 appConfig.isDebug()
             ).addListItem(
-                isShow = appConfig.isDebug() ,
-                bean = ListItemBean(
+                condition = appConfig.isDebug() ,
+                item = ListItemBean(
                 title = "[测试]是否打开车况日志打印",
-                subTitle = if (SPSingleton.get().getBoolean("printStatus", true)) "已开启" else "已关闭",
-                subTitleColor = ResourceUtils.getColor(if (SPSingleton.get().getBoolean("printStatus", true)) R.color.color_FF00CC7A else R.color.color_FFB32428)
+                subInfo = if (SPSingleton.get().getBoolean("printStatus", true)) "已开启" else "已关闭",
+                subColor = ResourceUtils.getColor(if (SPSingleton.get().getBoolean("printStatus", true)) R.color.color_FF00CC7A else R.color.color_FFB32428)
             ))
         }
     }
@@ -163,8 +163,8 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
         rootBinding.defaultActionBar.setRootBackgroundDrawable(
             ColorDrawable(R.color.color_00000000.getColorValue())
         )
-        rootBinding.defaultActionBar.titleFloatAble = true
-        rootBinding.defaultActionBar.statusBarFloatAble = true
+        rootBinding.defaultActionBar.setTitleFloatAble(true)
+        rootBinding.defaultActionBar.setStatusBarFloatAble(true)
         // versionCode holds the version name string and versionId holds the numeric version code.
         // Only the name goes into the version label.
         val versionCode = AppUtils.getAppVersionName()
@@ -176,7 +176,7 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
             this@AboutActivity.adapter.addItemBinder(
                 ListItemBean::class.java,
                 BaseListItemBinder(),
-                CommonDiffer("title")
+                CommonDiffer(arrayOf("title"))
             )
             this@AboutActivity.adapter.addItemBinder(ListDividerBean::class.java, BaseListDividerBinder())
             layoutManager = LinearLayoutManager(this@AboutActivity)
@@ -214,7 +214,7 @@ class AboutActivity : BaseActionBarActivity<AcActivityAboutBinding>(), View.OnCl
         adapter.headerWithEmptyEnable = true
         adapter.setList(aboutList())
         if (testEntrance) {
-            head.tvBuildTime.text = "[测试]${appConfig.getBuildBranchName()}, $versionId, ${appConfig.getBuildTime()}"
+            head.tvBuildTime.text = "[测试]${appConfig.buildBranchName}, $versionId, ${appConfig.buildTime}"
         }
         initClick()
         // Passing false makes the emitted value null instead of "changeUiStatus".

@@ -71,7 +71,7 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
         val listItems = mutableListOf<Any>()
         // Row contents come from UserSingleton.userInfo, while plusPhoneCode reads the country
         // code from getUserAccountService(), so both sources feed a single row.
-        val userThridInfo = UserSingleton.userInfo
+        val userThridInfo = UserSingleton.getUserInfo()
         // Each addListItem call is chained on the result of the previous one, and the optional
         // boolean argument is the condition attached to that row.
         val setAccountGroup = listItems.addListItem(
@@ -85,7 +85,7 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
         val account = setAccountGroup.addListItem(
             ListItemBean(
                 getString(R.string.ac_account),
-                showDesc = if (userThridInfo.accountType == "1") {
+                subInfo = if (userThridInfo.accountType == "1") {
                     plusPhoneCode(userThridInfo.account) ?: ""
                 } else {
                     userThridInfo.account ?: ""
@@ -97,13 +97,13 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
         val phoneNumber = account.addListItem(
             ListItemBean(
                 getString(R.string.ac_phone_number),
-                showDesc = if (!userThridInfo.phone.isNullOrEmpty())
+                subInfo = if (!userThridInfo.phone.isNullOrEmpty())
                     plusPhoneCode(userThridInfo.phone) ?: ""
                 else
                     getString(R.string.ac_set_up),
-                showDescColor = getColorValue(if (!userThridInfo.phone.isNullOrEmpty()) R.color.color_text_captionStrong else R.color.color_info_base)
+                subColor = getColorValue(if (!userThridInfo.phone.isNullOrEmpty()) R.color.color_text_captionStrong else R.color.color_info_base)
             ),
-            visibility = getFeatureConfig().bindPhoneNum == "1" && userThridInfo.accountType == "2"
+            condition = getFeatureConfig().bindPhoneNum == "1" && userThridInfo.accountType == "2"
         )
         // Mirrors the phone row but requires bindEmail "1" and accountType "1", so at most one of
         // the phone and email rows appears for a given account type.
@@ -111,24 +111,24 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
             phoneNumber.addListItem(
                 ListItemBean(
                     getString(R.string.ac_email),
-                    showDesc = if (!userThridInfo.email.isNullOrEmpty()) userThridInfo.email ?: "" else getString(
+                    subInfo = if (!userThridInfo.email.isNullOrEmpty()) userThridInfo.email ?: "" else getString(
                         R.string.ac_set_up
                     ),
-                    showDescColor = getColorValue(if (!userThridInfo.email.isNullOrEmpty()) R.color.color_text_captionStrong else R.color.color_info_base)
+                    subColor = getColorValue(if (!userThridInfo.email.isNullOrEmpty()) R.color.color_text_captionStrong else R.color.color_info_base)
                 ),
-                visibility = getFeatureConfig().bindEmail == "1" && userThridInfo.accountType == "1"
+                condition = getFeatureConfig().bindEmail == "1" && userThridInfo.accountType == "1"
             )
         val passWord =
             email.addListItem(ListItemBean(getString(R.string.ac_account_password)))
         // The delete-account row is tied to the account not being official.
         passWord.addListItem(
             ListItemBean(getString(R.string.ac_delete_account)),
-            !UserSingleton.userInfo.isOfficialAccount
+            !UserSingleton.getUserInfo().isOfficialAccount()
         )
         // The link group is added only when at least one provider is configured; each provider row
         // is tied to its name being in supportThirdLoginProvider.
         if (getAppConfig().supportThirdLoginProvider.isNotEmpty()) {
-            val linkAccount = listItems.addListItem(ListDividerBean(top = getDp(16)))
+            val linkAccount = listItems.addListItem(ListDividerBean(height = getDp(16)))
                 .addListItem(
                     ListItemTypeBean(
                         getString(R.string.ac_link_account),
@@ -194,7 +194,7 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
         binding.listView.apply {
             adapter = this@AccountSecurityActivity.adapter.apply {
                 addItemBinder(ThirdPartyLoginBean::class.java, ThirdPartyLoginBinder())
-                addItemBinder(ListItemBean::class.java, BaseListItemBinder(descMaxLines = 3))
+                addItemBinder(ListItemBean::class.java, BaseListItemBinder(maxLines = 3))
                 addItemBinder(ListItemTypeBean::class.java, ListItemTypeBinder())
                 addItemBinder(ListDividerBean::class.java, BaseListDividerBinder())
             }
@@ -225,27 +225,27 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
                 is ListItemBean -> {
                     when (data.title) {
                         getString(R.string.ac_account) -> {
-                            goToFlutterChangeAccount(data)
+                            data.goToFlutterChangeAccount()
                         }
 
                         getString(R.string.ac_account_password) -> {
                             // The password page also receives the flag from the account service's
                             // user info.
-                            goToFlutterChangePwd(data, getUserAccountService().getUserInfo().flag)
+                            data.goToFlutterChangePwd(getUserAccountService().getUserInfo().flag)
                         }
 
                         getString(R.string.ac_email) -> {
-                            goToFlutterBindEmailOrPhone(data)
+                            data.goToFlutterBindEmailOrPhone()
                         }
 
                         getString(R.string.ac_phone_number) -> {
                             // Phone and email rows both open the same bind page; the bean passed
                             // in tells which row was tapped.
-                            goToFlutterBindEmailOrPhone(data)
+                            data.goToFlutterBindEmailOrPhone()
                         }
 
                         getString(R.string.ac_delete_account) -> {
-                            goToFlutterDeleteAccount(data)
+                            data.goToFlutterDeleteAccount()
                         }
                     }
                 }
@@ -273,11 +273,11 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
             // A status of 1 shows the loading indicator; any other value hides it.
             when (it) {
                 1 -> {
-                    showLoading(this)
+                    showLoading()
                 }
 
                 else -> {
-                    hideLoading(this)
+                    hideLoading()
                 }
             }
         }
@@ -359,7 +359,7 @@ class AccountSecurityActivity : BaseActionBarActivity<AcActivityAccountSecurityB
      * The int type is mapped to a provider; if none is returned, the call does nothing.
      */
     fun loginThird(thirdType: Int) {
-        ThirdLoginHelper.getProvider(ThirdLoginType.tranThirdLoginType(thirdType))
+        ThirdLoginHelper.getProvider(ThirdLoginType.INSTANCE.tranThirdLoginType(thirdType))
             ?.login(this, null, object : ThirdLoginListener {
                 override fun onError(message: String?) {
                     // Every provider error shows the generic network-failure toast, whatever

@@ -71,7 +71,7 @@ class AddProfileActivity : BaseActionBarActivity<AcAddProfileActivityBinding>() 
             ivMineAvatar.setOnClickListener {
                 showPicturePickerDialog(
                     isCrop = true,
-                    picResultCallBack = object : PictureResultCallBack {
+                    nativeResultCallBack = object : PictureResultCallBack {
                         override fun onResult(pictureBeanList: List<PictureBean>) {
                             // Replaces any earlier selection, but only the first picture is
                             // displayed or uploaded.
@@ -109,7 +109,7 @@ class AddProfileActivity : BaseActionBarActivity<AcAddProfileActivityBinding>() 
                     uploadHead(list)
                     model.updateUserInfo(
                         UpdateUserInfoDto(
-                            nickname = etNickName.text.toString().trim()
+                            nick = etNickName.text.toString().trim()
                         )
                     )
                 }

@@ -113,10 +113,10 @@ class ContactUsActivity : BaseActionBarActivity<AcActivityContactUsBinding>() {
                 when(it){
                     // Status 1 shows loading; any other value, null included, hides it, and only
                     // non-null values reach statusManager.
-                    1 -> showLoading(this@ContactUsActivity)
+                    1 -> this@ContactUsActivity.showLoading()
                     else -> {
                         if (it != null) statusManager.changeUiStatus(it)
-                        hideLoading(this@ContactUsActivity)
+                        this@ContactUsActivity.hideLoading()
                     }
                 }
             }

@@ -23,6 +23,7 @@ import com.bravobex.account.model.AcCountryModel
 import com.bravobex.account.model.UserAuthModel
 import com.bravobex.account.ui.adapter.CountryBinder
 import com.bravobex.base.adapter.BaseListDividerBinder
+import com.bravobex.base.bean.SignProtocolReq
 import com.bravobex.base.bean.ListDividerBean
 import com.bravobex.base.configure.bean.ChannelInfo
 import com.bravobex.base.event.TokenInvalidEvent
@@ -139,17 +140,17 @@ class CountryActivity : BaseActionBarActivity<AcActivityCountryBinding>() {
             }
             mModel.selectCountryLiveData.value?.let(::checkLoginAndChangeCountry)
         }
-        countryAdapter.setListener(object : CountryBinder.OnItemClickListener {
+        countryAdapter.listener = object : CountryBinder.OnItemClickListener {
             override fun onItemClick(countryBean: CountryBean) {
                 // Keeps a single selection by clearing every row's flag before setting the tapped
                 // one, then rebinds the whole range so the old row redraws.
-                adapter.data.forEach { if (it is CountryBean) it.isSelected = false }
-                countryBean.isSelected = true
+                adapter.data.forEach { if (it is CountryBean) it.selected = false }
+                countryBean.selected = true
                 mModel.selectCountryLiveData.value = countryBean.countryCodeISO2
                 adapter.notifyItemRangeChanged(0, adapter.data.size)
                 binding.btnSelectCountry.isEnabled = true
             }
-        })
+        }
         // A status of 1 shows the loading indicator; null or any other value hides it.
         mModel.status.observe(this) { if (it == null || it != 1) hideLoading() else showLoading() }
         binding.btnSelectCountry.setOnClickListener(object : OnLazyClickListener {
@@ -167,8 +168,8 @@ class CountryActivity : BaseActionBarActivity<AcActivityCountryBinding>() {
         }
         // Shared flows are created on first use and cached by key in FlowHelper
         val protocolUpdateFlow = FlowHelper.hashMap.getOrPut("protocol_update") {
-            MutableSharedFlow<Pair<String, List<String>>>()
-        } as SharedFlow<Pair<String, List<String>>>
+            MutableSharedFlow<Pair<SignProtocolReq, List<Int>>>()
+        } as SharedFlow<Pair<SignProtocolReq, List<Int>>>
         // Only the list in the pair's second slot is used. A non-empty list means protocols must
         // be accepted, so loading is hidden and a dialog opens if the top activity is a
         // BaseActivity. An empty list switches right away. Events are ignored while finishing or
@@ -218,14 +219,14 @@ class CountryActivity : BaseActionBarActivity<AcActivityCountryBinding>() {
      */
     fun checkLoginAndChangeCountry(countryCode: String) {
         showLoading()
-        if (hasLogin(this, false)) {
+        if (hasLogin(false)) {
             if (SWITCH_COUNTRY_EXIT_LOGIN) {
                 // clearUserInfoSync runs off the main thread, and changeCountry runs afterwards on
                 // Main, so the switch starts only after sign-out completes.
                 lifecycleScope.launch(Dispatchers.IO) {
                     getUserAccountService().clearUserInfoSync()
                     withContext(Dispatchers.Main) {
-                        mModel.changeCountry(countryCode, getThisActivity())
+                        mModel.changeCountry(countryCode, thisActivity)
                     }
                 }
             } else {

@@ -78,7 +78,7 @@ class InterestTagsActivity : BaseActionBarActivity<AcInterestTagsActivityBinding
         // Starts the title at a count of zero, which also leaves submit disabled until three tags
         // are chosen.
         setTagTitle(0)
-        getRootBinding().defaultActionBar.apply {
+        rootBinding.defaultActionBar.apply {
             setTitleFloatAble(true)
             setStatusBarFloatAble(true)
             setTitleBackIconVisible(false)
@@ -89,7 +89,7 @@ class InterestTagsActivity : BaseActionBarActivity<AcInterestTagsActivityBinding
             binding.apply {
                 // Offsets the scroll view by the action bar height, since the title bar is set to
                 // float over the content.
-                scrollView.setMargins(top = getActionBarHeight())
+                scrollView.setMargins(top = actionBarHeight)
                 tagFlow.also {
                     val flow = it
                     val adapter = InterestTagsAdapter()
@@ -122,7 +122,7 @@ class InterestTagsActivity : BaseActionBarActivity<AcInterestTagsActivityBinding
                         // just toggled.
                         adapter.notifyDataSetChanged()
                     }
-                    flow.adapter = adapter
+                    flow.setAdapter(adapter)
                 }
                 submit.setOnClickListener(object : OnLazyClickListener {
                     override fun onLazyClick(v: View) {

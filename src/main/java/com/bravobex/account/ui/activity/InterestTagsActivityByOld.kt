@@ -67,9 +67,9 @@ class InterestTagsActivityByOld : BaseActionBarActivity<AcInterestTagsActivityOl
     override fun initView() {
         setTagTitle(count = 0)
         rootBinding.defaultActionBar.run {
-            titleFloatAble = true
-            statusBarFloatAble = true
-            rootBackgroundDrawable = ColorDrawable(R.color.transparent.getColorValue())
+            setTitleFloatAble(true)
+            setStatusBarFloatAble(true)
+            setRootBackgroundDrawable(ColorDrawable(R.color.transparent.getColorValue()))
         }
         // The action bar floats over the content, so the scroll view is pushed down by the bar's
         // height to stay visible.

@@ -77,9 +77,9 @@ class InviteQRCodeActivity : BaseActionBarActivity<AcInviteQrCodeActivityBinding
         }
         model.inviteFriendsQuery()
         model.inviteFriendsImg.observe(this) {
-            binding.ivInviteBg.load(it) { builder: RequestBuilder<*> ->
+            binding.ivInviteBg.load(it) {
                 //圆角设置
-                builder.placeholder(R.drawable.ac_place_holder_invite_qr_code)
+                placeholder(R.drawable.ac_place_holder_invite_qr_code)
                     .error(R.drawable.ac_place_holder_invite_qr_code)
                     .transform(RoundCornerTransform(4.dp.toFloat(), 4.dp.toFloat()))
             }
@@ -155,7 +155,7 @@ class InviteQRCodeActivity : BaseActionBarActivity<AcInviteQrCodeActivityBinding
                         })
                     }
                 })
-                shareDialog.setShareDialogCustomView(getShareDialogCustomView(layout!!))
+                shareDialog.shareDialogCustomView = getShareDialogCustomView(layout!!)
                 val builder =
                     XPopupUtils.builder(this).shadowBgColor(ResourceUtils.getColor(R.color.color_E6000000))
                 shareDialog.xShow(builder)

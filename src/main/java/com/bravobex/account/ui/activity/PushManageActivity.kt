@@ -59,13 +59,13 @@ class PushManageActivity : BaseActionBarActivity<AcActivityPushManageBinding>() 
         this.adapter.addItemBinder(
             MessageManagerDto::class.java,
             PushLargeManagerBinder(),
-            CommonDiffer("name")
+            CommonDiffer(arrayOf("name"))
         )
         this.adapter.addItemBinder(ListDividerBean::class.java, BaseListDividerBinder())
         this.adapter.addItemBinder(
             MessageSwitchManagerDto::class.java,
             PushManagerBinder(),
-            CommonDiffer("terminalMessageTypeId")
+            CommonDiffer(arrayOf("terminalMessageTypeId"))
         )
         this.initClick()
     }

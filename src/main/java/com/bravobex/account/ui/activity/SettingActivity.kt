@@ -90,7 +90,7 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
      * state, cache size, version info and selected names.
      */
     fun getSettingListItem(): MutableList<Any> {
-        val isLogin = hasLogin(this, false)
+        val isLogin = hasLogin(false)
         // For example, a non-empty supportCountry while logged in with
         // switchCountryWithLoginEnable "0" gives false, but the same config while logged out gives
         // true.
@@ -104,13 +104,13 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_account_security)
-                ), enable = isLogin
+                ), condition = isLogin
             )
 
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_protocol)
-                ), enable = isLogin
+                ), condition = isLogin
             )
             addListItem(
                 ListItemBean(title = getString(R.string.ac_permission))
@@ -119,20 +119,20 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_notifications),
-                ), enable = isLogin && featureConfig.pushManageEnable == "1"
+                ), condition = isLogin && featureConfig.pushManageEnable == "1"
             )
             //黑名单
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_block_user_list),
-                ), enable = isLogin && featureConfig.blockEnable == "1"
+                ), condition = isLogin && featureConfig.blockEnable == "1"
             )
             //分割线
             addListItem(
                 ListDividerBean(
-                    lineColor = getColorValue(R.color.color_division_section),
-                    lineHeight = getDp(12)
-                ), enable = true
+                    color = getColorValue(R.color.color_division_section),
+                    height = getDp(12)
+                ), condition = true
             )
 
             // The country, language and theme rows and their trailing divider are added only if at
@@ -142,36 +142,36 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
                 addListItem(
                     ListItemBean(
                         title = getString(R.string.ac_country_area),
-                        rightTitle = LanguageUtil.getSelectedCountryName(),
-                    ), enable = isShowCountry
+                        subInfo = LanguageUtil.getSelectedCountryName(),
+                    ), condition = isShowCountry
                 )
 
                 addListItem(
                     ListItemBean(
                         title = getString(R.string.ac_language),
-                        rightTitle = LanguageUtil.getSelectedLanguageName()
-                    ), enable = isShowLanguage
+                        subInfo = LanguageUtil.getSelectedLanguageName()
+                    ), condition = isShowLanguage
                 )
 
                 addListItem(
                     ListItemBean(
                         title = getString(R.string.ac_setting_theme),
-                        rightTitle = ThemeModeSingleton.getThemeModeText()
-                    ), enable = ThemeModeSingleton.isSupport()
+                        subInfo = ThemeModeSingleton.getThemeModeText()
+                    ), condition = ThemeModeSingleton.isSupport()
                 )
 
                 addListItem(
                     ListDividerBean(
-                        lineColor = getColorValue(R.color.color_division_section),
-                        lineHeight = getDp(12)
-                    ), enable = true
+                        color = getColorValue(R.color.color_division_section),
+                        height = getDp(12)
+                    ), condition = true
                 )
             }
 
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_clear_memory),
-                    rightTitle = DataCleanManager.getTotalCacheSize()
+                    subInfo = DataCleanManager.getTotalCacheSize()
                 )
             )
 
@@ -180,14 +180,14 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
             addListItem(
                 ListItemBean(
                     title = getString(R.string.ac_about),
-                    rightTitle = "V${CommonUtils.getVersionName()}",
-                    showRedPoint = AppUpdateSingleton.getVersionBean()?.versionNum?.isNotEmpty() == true
+                    subInfo = "V${CommonUtils.getVersionName()}",
+                    showLight = AppUpdateSingleton.versionBean?.versionNum?.isNotEmpty() == true
                 )
             )
             // The enable flag is false when goToRateTypes is null or empty.
             addListItem(
                 ListItemBean(title = getString(R.string.ac_go_to_rate)),
-                enable = featureConfig.goToRateTypes.isNullOrEmpty().not()
+                condition = featureConfig.goToRateTypes.isNullOrEmpty().not()
             )
         }
     }
@@ -211,7 +211,7 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
             adapter.setList(settingList)
             // Login is checked only once, when the view is set up, so the footer is present only
             // if the user was logged in at that point.
-            if (hasLogin(this, false)) {
+            if (hasLogin(false)) {
                 adapter.addFooterView(logout.root)
                 logout.btnLogout.setOnClickListener {
                     analysisService?.clickEvent("click_log_out")
@@ -314,7 +314,7 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
             title = "",
             confirmText = getString(R.string.base_confirm),
             confirmCallback = {
-                if (hasLogin(this, false)) {
+                if (hasLogin(false)) {
                     // Loading is shown before the logout call, and the status observer in
                     // registerLiveData hides it once the status leaves 1.
                     showLoading()

@@ -145,7 +145,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
                 ListItemBean(
                     title = getString(R.string.ac_my_points),
                     icon = R.drawable.ac_account_fragment_point_icon,
-                    tipText = if (hasLogin(false) && featureConfig.pointNumEnable == "1") userAccountService.userInfo.quantity.toEmptyOrNumStr() else ""
+                    subInfo = if (hasLogin(false) && featureConfig.pointNumEnable == "1") userAccountService.userInfo.quantity.toEmptyOrNumStr() else ""
                 ) {
                     goToFlutterMyPoint()
                 }
@@ -396,7 +396,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
                     loginModel.loginAccount(
                         featureConfig.debugUserAccount,
                         featureConfig.debugUserPassword,
-                        pwdEncrypt = featureConfig.debugLoginPwdEncrypt == "1"
+                        isEncrypt = featureConfig.debugLoginPwdEncrypt == "1"
                     )
                 } else if (featureConfig.debugLoginType == "phone") {
                     loginModel.loginAccount(
@@ -404,7 +404,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
                         featureConfig.debugUserPassword,
                         featureConfig.debugUserCode,
                         countryCode = featureConfig.debugUserCountryCode,
-                        pwdEncrypt = featureConfig.debugLoginPwdEncrypt == "1"
+                        isEncrypt = featureConfig.debugLoginPwdEncrypt == "1"
                     )
                 }
                 true
@@ -417,7 +417,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
         // is true.
         lifecycleScope.launch {
             FlowHelper.getShareFlow<Boolean>("HAS_GOT_VEHICLE").collect {
-                if (this@AccountFragmentMain.isActive) {
+                if (this@AccountFragmentMain.isActive()) {
                     refreshUi()
                 }
             }
@@ -425,7 +425,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
         lifecycleScope.launch {
             FlowHelper.getShareFlow<MineData>("USER_INFO")
                 .collect {
-                    if (this@AccountFragmentMain.isActive) {
+                    if (this@AccountFragmentMain.isActive()) {
                         refreshUi()
                     }
                 }
@@ -643,7 +643,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
         }
 
         if (this@AccountFragmentMain.hasLogin(false)) {
-            if (userAccountService.userInfo.isShowOfficialAccount) {
+            if (userAccountService.userInfo.isShowOfficialAccount()) {
                 val ivUserTag = binding.ivUserTag
                 ivUserTag.visible(true)
                 // Glide shows the bundled tag image while loading and when loading fails.
@@ -652,7 +652,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
                     .placeholder(R.mipmap.res_user_tag_v)
                     .error(R.mipmap.res_user_tag_v)
                     .into(ivUserTag)
-            } else if (userAccountService.userInfo.isKOLAccount) {
+            } else if (userAccountService.userInfo.isKOLAccount()) {
                 val ivUserTag = binding.ivUserTag
                 ivUserTag.visible(false)
             } else {
