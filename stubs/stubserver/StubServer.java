@@ -49,6 +49,7 @@ public final class StubServer {
         VehicleCharging.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);
+        Community.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */

@@ -50,6 +50,11 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.ReNotRefreshListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.column.child.SpecialColumnChildListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.myActivity.MyActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.topic.TopicListFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

@@ -104,5 +104,8 @@ object FlowHelper {
         }
     }
 
+    fun <T> collectOnLifecycle(flow: Flow<T>, lifecycleOwner: LifecycleOwner, onValue: (T) -> Unit) =
+        flow.collectOnLifecycle(lifecycleOwner, collector = onValue)
+
 
 }

@@ -65,7 +65,7 @@ class ActivityBinder(baseBinderAdapter: BaseBinderAdapter) :
                 // the gap.
                 append(data.activityTimeStr())
                 appendSpace(SizeUtils.dp2px(4f))
-                if (!data.isOutSiteActivityType()) {
+                if (!data.isOutSiteActivityType) {
                     append("·")
                     appendSpace(SizeUtils.dp2px(4f))
                     // A status outside the three known values appends no word, leaving the dot and
@@ -106,11 +106,11 @@ class ActivityBinder(baseBinderAdapter: BaseBinderAdapter) :
                     // do nothing if detail is null; other out-site ones open the events detail
                     // with the id "0". In-site activities need an activityId; a signed-up item
                     // opens its registration detail, any other sign-up state the events detail.
-                    if (data.isOutSiteActivityType()) {
+                    if (data.isOutSiteActivityType) {
                         //在外活 检查APP内是否有详情 没有跳转外链 有跳转详情页
-                        if (data.isLinkDetailType()){
+                        if (data.isLinkDetailType){
                             data.detail?.apply{
-                                gotoOutSiteWebView(this)
+                                gotoOutSiteWebView()
                             }
                         }else{
                            goToFlutterEventsDetail("0")
@@ -160,7 +160,7 @@ class ActivityBinder(baseBinderAdapter: BaseBinderAdapter) :
 
             // Out-site activities always get a centred, visible check button with the in-progress
             // background, whatever their sign-up state.
-            if (data.isOutSiteActivityType()) {
+            if (data.isOutSiteActivityType) {
                 tvEventStatusBtn.setText(R.string.oc_check)
                 tvEventStatusBtn.gravity = Gravity.CENTER
                 tvEventStatusBtn.setTextColor(ColorStateList.valueOf(context.getColor(R.color.color_text_reverse)))

@@ -28,8 +28,8 @@ class BlockUserBinder(val baseBinderAdapter: BaseBinderAdapter) :
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ReBinderBlockUserBinding>, data: BlockUserInfo
     ) {
-        holder.viewBinding.reUserInfo.setPersonInfoBean(data.transformPersonInfoBean())
-        holder.viewBinding.reUserInfo.setSkipJumpUserCenterPage(true)
+        holder.viewBinding.reUserInfo.personInfoBean = data.transformPersonInfoBean()
+        holder.viewBinding.reUserInfo.skipJumpUserCenterPage = true
         // The listener is replaced on each bind so it captures this item's data; debouncing stops
         // quick repeated taps from firing repeated removals.
         holder.viewBinding.tvRemove.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
@@ -38,7 +38,7 @@ class BlockUserBinder(val baseBinderAdapter: BaseBinderAdapter) :
             }
         })
         // The remove action is hidden for logged-off accounts.
-        holder.viewBinding.tvRemove.visible(!data.isLogOff)
+        holder.viewBinding.tvRemove.visible(!data.isLogOff())
     }
 
 

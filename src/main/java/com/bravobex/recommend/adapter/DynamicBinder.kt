@@ -143,7 +143,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
             // The block callback passes the post id along with the author's id and nickname, so
             // BlockHelper receives all three from this bean.
             binding.userInfoView.personInfoBean = data.transformPersonInfoBean()
-            binding.userInfoView.setBlockCallback {
+            binding.userInfoView.blockCallback = {
                 BlockHelper.blockUser(data.dynamicId, data.gwId, data.userNick)
             }
             binding.userInfoView.visible(true)
@@ -176,7 +176,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         binding.clComment.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 data.comment?.let {
-                    goToFlutterMomentsDetail(data.dynamicId, commentTitle = true, commentId = it.id)
+                    goToFlutterMomentsDetail(data.dynamicId, scrollToComment = true, commentTopId = it.id)
                     // 游客身份操作入口：触发登录引导
                     triggerLoginGuide()
                 }
@@ -196,7 +196,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         })
 
         // 时间
-        if (data.isEdit() == "0") {
+        if (data.isEdit == "0") {
             SpanUtils.with(binding.tvDynamicTime)
                 .append(ResourceUtils.getString(R.string.re_post_edited)).append(" ·")
                 .appendSpace(SizeUtils.dp2px(8f)).append(data.dynamicTimeStr())
@@ -213,7 +213,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         // comment preview click above.
         binding.dynamicViewCommentClick.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                goToFlutterMomentsDetail(data.dynamicId, commentTitle = true)
+                goToFlutterMomentsDetail(data.dynamicId, scrollToComment = true)
                 // 游客身份操作入口：触发登录引导
                 triggerLoginGuide()
             }
@@ -246,7 +246,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                     analysisService?.clickEvent(
                         "click_post_favorite",
                         mapOf(
-                            "post_id" to data.dynamicId,
+                            "post_id" to data.dynamicId.orEmpty(),
                             "community_brand" to CommunityBrandSingleton.Brand.brandText
                         )
                     )
@@ -278,8 +278,8 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
     /**
      * dynamicId is accepted but not read here. Taps report an index into the list.
      */
-    private fun initHybrid(view: ReDynamicHybridMediaView, list: MutableList<PictureVOBean>?, dynamicId: String?) {
-        view.pictureList = list
+    private fun initHybrid(view: ReDynamicHybridMediaView, list: List<PictureVOBean>?, dynamicId: String?) {
+        view.setPictureList(list)
         // A null list makes every tap a no-op. An index outside the list gives a null targetData,
         // which takes the image branch.
         view.callback = { index ->
@@ -292,7 +292,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                         // that item and can page through the rest. Videos reach this call only
                         // after the Wi-Fi check allows it.
                         ARouterUtils.goToFlutterMediaPreview(
-                            list.map { it.transform() },
+                            list.map { it.transform() }.toMutableList(),
                             index
                         )
                         triggerLoginGuide()
@@ -300,7 +300,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                 } else {
                     // 图片类型：跳转媒体预览页
                     ARouterUtils.goToFlutterMediaPreview(
-                        list.map { it.transform() },
+                        list.map { it.transform() }.toMutableList(),
                         index
                     )
                     triggerLoginGuide()
@@ -320,7 +320,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
             view.visible(true)
             view.clickCallback = {
                 // 投票项点击直接进入详情页
-                goToFlutterMomentsDetail(dynamicId, toVote = true)
+                goToFlutterMomentsDetail(dynamicId, scrollToPoll = true)
                 // 游客身份操作入口：触发登录引导
                 triggerLoginGuide()
             }
@@ -392,7 +392,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         // >>> 具有正文
         val hasContent = bean.content?.isNotEmpty() == true
         // >>> 点击事件监听
-        text.setSpanClickListener { type, value ->
+        text.spanClickListener = { type, value ->
             if (type == FoldText.SPEN_TYPE_TOPIC) {
                 // 跳转至指定话题
                 goToFlutterTopicDetail(bean.topic?.id ?: "")
@@ -400,7 +400,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                 triggerLoginGuide()
             } else if (type == FoldText.SPEN_TYPE_CONTENT) {
                 // 跳转至动态详情页
-                goToFlutterMomentsDetail(bean.dynamicId, commentTitle = false)
+                goToFlutterMomentsDetail(bean.dynamicId, scrollToComment = false)
                 // 游客身份操作入口：触发登录引导
                 triggerLoginGuide()
             } else if (type == FoldText.SPEN_TYPE_AT_USER) {
@@ -413,7 +413,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
             }
         }
         // >>> 展开点击回调
-        text.setUnFoldSpanClick {
+        text.unFoldSpanClick = {
             // The unfold flag is stored on the bean and passed back into setTextInfo on the next
             // bind, so an expanded post stays expanded after scrolling.
             bean.unfold = true
@@ -443,7 +443,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         // >>> 正文点击
         text.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                goToFlutterMomentsDetail(bean.dynamicId, commentTitle = false)
+                goToFlutterMomentsDetail(bean.dynamicId, scrollToComment = false)
                 // 游客身份操作入口：触发登录引导
                 triggerLoginGuide()
             }
@@ -479,7 +479,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                             // 编辑
                             val listener = this
                             ARouterUtils.toNavigation(
-                                path = "/community/publish",
+                                url = "/community/publish",
                                 params = with(ARouterUtils) {
                                     // The whole bean is serialized with Gson into the
                                     // "dynamic_bean" parameter for the publish route. Any field
@@ -598,14 +598,14 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
         // 头像
         binding.ivCommentAvatars.loadAvatar(bean.author?.avatar)
         // 官方认证
-        binding.ivCommentTag.visible(bean.isGWM() == true)
+        binding.ivCommentTag.visible(bean.isGWM == true)
         Glide.with(binding.ivCommentTag.context)
             .load(bean.gwmTagUrl())
             .placeholder(R.mipmap.res_user_tag_v)
             .error(R.mipmap.res_user_tag_v)
             .into(binding.ivCommentTag)
         // 昵称
-        binding.tvCommentNick.text = "${bean.author?.nick.formatNickStr(bean.author?.gwId)} :"
+        binding.tvCommentNick.text = "${formatNickStr(bean.author?.nick, bean.author?.gwId)} :"
         // 正文
         setAtUserCommentText(binding.tvCommentContent, bean)
     }
@@ -669,15 +669,15 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
      * Same flow as initHybrid for the plain picture grid. A null list ignores taps, and videos are
      * gated by the Wi-Fi check while images open the preview directly.
      */
-    private fun initPicture(view: ReDynamicPictureListView, list: MutableList<PictureVOBean>?, dynamicId: String?) {
-        view.pictureList = list
+    private fun initPicture(view: ReDynamicPictureListView, list: List<PictureVOBean>?, dynamicId: String?) {
+        view.setPictureList(list)
         view.callback = { index ->
             if (list != null) {
                 if (list.getOrNull(index)?.isVideo() == true) {
                     // 视频类型：移动网络下先进行Wifi提示
                     showWifiTip {
                         ARouterUtils.goToFlutterMediaPreview(
-                            list.map { it.transform() },
+                            list.map { it.transform() }.toMutableList(),
                             index
                         )
                         // 游客身份操作入口：触发登录引导
@@ -686,7 +686,7 @@ class DynamicBinder(val baseBinderAdapter: BaseBinderAdapter) :
                 } else {
                     // 图片类型：跳转媒体预览页
                     ARouterUtils.goToFlutterMediaPreview(
-                        list.map { it.transform() },
+                        list.map { it.transform() }.toMutableList(),
                         index
                     )
                     // 游客身份操作入口：触发登录引导

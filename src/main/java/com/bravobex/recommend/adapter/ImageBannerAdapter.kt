@@ -37,7 +37,7 @@ class ImageBannerAdapter(list: List<BannerItemBean>) :
         holder.getViewOrNull<ImageView>(R.id.iv)?.let {
             it.loadImage(
                 item.mediaInformation,
-                placeholder = R.drawable.res_place_holder_logo_loading_large
+                placeHolderRes = R.drawable.res_place_holder_logo_loading_large
             )
         }
         holder.getViewOrNull<ImageView>(R.id.iv)

@@ -59,7 +59,7 @@ class MyActivityBinder(
             // 图片和显示线下的标签
             ivImg.loadImage(data.faceImageUrl.orEmpty())
             // Only isOffline chooses the badge text; activityStatus is not consulted here.
-            tvOnlineStatus.setText(if (data.isOffline) R.string.re_event_state_offline else R.string.re_event_state_online)
+            tvOnlineStatus.setText(if (data.isOffline()) R.string.re_event_state_offline else R.string.re_event_state_online)
             // Keeps the existing left and right padding and rewrites only top and bottom, so every
             // bound row gets the same vertical padding, including 0 in the default case.
             tvOnlineStatus.setPadding(tvOnlineStatus.paddingLeft, paddingVertical, tvOnlineStatus.paddingRight, paddingVertical)
@@ -96,7 +96,7 @@ class MyActivityBinder(
             }
 
             // 活动的状态显示
-            if (data.isOffline) {
+            if (data.isOffline()) {
                 // 线下
                 tvEventStatus.setText("")
                 // An offline row clears the status text but sets no status colour, and the title

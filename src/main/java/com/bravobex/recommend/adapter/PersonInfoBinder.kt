@@ -25,9 +25,9 @@ class PersonInfoBinder(
 
     override fun convert(holder: BinderVBHolder<ReBinderPersonInfoBinding>, data: PersonInfoBean) {
         holder.viewBinding.apply {
-            reUserInfo.setPersonInfoBean(data)
+            reUserInfo.personInfoBean = data
             // The button receives only the relation value, not the rest of the bean.
-            attachIconBtn.setAttentionRel(data.attentionRel)
+            attachIconBtn.attentionRel = data.attentionRel
         }
     }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.bravobex.base.map.geocoder.getAddressCity
 import com.bravobex.base.map.geocoder.getAddressText
-import com.bravobex.base.map.geocoder.getTitle
+import com.bravobex.base.map.geocoder.title
 import com.bravobex.recommend.R
 import com.bravobex.recommend.databinding.ReBinderPoiAddressBinding
 
@@ -34,7 +34,7 @@ class PoiAddressBinder(
             data.getAddressCity()
             // The title comes from the getTitle helper; the getAddressCity result on the line
             // above is not used.
-            val title = data.getTitle()
+            val title = data.title
             tvTitle.text = title
 
             //地址

@@ -109,7 +109,7 @@ class QuickEntryGridBinder(val baseBinderAdapter: BaseBinderAdapter) : BaseQuick
                 }
                 binding.root.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(){
                     override fun onDebouncingClick(view: View?) {
-                        item.contentType.toReDetailsActivity(item.contentSource)
+                        toReDetailsActivity(item.contentType, item.contentSource)
                     }
                 })
             }

@@ -80,7 +80,7 @@ class QuickEntryLinearBinder(val baseBinderAdapter: BaseBinderAdapter) : BaseQui
 
                         root.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
                             override fun onDebouncingClick(view: View?) {
-                                item.contentType.toReDetailsActivity(item.contentSource)
+                                toReDetailsActivity(item.contentType, item.contentSource)
                                 // Sent after navigation; the safe call skips it when
                                 // analysisService is null. The value joins the brand text with
                                 // this cell's position in the inner list, so the third cell gives

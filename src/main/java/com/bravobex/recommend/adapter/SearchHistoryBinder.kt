@@ -17,7 +17,7 @@ class SearchHistoryBinder(val baseBinderAdapter: BaseBinderAdapter) : BaseQuickV
     init {
         // Registered for the raw Pair class, so every Pair in this adapter's data is routed here
         // whatever its type arguments.
-        baseBinderAdapter.addItemBinder(Pair::class.java, this)
+        baseBinderAdapter.addItemBinder(Pair::class.java as Class<Pair<String, Boolean>>, this)
     }
 
     override fun convert(holder: BinderVBHolder<ReBinderSearchHistoryBinding>, data: Pair<String, Boolean>) {

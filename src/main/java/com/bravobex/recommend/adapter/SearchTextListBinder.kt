@@ -41,12 +41,12 @@ class SearchTextListBinder(
             val adapter = BaseBinderAdapter()
             adapter.addItemBinder(SearchTextItemBean::class.java, SearchTextItemBinder(adapter, callback))
             //聚类标题，同一类型数据不够的填充
-            if (data.getOtherItemSize() > data.list.size) {
+            if (data.otherItemSize > data.list.size) {
                 val list = arrayListOf<SearchTextItemBean>()
                 list.addAll(data.list)
                 // With 2 real items and getOtherItemSize() of 5, the loop runs 3 times, giving 5
                 // rows where the last 3 are blank beans.
-                for (i in 0 until data.getOtherItemSize() - data.list.size) {
+                for (i in 0 until data.otherItemSize - data.list.size) {
                     list.add(SearchTextItemBean())
                 }
                 adapter.setList(list)

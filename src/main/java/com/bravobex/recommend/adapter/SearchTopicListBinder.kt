@@ -41,12 +41,12 @@ class SearchTopicListBinder(
             val adapter = BaseBinderAdapter()
             adapter.addItemBinder(SearchTextItemBean::class.java, SearchTextItemBinder(adapter, callback))
             //聚类标题，同一类型数据不够的填充
-            if (data.getOtherItemSize() > data.list.size) {
+            if (data.otherItemSize > data.list.size) {
                 val list = arrayListOf<SearchTextItemBean>()
                 list.addAll(data.list)
                 // For example, 1 topic with getOtherItemSize() of 4 appends 3 placeholders; equal
                 // sizes skip this branch.
-                for (i in 0 until data.getOtherItemSize() - data.list.size) {
+                for (i in 0 until data.otherItemSize - data.list.size) {
                     list.add(SearchTextItemBean())
                 }
                 adapter.setList(list)

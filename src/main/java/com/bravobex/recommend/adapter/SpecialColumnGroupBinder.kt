@@ -78,14 +78,14 @@ class SpecialColumnGroupBinder(
                             ivImg.loadImage(item.coverImageUrl)
                         }
                         tvTitle.text = item.specialColumnConfigTitle
-                        tvTitle.visible(!item.isHideTitle)
+                        tvTitle.visible(!item.isHideTitle())
                         // The debouncing listener drops rapid repeat taps, so one burst opens one
                         // detail screen and sends one event.
                         root.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
                             override fun onDebouncingClick(v: View) {
                                 // Navigation happens before the analytics call and does not depend
                                 // on it; with no analysisService, only the navigation runs.
-                                item.specialColumnConfigId.toReSpecialColumnDetailActivity()
+                                toReSpecialColumnDetailActivity(item.specialColumnConfigId)
                                 //埋点(栏目入口点击)
                                 analysisService?.clickEvent(
                                     "click_how_to_column_entrance",

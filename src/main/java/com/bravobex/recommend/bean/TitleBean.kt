@@ -6,7 +6,7 @@ package com.bravobex.recommend.bean
 data class TitleBean(
     var title: String,
     var start: Int? = null,
-    var top: Int?,
+    var top: Int? = null,
     var end: Int? = null,
     var bottom: Int? = null
 )

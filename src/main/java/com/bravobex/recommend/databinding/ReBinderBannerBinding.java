@@ -13,10 +13,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.recommend.R;
+import com.youth.banner.Banner;
 
 public abstract class ReBinderBannerBinding extends ViewDataBinding {
-  protected ReBinderBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Banner banner;
+
+  protected ReBinderBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
   }
 
   @NonNull

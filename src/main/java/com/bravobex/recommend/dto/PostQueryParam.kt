@@ -12,5 +12,9 @@ data class PostQueryParam(
     @SerializedName("postCare")
     val postCare: String? = null,
     @SerializedName("platformType")
-    val platformType: String? = "2"
+    val platformType: String? = "2",
+    @SerializedName("classifyType")
+    val classifyType: String? = null,
+    @SerializedName("postType")
+    val postType: String? = null
 )

@@ -270,11 +270,11 @@ fun Fragment?.triggerRefreshStatus(): Boolean {
  * This and setRefreshListener do nothing unless the fragment implements LoadDataStatusInterface.
  */
 fun Fragment?.setLoadDataListener(listener: (e: ServerException?, isRefresh: Boolean) -> Unit) {
-    (this as? LoadDataStatusInterface)?.setLoadStatusListener(listener)
+    (this as? LoadDataStatusInterface)?.loadStatusListener = listener
 }
 
 fun Fragment?.setRefreshListener(listener: () -> Unit) {
-    (this as? LoadDataStatusInterface)?.setRefreshListener(listener)
+    (this as? LoadDataStatusInterface)?.refreshListener = listener
 }
 
 // Emits the value on the shared flow stored under the key, creating that flow on first use

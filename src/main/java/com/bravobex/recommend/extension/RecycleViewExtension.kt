@@ -23,16 +23,16 @@ fun RecyclerView.isFirstScreen(): Boolean {
 }
 
 //滚动到顶部，处于第一屏时同时触发刷新。
-fun triggerRefresh(recyclerView: RecyclerView, refreshLayout: RefreshLayout) {
+fun RecyclerView.triggerRefresh(refreshLayout: RefreshLayout) {
     // Nothing happens while a refresh or load-more is running, so the two requests never overlap.
     if(!refreshLayout.isRefreshing && !refreshLayout.isLoading) {
         //判断当前RecyclerView是否处于第一屏。
-        if (recyclerView.isFirstScreen()) {
-            recyclerView.smoothScrollToPosition(0)
+        if (isFirstScreen()) {
+            smoothScrollToPosition(0)
             // SmartRefresh's autoRefresh starts the refresh after a 300 ms delay.
             refreshLayout.autoRefresh(300)
         } else {
-            recyclerView.smoothScrollToPosition(0)
+            smoothScrollToPosition(0)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.recommend.R
 
-class ReCustomLoadMoreView(
+class ReCustomLoadMoreView @JvmOverloads constructor(
     var endTip: String? = null,
     @ColorRes
     var loadingTxtColor: Int = R.color.color_primary_base,

@@ -77,10 +77,10 @@ abstract class ReBaseListFragment<T : ReBaseModel> : BaseSimpleListFragment(),
             if (field == null && context != null) {
                 // Retry clears the adapter's empty view before reloading, so a failed state does
                 // not stay on screen over fresh data.
-                field = ResLayoutStatusView(requireContext(), autoRefresh = {
+                field = ResLayoutStatusView(requireContext(), reload = {
                     adapter.removeEmptyView()
                     reload()
-                }, onLoginClick = {
+                }, login = {
                     //登录页面
                     RouterConstant.goToLoginPage()
                 })
@@ -153,12 +153,12 @@ abstract class ReBaseListFragment<T : ReBaseModel> : BaseSimpleListFragment(),
         TitleBinder(adapter)
         val largeBinder = PostLargeBinder(adapter)
         addItemClick<PostLargeBean> {
-            goToFlutterInformationDetail(largeBinder, it.data.id)
+            largeBinder.goToFlutterInformationDetail(it.data.id)
             triggerLoginGuide()
         }
         val smallBinder = PostSmallBinder(adapter)
         addItemClick<PostSmallBean> {
-            goToFlutterInformationDetail(smallBinder, it.data.id)
+            smallBinder.goToFlutterInformationDetail(it.data.id)
             triggerLoginGuide()
         }
         BannerBinder(adapter)
@@ -175,15 +175,15 @@ abstract class ReBaseListFragment<T : ReBaseModel> : BaseSimpleListFragment(),
                 if(it.isLinkDetailType){
                     //链接
                     it.detail?.let{url->
-                        gotoOutSiteWebView(url)
+                        url.gotoOutSiteWebView()
                     }
                 }else{
                     //去flutter活动详情
-                    goToFlutterEventsDetail(activityBinder,"0")
+                    activityBinder.goToFlutterEventsDetail("0")
                     triggerLoginGuide()
                 }
             }else{
-                goToFlutterEventsDetail(activityBinder,it.activityId)
+                activityBinder.goToFlutterEventsDetail(it.activityId)
                 triggerLoginGuide()
             }
         }
@@ -191,14 +191,14 @@ abstract class ReBaseListFragment<T : ReBaseModel> : BaseSimpleListFragment(),
         addItemClick<TopicBean> {
             //话题详情
             it.id?.let { topicId ->
-                goToFlutterTopicDetail(topicBinder,topicId)
+                topicBinder.goToFlutterTopicDetail(topicId)
                 triggerLoginGuide()
             }
         }
         ExcitingActivityBannerBinder(adapter)
         val dynamicBinder = DynamicBinder(adapter)
         addItemClick<DynamicBean> {
-            goToFlutterMomentsDetail(dynamicBinder, it.dynamicId)
+            dynamicBinder.goToFlutterMomentsDetail(it.dynamicId)
             triggerLoginGuide()
         }
         TopicGroupBinder(adapter)

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import kotlin.jvm.functions.Function0
 
 class ReFragmentViewPageAdapter(
     fragmentManager: FragmentManager,

@@ -44,7 +44,7 @@ abstract class ReNotRefreshListFragment<T : ReBaseModel> : ReBaseListFragment<T>
                 refreshListener?.invoke()
             // Resets the page counter so that paging restarts from the first page.
             refreshLayoutUtils.index = 1
-            viewModel.loadData(index = 1, pageSize = refreshLayoutUtils.pageSize)
+            viewModel.loadData(1, refreshLayoutUtils.pageSize)
         } else {
             //请求前检测网络，无网络时，直接显示网络错误的布局
             finishRefreshOrLoadMore()

@@ -5,6 +5,7 @@
  */
 package com.bravobex.recommend.ui.activity.base
 
+import androidx.fragment.app.Fragment
 import com.bravobex.base.ui.activity.BaseActivity
 import com.bravobex.base.utils.ARouterUtils
 import com.bravobex.recommend.R
@@ -31,7 +32,7 @@ class ReNotTitleBarFragmentActivity : BaseActivity() {
         TheRouter.build(routerUrl).fillParams { }.let {
             ARouterUtils.parseRouteParams(bundle, it)
             // Throws if the route creates no fragment.
-            val fragment = it.createFragment()!!
+            val fragment = it.createFragment<Fragment>()!!
             supportFragmentManager.beginTransaction().add(
                 R.id.rl_root,
                 fragment,

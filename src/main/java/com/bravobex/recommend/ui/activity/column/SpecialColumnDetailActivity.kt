@@ -166,10 +166,10 @@ class SpecialColumnDetailActivity : BaseActivity() {
         dataBinding.refreshLayout.setOnRefreshListener {
             // While viewModel.autoTrigger is true, the pull gesture is not forwarded to the
             // current fragment.
-            if (!viewModel.autoTrigger) triggerRefresh(reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem))
+            if (!viewModel.autoTrigger) reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem).triggerRefresh()
         }
 
-        dataBinding.reLayoutStatus.setReload {
+        dataBinding.reLayoutStatus.reload = {
             // Retries the details query only when connected; otherwise it shows the network error
             // message and leaves the status layout as it is.
             if (NetUtils.isNetworkConnected()) {
@@ -212,11 +212,11 @@ class SpecialColumnDetailActivity : BaseActivity() {
             dataBinding.tvColumnTitle.text = it.title ?: ""
             // With the title hidden, the description switches to the base text color instead of
             // the secondary one.
-            dataBinding.tvColumnTitle.visible(!it.isHideTitle)
+            dataBinding.tvColumnTitle.visible(!it.isHideTitle())
             dataBinding.tvColumnDescription.setTextColor(
                 ColorStateList.valueOf(
                     dataBinding.tvColumnDescription.context.getColor(
-                        if (it.isHideTitle) R.color.color_text_base else R.color.color_text_secondary
+                        if (it.isHideTitle()) R.color.color_text_base else R.color.color_text_secondary
                     )
                 )
             )

@@ -122,7 +122,7 @@ class PersonalSpaceActivity : BaseActivity() {
     override fun initBaseView() {
         // Inflates the layout through data binding instead of a plain setContentView, so
         // dataBinding must be set here before initView or the observers reach any view.
-        dataBinding = DataBindingUtil.setContentView(this, layoutResId)
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutResId())
     }
 
     /**
@@ -160,7 +160,7 @@ class PersonalSpaceActivity : BaseActivity() {
         dataBinding.ivTitleEdit.visibleOrInvisible(userAccountService.getUserInfo().gwId == gwId)
         dataBinding.ivTitleEdit.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
-                goToFlutterUserInfoCenterPage(this)
+                goToFlutterUserInfoCenterPage()
             }
         })
         // With the follow feature on, the follow and fans counts open the list page only in the
@@ -172,7 +172,7 @@ class PersonalSpaceActivity : BaseActivity() {
                     if (userAccountService.getUserInfo()
                             .gwId == this@PersonalSpaceActivity.gwId
                     ) {
-                        goToFlutterFansList(this, 0)
+                        goToFlutterFansList(0)
                     }
                 }
             })
@@ -181,7 +181,7 @@ class PersonalSpaceActivity : BaseActivity() {
                     if (userAccountService.getUserInfo()
                             .gwId == this@PersonalSpaceActivity.gwId
                     ) {
-                        goToFlutterFansList(this, 1)
+                        goToFlutterFansList(1)
                     }
                 }
             })
@@ -217,9 +217,9 @@ class PersonalSpaceActivity : BaseActivity() {
             // (white in dark mode); before that they stay white over the header image.
             if (abs(verticalOffset) > toolbarHeight) {
                 dataBinding.ivTitleBack.imageTintList =
-                    ColorStateList.valueOf(ResourceUtils.getColor(if (ThemeModeSingleton.isDarkMode) R.color.color_white_100 else R.color.color_text_base))
+                    ColorStateList.valueOf(ResourceUtils.getColor(if (ThemeModeSingleton.isDarkMode()) R.color.color_white_100 else R.color.color_text_base))
                 dataBinding.ivTitleEdit.imageTintList =
-                    ColorStateList.valueOf(ResourceUtils.getColor(if (ThemeModeSingleton.isDarkMode) R.color.color_white_100 else R.color.color_text_base))
+                    ColorStateList.valueOf(ResourceUtils.getColor(if (ThemeModeSingleton.isDarkMode()) R.color.color_white_100 else R.color.color_text_base))
                 alpha = 1f
             } else {
                 dataBinding.ivTitleBack.imageTintList =
@@ -240,12 +240,12 @@ class PersonalSpaceActivity : BaseActivity() {
         dataBinding.refreshLayout.setOnRefreshListener {
             if (!viewModel.autoTrigger) {
                 LogUtils.dTag(TAG, "trigger refreshLayout")
-                triggerRefresh(reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem))
+                reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem).triggerRefresh()
             }
         }
         // Retry from the status view refetches only when a network is connected; otherwise it
         // toasts the message of networkServerException().
-        dataBinding.reLayoutStatus.setReload {
+        dataBinding.reLayoutStatus.reload = {
             if (NetUtils.isNetworkConnected()) {
                 viewModel.getBaseAccountInfo()
             } else {
@@ -322,7 +322,7 @@ class PersonalSpaceActivity : BaseActivity() {
             SpanUtils.with(dataBinding.tvPersonNick).apply {
                 // Car owners get an icon and a 4dp gap before the nickname inside one spannable
                 // text.
-                if (personInfo.isCarOwner == true) {
+                if (personInfo.isCarOwner() == true) {
                     appendImage(R.drawable.re_car_owner_icon, 0)
                     appendSpace(SizeUtils.dp2px(4f))
                 }
@@ -334,7 +334,7 @@ class PersonalSpaceActivity : BaseActivity() {
             dataBinding.tvPersonSign.text = personInfo.signature.orEmpty()
 
             //品牌标志
-            dataBinding.ivPersonTag.visible(personInfo.isGWM == true)
+            dataBinding.ivPersonTag.visible(personInfo.isGWM() == true)
             // A missing tag URL becomes an empty string, so Glide shows the error drawable instead
             // of failing.
             Glide.with(dataBinding.ivPersonTag.context).load(personInfo.gwmTagUrl().orEmpty())
@@ -376,8 +376,8 @@ class PersonalSpaceActivity : BaseActivity() {
             // is hidden and the earlier adapter stays in place.
             if (tagList.size > 0) {
                 hasTag = true
-                adapter.newData = tagList
-                clTag.adapter = adapter
+                adapter.setNewData(tagList)
+                clTag.setAdapter(adapter)
             }
             clTag.visible(hasTag)
 
@@ -456,7 +456,7 @@ class PersonalSpaceActivity : BaseActivity() {
             val params = mapOf(
                 "gwId" to this.gwId,
                 "need_trigger_refresh" to true,
-                "is_ordinary" to personInfo.isOrdinary
+                "is_ordinary" to personInfo.isOrdinary()
             )
             // fillParams is left empty because ARouterUtils.parseRouteParams copies the map
             // entries into the navigator next.
@@ -500,7 +500,7 @@ class PersonalSpaceActivity : BaseActivity() {
         }, {}), Triple(like, {
             val params = mapOf(
                 "gwId" to this.gwId,
-                "is_ordinary" to personInfo.isOrdinary
+                "is_ordinary" to personInfo.isOrdinary()
             )
             val navigator = TheRouter
                 .build("/community/personal_space_likes_fragment")
@@ -519,7 +519,7 @@ class PersonalSpaceActivity : BaseActivity() {
         }, {}), Triple(collect, {
             val params = mapOf(
                 "gwId" to this.gwId,
-                "is_ordinary" to personInfo.isOrdinary
+                "is_ordinary" to personInfo.isOrdinary()
             )
             val navigator = TheRouter
                 .build("/community/personal_space_favorites_fragment")

@@ -62,7 +62,7 @@ class CurrentPositionActivity: BaseActionBarActivity<ReActivityCurrentPositionBi
                 val text = v?.text?.toString() ?: ""
                 viewModel.searchText(text)
                 KeyboardUtils.hideSoftInput(v)
-                showLoading(autoCancel = true)
+                showLoading(isTouchCancel = true)
             }
             return@setOnEditorActionListener actionId == EditorInfo.IME_ACTION_SEARCH
         }
@@ -88,7 +88,7 @@ class CurrentPositionActivity: BaseActionBarActivity<ReActivityCurrentPositionBi
         }
 
         //执行初始化操作
-        showLoading(autoCancel = true)
+        showLoading(isTouchCancel = true)
         // An empty query loads the addresses around the current location once the observer is in
         // place.
         viewModel.searchText("")

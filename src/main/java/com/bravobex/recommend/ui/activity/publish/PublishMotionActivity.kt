@@ -226,7 +226,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         ivBack.getLocationInWindow(location)
         PartLoadingPopupView(
             this,
-            rects = arrayListOf(
+            clickBackArea = arrayListOf(
                 Rect(
                     location[0],
                     location[1],
@@ -334,7 +334,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         // Becomes the baseline for media comparisons; it is an empty list when nothing was
         // restored.
         mediaInfo = data?.mediaInfo ?: mutableListOf()
-        callUserMessages = data?.callUserMessages
+        callUserMessages = data?.callUserMessages?.toMutableList()
         // bean is never null after this; with no source it is a blank PublishBean.
         bean = data?.publishBean ?: PublishBean()
         // A preset with a non-empty id and name overrides the restored selection: type 1 replaces
@@ -553,7 +553,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
             (this@PublishMotionActivity).mAdapter.apply {
                 // Uses maxSelectCount as restoreData left it, since initView calls this after
                 // restoreData.
-                setSelectMax(maxSelectCount)
+                selectMax = maxSelectCount
                 adapter = this
             }
             (this@PublishMotionActivity).mItemTouchHelper.attachToRecyclerView(this)
@@ -732,7 +732,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
                 ) {
                     // Deleting inside the preview removes the same index from the strip and
                     // re-checks the send state.
-                    PictureSelectorImpl.getInstance()?.preview(
+                    PictureSelectorImpl.instance?.preview(
                         this@PublishMotionActivity, true, position, mAdapter.mData,
                         object : PreviewOptCallBack {
                             override fun onLongPressDownload(context: Context, bean: PictureBean): Boolean {
@@ -770,10 +770,10 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(this)
             && "1" == getFeatureConfig().googlePhotoPickerEnable
         ) {
-            PictureSelectorImpl.getInstance()?.openPhotoPicker(
+            PictureSelectorImpl.instance?.openPhotoPicker(
                 this,
                 PictureConfig(
-                    mimeType = when(type){
+                    mineType = when(type){
                         0 -> PictureSelectorImpl.MineType.IMAGE
                         1 -> PictureSelectorImpl.MineType.VIDEO
                         else -> PictureSelectorImpl.MineType.ALL
@@ -805,10 +805,10 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
                     // Counts the videos already attached; image posts, or 3 or more videos,
                     // restrict the gallery to images.
                     val videoSize = mAdapter.mData.filter { it.mineType == PictureSelectorImpl.MineType.VIDEO }.size
-                    PictureSelectorImpl.getInstance()?.openGallery(
+                    PictureSelectorImpl.instance?.openGallery(
                         this,
                         PictureConfig(
-                            mimeType = if (type == 0 || videoSize >= 3) PictureSelectorImpl.MineType.IMAGE else when (type) {
+                            mineType = if (type == 0 || videoSize >= 3) PictureSelectorImpl.MineType.IMAGE else when (type) {
                                 1 -> PictureSelectorImpl.MineType.VIDEO
                                 else -> PictureSelectorImpl.MineType.ALL
                             },
@@ -1068,7 +1068,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         // type and maxSelectCount follow the argument; e.g. argument 1 gives type 2 and a maximum
         // of 1.
         this.type = if (getFeatureConfig().publishMixedPost == "1") 2 else type
-        mAdapter.setType(type)
+        mAdapter.type = type
         maxSelectCount = if (type != 1) 12 else 1
     }
 
@@ -1099,7 +1099,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
     /**
      * 构建话题、位置、活动选项列表
      */
-    fun publishList(): List<Any> {
+    fun publishList(): MutableList<Any> {
         val brand = CommunityBrandSingleton
         val isTankBrand = brand.getBrand() == CommunityBrandSingleton.Brand.TANK.brand
                 || brand.getBrand().isEmpty()
@@ -1157,10 +1157,10 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
             activityId = bean.activityId,
             address = bean.address,
             content = bean.content,
-            dynamicId = bean.dynamicId,
+            id = bean.dynamicId,
             latitude = bean.latitude,
             longitude = bean.longitude,
-            pictureDto = pictureDto,
+            pictures = pictureDto,
             postCare = bean.postCare!!,
             topicId = bean.topic?.id,
             type = type
@@ -1178,8 +1178,8 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
             mediaInfo = pictureDto?.map {
                 PictureBean(
                     url = it.imgUrl,
-                    cutPath = it.imgCover,
-                    mimeType = when {
+                    cover = it.imgCover,
+                    mineType = when {
                         it.imgType == "IMAGE" -> PictureSelectorImpl.MineType.IMAGE
                         else -> PictureSelectorImpl.MineType.VIDEO
                     },

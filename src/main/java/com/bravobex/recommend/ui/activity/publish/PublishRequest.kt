@@ -10,7 +10,7 @@ import com.bravobex.recommend.api.RecommendService
 import com.bravobex.recommend.bean.DynamicBean
 import com.bravobex.recommend.dto.PublishBean
 
-suspend fun publishRequest(bean: PublishBean):BaseBean<DynamicBean>{
+suspend fun publishRequest(bean: PublishBean):BaseBean<DynamicBean>?{
     return NetService
         .getRetrofitService(RecommendService::class.java)
         .publishMotion(bean)

@@ -10,7 +10,7 @@ import com.bravobex.recommend.api.RecommendService
 import com.bravobex.recommend.bean.CallUserInfo
 import com.bravobex.recommend.dto.SearchCallUserDto
 
-suspend fun searchCallUserRequest(keyWords: String): BaseBean<List<CallUserInfo>> {
+suspend fun searchCallUserRequest(keyWords: String): BaseBean<List<CallUserInfo>>? {
     return NetService
         .getRetrofitService(RecommendService::class.java)
         .searchCallUser(SearchCallUserDto(keyWords))

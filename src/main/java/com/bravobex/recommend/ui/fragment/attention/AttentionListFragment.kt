@@ -29,7 +29,7 @@ class AttentionListFragment : ReBaseListFragment<AttentionViewModel>(), RefreshC
         super.initRecyclerView()
         // Runs after the base setup so that this footer, built with endTip, replaces whatever
         // load-more view the base set.
-        adapter.loadMoreModule.setLoadMoreView(ReCustomLoadMoreView(endTip))
+        adapter.loadMoreModule.loadMoreView = ReCustomLoadMoreView(endTip)
     }
 
     override fun refreshData() {

@@ -27,7 +27,7 @@ class AttentionViewModel : ReBaseModel() {
             }
             // An error posts an empty page carrying the exception, while a success with null data
             // or a null list posts an empty page without one.
-            val paging = if (result is ResultBean.Error) {
+            val paging: BasePagingData<List<DynamicBean>> = if (result is ResultBean.Error) {
                 BasePagingData(emptyList(), result.exception)
             } else {
                 val dataList = ArrayList<DynamicBean>()

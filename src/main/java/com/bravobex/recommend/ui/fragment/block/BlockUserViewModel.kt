@@ -29,11 +29,11 @@ class BlockUserViewModel : ReBaseModel() {
             // postValue is needed because this runs off the main thread.
             pagingData.postValue(
                 if (result is ResultBean.Error) {
-                    BasePagingData(emptyList(), result.exception)
+                    BasePagingData<List<BlockUserInfo>>(emptyList(), result.exception)
                 } else {
                     val blockList = mutableListOf<BlockUserInfo>()
                     (result as? ResultBean.Success)?.data?.let { blockList.addAll(it) }
-                    BasePagingData(blockList)
+                    BasePagingData<List<BlockUserInfo>>(blockList)
                 }
             )
         }

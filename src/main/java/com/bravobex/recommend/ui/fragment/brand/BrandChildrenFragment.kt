@@ -70,7 +70,7 @@ class BrandChildrenFragment() :
                         "active_community_brand",
                         mapOf(
                             "community_brand" to CommunityBrandSingleton.Brand.fromBrand(brandInfo?.communityBrand).name,
-                            "gwm_id" to userAccountService.getMineData().gwId
+                            "gwm_id" to userAccountService.getMineData().gwId.orEmpty()
                         )
                     )
                 }

@@ -58,7 +58,7 @@ class SpecialColumnViewModel : ReBaseModel() {
                         ),
                         PostsSortParam("0", "0"),
                         PostPageParam(
-                            pageNum = index,
+                            pageNo = index,
                             pageSize = pageSize
                         )
                     )
@@ -70,7 +70,7 @@ class SpecialColumnViewModel : ReBaseModel() {
             // total wait is close to the slower of the two.
             val columnResult = columnDeferred?.await()
             val postResult = postDeferred.await()
-            val pagingData = when {
+            val pagingData: BasePagingData<List<Any>> = when {
                 // A column error is checked first, so it fails the page even when the posts
                 // loaded.
                 columnResult is ResultBean.Error -> BasePagingData(
@@ -99,7 +99,7 @@ class SpecialColumnViewModel : ReBaseModel() {
                                 itemList.add(
                                     TitleBean(
                                         ResourceUtils.getString(R.string.re_title_recently_pupular),
-                                        topSpace = SizeUtils.dp2px(24f)
+                                        top = SizeUtils.dp2px(24f)
                                     )
                                 )
                             }

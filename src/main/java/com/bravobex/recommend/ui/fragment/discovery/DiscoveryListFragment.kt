@@ -124,7 +124,7 @@ class DiscoveryListFragment : BaseDataBindingFragment<ReFragmentDiscoveryBinding
         binding.clRoot.setPadding(0, paddingTop, 0, 0)
         // When offline, the reload stops any refresh, shows the network-error message and sets
         // status 2, the same status showError uses for error code L00002.
-        binding.resLayoutStatus.setReload {
+        binding.resLayoutStatus.reload = {
             if (NetUtils.isNetworkConnected()) {
                 refreshData()
             } else {
@@ -159,7 +159,7 @@ class DiscoveryListFragment : BaseDataBindingFragment<ReFragmentDiscoveryBinding
 
             }
         }
-        binding.reDiscoveryView.setCallback {
+        binding.reDiscoveryView.callback = {
             // The index from the tab view maps straight onto adapter order: 0 is New and 1 is
             // Featured. The switch happens without animation.
             binding.viewPager.setCurrentItem(it, false)
@@ -290,8 +290,8 @@ class DiscoveryListFragment : BaseDataBindingFragment<ReFragmentDiscoveryBinding
             if (behavior is AppBarLayout.Behavior) {
                 binding.layoutAppbar.setExpanded(true, true)
                 val currItem = binding.viewPager.currentItem
-                adapter.getFragment(0).triggerRecycleMoveToHead(false)
-                adapter.getFragment(1).triggerRecycleMoveToHead(false)
+                triggerRecycleMoveToHead(adapter.getFragment(0), false)
+                triggerRecycleMoveToHead(adapter.getFragment(1), false)
                 // If the pager's top already matched the coordinator's top, the content was pinned
                 // under a collapsed bar. In that case it is only expanded and scrolled, with no
                 // refresh. Otherwise a refresh is triggered.

@@ -45,7 +45,7 @@ class DiscoveryViewModel : BaseModel() {
                 runCatchingAndHandlerErrorResult {
                     NetService.getRetrofitService(RecommendService::class.java).listTopic(
                         TopicPageParam(
-                            pageNum = 1,
+                            pageNo = 1,
                             pageSize = 4
                         )
                     )
@@ -54,13 +54,13 @@ class DiscoveryViewModel : BaseModel() {
             val dynamicRes: Deferred<ResultBean<*>> = async {
                 runCatchingAndHandlerErrorResult {
                     NetService.getRetrofitService(RecommendService::class.java)
-                        .getDynamicList(PageParam(pageNum = 1, pageSize = 1))
+                        .getDynamicList(PageParam(pageNo = 1, pageSize = 1))
                 }
             }
             val essenceDynamicRes: Deferred<ResultBean<*>> = async {
                 runCatchingAndHandlerErrorResult {
                     NetService.getRetrofitService(RecommendService::class.java)
-                        .getEssenceDynamicList(PageParam(pageNum = 1, pageSize = 1))
+                        .getEssenceDynamicList(PageParam(pageNo = 1, pageSize = 1))
                 }
             }
 

@@ -22,7 +22,7 @@ class EventListFragment : ReBaseListFragment<EventViewModel>(), RefreshCallback 
     override fun refreshData() {
         // Both casts assume the base layout is a BaseSimpleListFragmentBinding, so any other
         // binding type would throw ClassCastException here.
-        triggerRefresh((binding as BaseSimpleListFragmentBinding).recyclerView, (binding as BaseSimpleListFragmentBinding).refreshLayout)
+        (binding as BaseSimpleListFragmentBinding).recyclerView.triggerRefresh((binding as BaseSimpleListFragmentBinding).refreshLayout)
     }
 
     override fun initView() {
@@ -31,8 +31,8 @@ class EventListFragment : ReBaseListFragment<EventViewModel>(), RefreshCallback 
         // When no analysis service is available, the safe call skips the event and the view still
         // loads.
         getAnalysisService()?.pageEvent(
-            eventId = "visit_event_list_page",
-            paramsMap = mapOf("community_brand" to CommunityBrandSingleton.Brand.brandText)
+            eventName = "visit_event_list_page",
+            extraParamMap = mapOf("community_brand" to CommunityBrandSingleton.Brand.brandText)
         )
     }
 }

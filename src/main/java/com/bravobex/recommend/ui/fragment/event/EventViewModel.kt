@@ -24,20 +24,20 @@ class EventViewModel : ReBaseModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatchingAndHandlerErrorResult {
                 NetService.getRetrofitService(RecommendService::class.java)
-                    .run { getActivity(PageParam(pageIndex = index, pageSize = pageSize, platformType = 1)) }
+                    .run { getActivity(PageParam(pageNo = index, pageSize = pageSize, version = 1)) }
             }.apply {
                 // An Error becomes an empty page that carries the exception. Any other result,
                 // including a Success with null data or a null dataList, becomes a page of
                 // whatever items arrived, possibly none.
                 val resultData = when (this) {
-                    is ResultBean.Error -> BasePagingData<ActivityBean>(data = emptyList(), error = this.exception)
+                    is ResultBean.Error -> BasePagingData<List<ActivityBean>>(data = emptyList(), error = this.exception)
                     else -> {
                         val data = mutableListOf<ActivityBean>()
                         if (this is ResultBean.Success) {
                             val d = this.data as DataListBean<ActivityBean>?
                             d?.dataList?.let { data.addAll(it) }
                         }
-                        BasePagingData(data = data)
+                        BasePagingData<List<ActivityBean>>(data = data)
                     }
                 }
                 // postValue is needed because this runs on an IO thread, and setValue must be

@@ -91,7 +91,7 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
 
         // Reload on the status view calls autoRefresh, which runs the same refresh listener as a
         // manual pull.
-        binding.reLayoutStatus.setReload {
+        binding.reLayoutStatus.reload = {
             binding.refreshLayout.autoRefresh()
         }
 
@@ -168,7 +168,7 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
             }
         })
 
-        binding.reLoginGuide.setCloseCallback {
+        binding.reLoginGuide.closeCallback = {
             // Closing the login guide only sets a flag in the view model; the guide's visibility
             // is still driven by loginVisibleLiveData.
             viewModel.hideLoginGuideLivedata.value = true
@@ -221,7 +221,7 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
                             navigator.createFragment<Fragment>()!!
                         },
                         {
-                            viewModel.isAttentionFragmentLiveData.value = it.isAttentionFragment
+                            viewModel.isAttentionFragmentLiveData.value = it.isAttentionFragment()
                         },
                     )
                 }.takeIf { !it.isNullOrEmpty() && data?.first == null }?.also {

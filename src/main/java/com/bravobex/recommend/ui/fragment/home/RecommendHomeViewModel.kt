@@ -173,11 +173,11 @@ class RecommendHomeViewModel : BaseModel() {
                     (bean as? ResultBean.Success)?.let { it.data as? List<ChannelConfigBean> }
                         ?.find { it.sysKey == ChannelConfigBean.APP_LOGIN_GUIDE }
                 loginGuideEnableLiveData.postValue(
-                    config != null && config.isEnable
+                    config != null && config.isEnable()
                 )
                 // Text is posted only when the guide is enabled, so on a disabled result the
                 // previously posted text stays in place.
-                if (config != null && config.isEnable){
+                if (config != null && config.isEnable()){
                     loginGuideTextLiveData.postValue(config.value)
                 }
             }

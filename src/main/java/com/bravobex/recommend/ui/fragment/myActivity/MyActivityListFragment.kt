@@ -36,7 +36,7 @@ class MyActivityListFragment : ReBaseListFragment<MyActivityViewModel>(), Refres
         // This has to happen before any page is requested, because the view model picks its
         // endpoint from this copy.
         viewModel.isFromPublish = isFromPublish
-        setPaging(isFromPublish)
+        isPaging = isFromPublish
     }
 
     override fun initView() {

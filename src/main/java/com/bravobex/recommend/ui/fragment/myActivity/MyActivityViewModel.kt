@@ -37,9 +37,9 @@ class MyActivityViewModel : ReBaseModel() {
                     )
                 }.let {
                     when (it) {
-                        is ResultBean.Error -> pagingData.setError(it.exception)
+                        is ResultBean.Error -> pagingData.error = it.exception
                         is ResultBean.Success -> it.data?.let { data ->
-                            pagingData.setData(data.dataList)
+                            pagingData.data = data.dataList
                         }
                     }
                 }
@@ -52,16 +52,16 @@ class MyActivityViewModel : ReBaseModel() {
                     )
                 }.let {
                     when (it) {
-                        is ResultBean.Error -> pagingData.setError(it.exception)
+                        is ResultBean.Error -> pagingData.error = it.exception
                         is ResultBean.Success -> it.data?.let { data ->
-                            pagingData.setData(data.dataList?.mapNotNull { item ->
+                            pagingData.data = (data.dataList?.mapNotNull { item ->
                                 item?.toSimpleBean(true)
                             })
                         }
                     }
                 }
             }
-            (getPagingData() as MutableLiveData<Any>).postValue(pagingData)
+            (this@MyActivityViewModel.pagingData as MutableLiveData<Any>).postValue(pagingData)
         }
     }
 

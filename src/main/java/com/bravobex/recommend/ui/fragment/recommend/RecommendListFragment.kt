@@ -22,7 +22,7 @@ class RecommendListFragment : ReBaseListFragment<RecommendViewModel>(), RefreshC
     override fun refreshData() {
         (binding as BaseSimpleListFragmentBinding).run {
             // The binding must be the simple list layout, or the cast throws ClassCastException.
-            triggerRefresh(recyclerView, refreshLayout)
+            recyclerView.triggerRefresh(refreshLayout)
         }
     }
 

@@ -50,7 +50,7 @@ class RecommendViewModel : ReBaseModel() {
             if (channelRecommendList is ResultBean.Error) {
                 // A configuration failure ends the whole page with an empty list carrying the
                 // exception; no activity or moment request is made.
-                pagingData.postValue(BasePagingData(emptyList(), channelRecommendList.exception))
+                pagingData.postValue(BasePagingData(emptyList<Any>(), channelRecommendList.exception))
                 this@RecommendViewModel.channelRecommendList = null
                 return@launch
             } else if (channelRecommendList is ResultBean.Success) {
@@ -84,7 +84,7 @@ class RecommendViewModel : ReBaseModel() {
 
             // An activity error wins over a moment error, and either one drops all successful data
             // for the page.
-            val pagingData = if (activities is ResultBean.Error) {
+            val pagingData: BasePagingData<List<Any>> = if (activities is ResultBean.Error) {
                 BasePagingData(emptyList(), activities.exception)
             } else if (moments is ResultBean.Error) {
                 BasePagingData(emptyList(), moments.exception)
@@ -112,14 +112,14 @@ class RecommendViewModel : ReBaseModel() {
                             datalist.add(
                                 ExcitingActivityListBean(
                                     this@RecommendViewModel.channelRecommendList?.activityTitle,
-                                    pagingResult.dataList!!
+                                    pagingResult.dataList!!.toMutableList()
                                 )
                             )
                         } else {
                             if (pageNo == 1) datalist.add(
                                 TitleBean(
                                     "${this@RecommendViewModel.channelRecommendList?.activityTitle ?: ResourceUtils.getString(R.string.re_title_wonderful_events)}",
-                                    marginStart = SizeUtils.dp2px(24f)
+                                    start = SizeUtils.dp2px(24f)
                                 )
                             )
                             datalist.addAll(pagingResult.dataList ?: emptyList())
@@ -131,7 +131,7 @@ class RecommendViewModel : ReBaseModel() {
                     if (pageNo == 1 && !this@RecommendViewModel.channelRecommendList?.dynamicTitle.isNullOrEmpty()) datalist.add(
                         TitleBean(
                             "${this@RecommendViewModel.channelRecommendList?.dynamicTitle ?: ""}",
-                            marginStart = SizeUtils.dp2px(20f)
+                            start = SizeUtils.dp2px(20f)
                         )
                     )
                     // Example: a feeds-style page 2 skips the activity request, so the list holds

@@ -61,7 +61,7 @@ class SearchFragment : Fragment() {
         // Rows are Pair<String, Boolean>: the history word and a flag computed in
         // registerLiveData; the click handler casts back to that shape.
         BaseBinderAdapter().apply {
-            addItemBinder(Pair::class.java, SearchHistoryBinder(this))
+            addItemBinder(Pair::class.java as Class<Pair<String, Boolean>>, SearchHistoryBinder(this))
 
             // 绑定点击
             setOnItemClickListener { adapter, _, position ->
@@ -189,22 +189,22 @@ class SearchFragment : Fragment() {
         }
 
         // 搜索
-        binding.reSearchView.setSearchTextCallback {
+        binding.reSearchView.searchTextCallback = {
             // 添加历史
             viewModel.updateHistory(it)
 
             // 重置
-            ((searchResultAdapter.getFragment(0) as? SearchTypeFragment))?.setSearchWord(binding.reSearchView.getSearchWord())
+            ((searchResultAdapter.getFragment(0) as? SearchTypeFragment<*>))?.setSearchWord(binding.reSearchView.getSearchWord())
             // Only fragment 0 is given the word here because enterSearchMode always shows page 0;
             // the other pages get it through onTabSelected when the user switches to them.
             enterSearchMode()
         }
 
         // 退出搜索
-        binding.reSearchView.setCancelCallback {
+        binding.reSearchView.cancelCallback = {
             // 重置
-            searchResultAdapter.allFragment.forEach {
-                (it as? SearchTypeFragment)?.setSearchWord("")
+            searchResultAdapter.getAllFragment().forEach {
+                (it as? SearchTypeFragment<*>)?.setSearchWord("")
             }
             // Cancel clears the word in every result fragment, not just the visible one, so a
             // later tab switch cannot show stale results before the next search.
@@ -244,20 +244,20 @@ class SearchFragment : Fragment() {
             tabSearchResultType.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment)?.also {
+                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment<*>)?.also {
                         it.selectStatus(true)
                         it.setSearchWord(binding.reSearchView.getSearchWord())
                     }
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
-                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment)?.also {
+                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment<*>)?.also {
                         it.selectStatus(false)
                     }
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab) {
-                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment)?.also {
+                    (searchResultAdapter.getFragment(tab.position) as? SearchTypeFragment<*>)?.also {
                         it.selectStatus(true)
                         it.setSearchWord(binding.reSearchView.getSearchWord())
                     }

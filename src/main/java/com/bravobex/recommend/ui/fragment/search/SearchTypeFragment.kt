@@ -51,7 +51,7 @@ abstract class SearchTypeFragment<T : SearchTypeViewModel> : BaseSimpleListFragm
         // Only the first page resets the paging index to 1 and changes the UI status, so later
         // pages add to the list without clearing it.
         if (page == 1) {
-            this.refreshLayoutUtils.setIndex(1)
+            this.refreshLayoutUtils.index = 1
             this.changeUiStatus(1)
         }
 
@@ -183,7 +183,7 @@ abstract class SearchTypeFragment<T : SearchTypeViewModel> : BaseSimpleListFragm
                 // The view is created once, on the first get while a context exists, and until
                 // then the getter returns null. Its retry action clears the empty view and loads
                 // page 1 with a size of 20.
-                field = ResLayoutStatusView(requireContext(), ui = {
+                field = ResLayoutStatusView(requireContext(), reload = {
                     adapter.removeEmptyView()
                     loadData(1, 20)
                 })

@@ -79,10 +79,10 @@ class SearchViewModel : BaseModel() {
         if (history.isNotEmpty()) {
             val type = object : TypeToken<ArrayList<String>>() {}.type
             list = runCatching {
-                JsonUtil.gson.fromJson<ArrayList<String>>(history, type)
+                JsonUtil.getGson().fromJson<ArrayList<String>>(history, type)
             }.getOrElse {
                 LogUtils.e(it)
-                JsonUtil.gson.fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
+                JsonUtil.getGson().fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
             }
         }
         historyListLiveData.value = list
@@ -135,7 +135,7 @@ class SearchViewModel : BaseModel() {
             // A failed or empty result simply leaves its section out, so the list may be empty.
             if (result1 is ResultBean.Success) {
                 val data = result1.data?.map {
-                    SearchTextItemBean(searchTextValue = it)
+                    SearchTextItemBean(word = it)
                 } ?: emptyList()
                 if (data.isNotEmpty()) {
                     list.add(SearchTextListBean(data))
@@ -143,7 +143,7 @@ class SearchViewModel : BaseModel() {
             }
             if (result2 is ResultBean.Success) {
                 val data = result2.data?.map {
-                    SearchTextItemBean(topicValue = it)
+                    SearchTextItemBean(topic = it)
                 } ?: emptyList()
                 if (data.isNotEmpty()) {
                     val preSize = data.size

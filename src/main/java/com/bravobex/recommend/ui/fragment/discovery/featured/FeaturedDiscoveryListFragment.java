@@ -43,7 +43,7 @@ public final class FeaturedDiscoveryListFragment extends ReNotRefreshListFragmen
         // The base setup runs first; the footer is then swapped on the adapter's load-more module.
         super.initRecyclerView();
         // Remaining constructor arguments keep their default values
-        getAdapter().getLoadMoreModule().setLoadMoreView(new ReCustomLoadMoreView(getEndTip(), 0, 0, 6, null));
+        getAdapter().getLoadMoreModule().setLoadMoreView(new ReCustomLoadMoreView(getEndTip()));
     }
 
     @Override

@@ -25,7 +25,7 @@ class FeaturedDiscoveryViewModel : ReBaseModel() {
                 val param = PageParam(index, pageSize)
                 apiService.getEssenceDynamicList(param)
             }
-            var result: BasePagingData<DynamicBean>
+            var result: BasePagingData<List<DynamicBean>>
             // A failed call still posts a page, empty and carrying the exception, so observers
             // always get a value.
             if (runCatching is ResultBean.Error) {

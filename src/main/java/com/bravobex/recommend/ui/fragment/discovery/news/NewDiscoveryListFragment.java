@@ -47,7 +47,7 @@ public final class NewDiscoveryListFragment extends ReNotRefreshListFragment<New
         // The base setup runs first; the load-more view is then replaced using the end tip text.
         super.initRecyclerView();
         // Remaining constructor arguments keep their default values
-        getAdapter().getLoadMoreModule().setLoadMoreView(new ReCustomLoadMoreView(getEndTip(), 0, 0, 6, null));
+        getAdapter().getLoadMoreModule().setLoadMoreView(new ReCustomLoadMoreView(getEndTip()));
     }
 
     @Override

@@ -26,7 +26,7 @@ class NewDiscoveryViewModel : ReBaseModel() {
                 val param = PageParam(index, pageSize)
                 apiService.getDynamicList(param)
             }
-            var result: BasePagingData<DynamicBean>
+            var result: BasePagingData<List<DynamicBean>>
             // An error becomes an empty page holding its exception, so the observer can tell
             // failure apart from an empty page.
             if (runCatching is ResultBean.Error) {

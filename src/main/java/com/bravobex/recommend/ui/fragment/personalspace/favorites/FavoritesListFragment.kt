@@ -45,7 +45,7 @@ class FavoritesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceFav
      * Child pages call this through a lambda that reads the property at call time, so a listener
      * assigned after the pages exist is still reached.
      */
-    override var loadStatusListener: ((error: ServerException, isLoadMore: Boolean) -> Unit)? = null
+    override var loadStatusListener: ((error: ServerException?, isLoadMore: Boolean) -> Unit)? = null
 
     override var refreshListener:(()->Unit)? = null
 
@@ -58,7 +58,7 @@ class FavoritesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceFav
     }
 
     override fun initView() {
-        val viewList = listOf(getBinding().rbActivity,getBinding().rbNews,getBinding().rbPost)
+        val viewList = listOf(binding.rbActivity,binding.rbNews,binding.rbPost)
         // Checked tab uses the medium font, the others the normal one
         val listener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             viewList.forEach {
@@ -75,15 +75,15 @@ class FavoritesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceFav
         // An unknown id falls back to the first tab. The page index is the button's position in
         // viewList, so that order must match the fragment order in the adapter (Activity, News,
         // Post).
-        getBinding().rgTitle.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgTitle.setOnCheckedChangeListener { group, checkedId ->
             val button = viewList.firstOrNull{ it.id == checkedId } ?: viewList[0]
             val index = viewList.indexOf(button)
-            getBinding().viewPager.setCurrentItem(index,false)
+            binding.viewPager.setCurrentItem(index,false)
         }
 
         // First access to the lazy adapter happens here, which builds all page factories with the
         // current gwId.
-        getBinding().viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
     }
     /**
      * Each Triple holds a title, a factory that builds the page and an empty lambda, all handed to
@@ -155,7 +155,7 @@ class FavoritesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceFav
      * the adapter.
      */
     override fun refreshData() {
-        (adapter.getFragment(getBinding().viewPager.currentItem)).triggerRefresh()
+        (adapter.getFragment(binding.viewPager.currentItem)).triggerRefresh()
     }
 
 }

@@ -35,7 +35,7 @@ class GalleryListFragment : ReNotRefreshListFragment<GalleryViewModel>() {
                 if (it is GalleryBean && any is GalleryBean && it.publishDate == any.publishDate) {
                     // 同一日期的图片合并到已有项并刷新该项
                     it.pictures?.let { list ->
-                        any.pictures?.addAll(list)
+                        any.pictures = any.pictures.orEmpty() + list
                     }
                     adapter.notifyItemChanged(index)
                     exist = true

@@ -37,7 +37,7 @@ class GalleryViewModel : ReBaseModel() {
                     )
                 )
             }
-            val basePagingData = when (result) {
+            val basePagingData: BasePagingData<List<GalleryBean>> = when (result) {
                 is ResultBean.Error<*> -> {
                     BasePagingData(emptyList(), result.exception)
                 }

@@ -43,7 +43,7 @@ class LikesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceLikesBi
      * Set by the host. It is called with a child page's error and whether the load was for the
      * first page. When null, these events are dropped.
      */
-    override var loadStatusListener: ((ServerException, Boolean) -> Unit)? = null
+    override var loadStatusListener: ((ServerException?, Boolean) -> Unit)? = null
 
     /**
      * Called when either child page raises its refresh callback. A null value ignores it.
@@ -158,7 +158,7 @@ class LikesListFragment : BaseDataBindingFragment<ReFragmentPersonalSpaceLikesBi
     override fun refreshData() {
         // Only the visible page is refreshed. The current ViewPager index is mapped back to the
         // child fragment the adapter created for it.
-        triggerRefresh(adapter.getFragment(binding.viewPager.currentItem))
+        adapter.getFragment(binding.viewPager.currentItem).triggerRefresh()
     }
 
 }

@@ -30,14 +30,14 @@ class SearchActivityFragment :
                 if (it.isLinkDetailType) {
                     // When detail is null, a click on a link-type outside activity does nothing.
                     it.detail?.let {
-                        gotoOutSiteWebView(it)
+                        it.gotoOutSiteWebView()
                     }
                 } else {
-                    goToFlutterEventsDetail(binder , "0")
+                    binder.goToFlutterEventsDetail("0")
                     triggerLoginGuide()
                 }
             } else {
-                goToFlutterEventsDetail(binder , it.activityId)
+                binder.goToFlutterEventsDetail(it.activityId)
             }
         }
         // The ActivityBean-typed lambda is stored as (Any) -> Unit, so it relies on being called

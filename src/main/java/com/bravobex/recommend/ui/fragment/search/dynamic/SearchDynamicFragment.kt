@@ -24,7 +24,7 @@ class SearchDynamicFragment :
         super.setItemBinder(adapter)
         val binder = DynamicBinder(adapter)
         val function: (DynamicBean) -> Unit = {
-            goToFlutterMomentsDetail(binder, it.dynamicId)
+            binder.goToFlutterMomentsDetail(it.dynamicId)
         }
         // The DynamicBean-typed lambda is stored as (Any) -> Unit, so it relies on receiving only
         // DynamicBean items.

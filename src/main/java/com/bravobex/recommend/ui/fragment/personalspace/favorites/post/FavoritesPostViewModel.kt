@@ -33,7 +33,7 @@ class FavoritesPostViewModel : ReBaseModel() {
                     DynamicRequestDto("1", gwId, index, pageSize)
                 )
             }
-            val basePagingData = when (result) {
+            val basePagingData: BasePagingData<List<DynamicBean>> = when (result) {
                 is ResultBean.Error<*> -> {
                     BasePagingData(emptyList(), result.exception)
                 }

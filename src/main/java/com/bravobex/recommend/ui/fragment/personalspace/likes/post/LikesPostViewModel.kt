@@ -31,14 +31,14 @@ class LikesPostViewModel : ReBaseModel() {
                 reService.getLikeDynamicByGwId(GwIdPageParam(gwId, index, pageSize))
             }
             pagingData.postValue(if (bean is ResultBean.Error) {
-                BasePagingData<DynamicBean>(
+                BasePagingData<List<DynamicBean>>(
                     listOf(),
                     bean.exception
                 )
             } else {
                 val list = arrayListOf<DynamicBean>()
                 (bean as? ResultBean.Success)?.data?.let { list.addAll(it.dataList ?: listOf()) }
-                BasePagingData(list)
+                BasePagingData<List<DynamicBean>>(list)
             })
         }
     }

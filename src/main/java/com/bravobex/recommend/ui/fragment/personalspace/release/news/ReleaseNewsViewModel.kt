@@ -41,7 +41,7 @@ class ReleaseNewsViewModel : ReBaseModel() {
             }
             // An Error keeps its exception beside an empty list. Any other result gives a page
             // with no error, and that page is empty when the Success data or its list is null.
-            val pagingData: BasePagingData<PostSmallBean> = when (resultBean) {
+            val pagingData: BasePagingData<List<PostSmallBean>> = when (resultBean) {
                 is ResultBean.Error -> BasePagingData(emptyList(), resultBean.exception)
                 else -> {
                     val dataList: ArrayList<PostSmallBean> = ArrayList()

@@ -36,7 +36,7 @@ class ReleasePostViewModel : ReBaseModel() {
             }
             // An Error keeps its exception beside an empty list. Other results give an error-free
             // page, which is empty when data or dataList is null.
-            val pagingData: BasePagingData<DynamicBean> = when (resultBean) {
+            val pagingData: BasePagingData<List<DynamicBean>> = when (resultBean) {
                 is ResultBean.Error -> BasePagingData(emptyList(), resultBean.exception)
                 else -> {
                     val dataList: ArrayList<DynamicBean> = ArrayList()
