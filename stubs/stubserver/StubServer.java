@@ -50,6 +50,7 @@ public final class StubServer {
         Messages.register(routes, store);
         Points.register(routes, store);
         AccountSettings.register(routes, store);
+        Community.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */
