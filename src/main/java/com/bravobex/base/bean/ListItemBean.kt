@@ -10,8 +10,8 @@ data class ListItemBean(
         var titleLight: Int? = null,  // 点亮图标
         var showNew: Boolean = false,  // 是否显示new 红点
         var subColor: Int? = null,  // 副标题颜色
-        var clickCall:(()->Unit)? = null,
         var isCanDelete: Boolean = false,  // 可删除
         var icon_link: Boolean = false,  // 关联图标
+        var clickCall:(()->Unit)? = null
 
 )
