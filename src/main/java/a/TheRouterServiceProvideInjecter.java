@@ -55,6 +55,19 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.recommend.ui.fragment.column.child.SpecialColumnChildListFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.fragment.myActivity.MyActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.fragment.topic.TopicListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.publish.PublishMotionActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.FavoritesListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.activitty.FavoritesActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.news.FavoritesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.post.FavoritesPostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.gallery.GalleryListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.LikesListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.news.LikesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.post.LikesPostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.ReleaseListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.news.ReleaseNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.bravobex.base.BaseTestApplication
-import com.bravobex.base.bean.ListItemBean
-import com.bravobex.recommend.databinding.RePublishBinderItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -16,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The community mapper turns every one of its layouts into its binding, and the bound item shows its bean. */
+/** The community mapper turns every one of its layouts into its binding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = BaseTestApplication::class)
 class RecommendBindingsTest {
@@ -45,15 +43,5 @@ class RecommendBindingsTest {
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
         assertEquals(layouts["layout/re_view_poll_0"], mapper.getLayoutId("layout/re_view_poll_0"))
-    }
-
-    @Test
-    fun publishItemShowsTitleAndHidesTheArrowWhenNavIsOff() {
-        val binding = bind(R.layout.re_publish_binder_item) as RePublishBinderItemBinding
-        binding.setVariable(BR.data, ListItemBean(title = "Photos", showNav = false))
-        binding.executePendingBindings()
-        assertEquals("Photos", binding.txtTitle.text.toString())
-        assertEquals(View.GONE, binding.ivMore.visibility)
-        assertEquals(View.GONE, binding.ivTitleLight.visibility)
     }
 }

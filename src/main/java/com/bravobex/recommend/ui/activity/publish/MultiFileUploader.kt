@@ -220,7 +220,7 @@ class MultiFileUploader : CoroutineScope {
                 // 直接在此处处理结果
                 return when (val result = runCatchingAndHandlerErrorResult {
                     val service = NetService.getRetrofitService(CommonApi::class.java)
-                    service.commonUploadFile(files)
+                    service.commonUploadFile(files.toMutableList())
                 }) {
                     is ResultBean.Success -> {
                         // The response data is turned into text and split on commas, so "a,b"

@@ -1005,7 +1005,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
         FlowHelper.collectOnLifecycle(model.userList, this, onValue = {
             if (it.first == binding.editPublish.mentionText) {
                 refreshLoadingState(if (it.second.isNullOrEmpty()) 0 else 2)
-                userAdapter.setNewInstance(it.second?.toMutableList())
+                userAdapter.setNewInstance(it.second?.filterNotNull()?.toMutableList())
             }
         })
         FlowHelper.collectOnLifecycle(model.publish, this, onValue = {

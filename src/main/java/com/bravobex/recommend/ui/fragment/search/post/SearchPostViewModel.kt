@@ -42,7 +42,7 @@ class SearchPostViewModel : SearchTypeViewModel() {
                             PostSmallBean(it, false)
                         } ?: emptyList()
                     )
-                    is ResultBean.Error -> BasePagingData(emptyList(), resultBean.exception)
+                    is ResultBean.Error -> BasePagingData(emptyList<PostSmallBean>(), resultBean.exception)
                 }
             )
         }

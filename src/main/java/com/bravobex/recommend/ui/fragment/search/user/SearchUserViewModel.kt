@@ -11,6 +11,7 @@ import com.bravobex.base.extension.userAccountService
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.recommend.api.RecommendService
+import com.bravobex.recommend.bean.PersonInfoBean
 import com.bravobex.recommend.dto.SearchDto
 import com.bravobex.recommend.ui.fragment.search.SearchTypeViewModel
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class SearchUserViewModel : SearchTypeViewModel() {
                 }
                 ) {
                     is ResultBean.Success -> BasePagingData(resultBean.data?.data ?: emptyList())
-                    is ResultBean.Error -> BasePagingData(emptyList(), resultBean.exception)
+                    is ResultBean.Error -> BasePagingData(emptyList<PersonInfoBean>(), resultBean.exception)
 
                 }
             )
