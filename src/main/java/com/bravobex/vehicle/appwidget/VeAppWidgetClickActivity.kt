@@ -48,7 +48,7 @@ class VeAppWidgetClickActivity : AppCompatActivity() {
             if (isLoginAndBind) {
                 // 已登录：先判断首页是否在栈中，如果不在需要重置栈
                 val isActivityExistsInStack = ARouterUtils.isActivityExistsInStack("/home/main")
-                RouterConstant.goToMainPage(businessModule = "VEHICLE", isClearStack = !isActivityExistsInStack)
+                RouterConstant.goToMainPage(flags = mainPageFlags(!isActivityExistsInStack), tab = "VEHICLE")
             } else {
                 // 未登录：栈中存在第二个Activity时将其带到前台
                 val activityStack = ActivityUtils.getActivityList()
@@ -63,13 +63,20 @@ class VeAppWidgetClickActivity : AppCompatActivity() {
             }
         } else if (cmdName == "to_login") {
             // 直接去登录，首页不在栈中时重置栈
-            RouterConstant.goToMainPage(isClearStack = !ARouterUtils.isActivityExistsInStack("/home/main"), toLogin = true)
+            RouterConstant.goToMainPage(flags = mainPageFlags(!ARouterUtils.isActivityExistsInStack("/home/main")), toLogin = true)
         } else {
             // 跳Tab，需要判断是否在栈中
             val isActivityExistsInStack = ARouterUtils.isActivityExistsInStack("/home/main")
-            RouterConstant.goToMainPage(businessModule = "VEHICLE", isClearStack = !isActivityExistsInStack, mainTabName = cmdName)
+            RouterConstant.goToMainPage(flags = mainPageFlags(!isActivityExistsInStack), tab = "VEHICLE", vehicleRemoteControlCmdName = cmdName)
         }
     }
+
+    /**
+     * A cleared stack starts the main page in a new task of its own; otherwise an existing main
+     * page is brought back to the front.
+     */
+    private fun mainPageFlags(isClearStack: Boolean) = Intent.FLAG_ACTIVITY_NEW_TASK or
+            if (isClearStack) Intent.FLAG_ACTIVITY_CLEAR_TASK else Intent.FLAG_ACTIVITY_CLEAR_TOP
 
     /**
      * 打开应用

@@ -28,6 +28,9 @@ public abstract class VeViewTitleBarBinding extends ViewDataBinding {
   public final ImageView moreIv;
 
   @NonNull
+  public final ImageView moreRedDotIv;
+
+  @NonNull
   public final TextView tvExitExperience;
 
   @NonNull
@@ -45,10 +48,11 @@ public abstract class VeViewTitleBarBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mListener;
 
-  public VeViewTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVehicleStatus, ImageView moreIv, TextView tvExitExperience, TextView vehicleNameTv, TextView vehicleNameTvVirtual, ImageView vehicleSwitchCarIv, View viewClickSpaceVehicle) {
+  public VeViewTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivVehicleStatus, ImageView moreIv, ImageView moreRedDotIv, TextView tvExitExperience, TextView vehicleNameTv, TextView vehicleNameTvVirtual, ImageView vehicleSwitchCarIv, View viewClickSpaceVehicle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivVehicleStatus = ivVehicleStatus;
     this.moreIv = moreIv;
+    this.moreRedDotIv = moreRedDotIv;
     this.tvExitExperience = tvExitExperience;
     this.vehicleNameTv = vehicleNameTv;
     this.vehicleNameTvVirtual = vehicleNameTvVirtual;

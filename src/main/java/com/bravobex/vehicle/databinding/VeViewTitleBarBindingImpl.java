@@ -17,6 +17,7 @@ public class VeViewTitleBarBindingImpl extends VeViewTitleBarBinding  {
         sViewsWithIds.put(R.id.vehicle_name_tv, 4);
         sViewsWithIds.put(R.id.vehicle_name_tv_virtual, 5);
         sViewsWithIds.put(R.id.vehicle_switch_car_iv, 6);
+        sViewsWithIds.put(R.id.more_red_dot_iv, 7);
     }
     // views
     // variables
@@ -25,12 +26,13 @@ public class VeViewTitleBarBindingImpl extends VeViewTitleBarBinding  {
     // Inverse Binding Event Handlers
 
     public VeViewTitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 8, sIncludes, sViewsWithIds));
     }
     public VeViewTitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

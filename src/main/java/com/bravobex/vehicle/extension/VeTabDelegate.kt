@@ -32,7 +32,7 @@ object VeTabDelegate {
 
         // A selected tab gets the base text color, the heading style and a visible indicator; an
         // unselected tab gets the caption color and the body style.
-        tabView.baseTabView.setSelectCallback { _, selected ->
+        tabView.baseTabView.selectCallback = { _, selected ->
             tabView.tvTabTitle.setTextColor(if (selected) R.color.color_text_base.getColorValue() else R.color.color_text_captionStrong.getColorValue())
             tabView.tvTabTitle.setTextAppearance(if (selected) R.style.heading_03_m else R.style.body_01_s)
             indicator.visibleOrInvisible(selected)

@@ -71,36 +71,36 @@ object VeStatusHelper {
         val battery = entity?.totalRange != null || entity?.mileage != null
         // A vehicle with only main-tank fields and no totalRange or mileage gets no summary row.
         val oilChangeRange = oilTwo || battery
-        addListItem(data, oilChangeRange) {
+        data.addListItem(oilChangeRange) {
             // The range text is the combined main plus aux range when aux data exists, otherwise
             // the total range, and a null result falls back to defaultDes. Mileage falls back the
             // same way.
             VeCarStatusSumUpBean(
                 (if (oilTwo) entity?.getMainAndAuxTotalRangeWithUnitChange(true) // 主副油箱总续航
                 else entity?.getTotalRangeWithUnitChange(true)) ?: defaultDes, // 总续航
-                entity?.mileage?.mileageFormat() ?: defaultDes
+                entity?.mileage?.let { mileageFormat(it) } ?: defaultDes
             )
         }
         // 主油箱
         if(null != entity){
             // The main tank heading appears only when both tanks have data; a single-tank vehicle
             // shows its fuel row with no heading.
-            addListItem(data, oilTwo && oilFour) {
+            data.addListItem(oilTwo && oilFour) {
                 VeCarStatusTitleBean(
                     ResourceUtils.getString(R.string.ve_condition_main_fuel_tank), 20f
                 )
             }
             // 主油箱续航
-            addListItem(data, oilTwo && entity.oilRange != null) {
+            data.addListItem(oilTwo && entity.oilRange != null) {
                 // This row also needs aux data, so a single-tank vehicle shows its range only in
                 // the summary row.
                 VeCarStatusInfoBean(
                     ResourceUtils.getString(R.string.ve_range),
-                    (entity.oilRange ?: 0).toString().mileageFormat()
+                    mileageFormat((entity.oilRange ?: 0).toString())
                 )
             }
             // 燃油油量
-            addListItem(data, entity.fuelAmount != null) {
+            data.addListItem(entity.fuelAmount != null) {
                 // Only a value that converts to a number above -1 is shown. For example, "35"
                 // becomes "35" plus the litre unit, while -1 or unparsable text shows defaultDes.
                 VeCarStatusInfoBean(
@@ -109,34 +109,33 @@ object VeStatusHelper {
                 )
             }
             // 有副油箱 且有主油箱信息
-            addListItem(
-                data, oilTwo && oilFour
+            data.addListItem(oilTwo && oilFour
             ) { ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(12))}
             // Together with the grey block before it and the one after it, this builds the
             // separator between tanks: a 12dp grey gap, a 1dp line inset 16dp on both sides, and
             // another 12dp grey gap. It is added only when both tanks are listed.
-            addListItem(data, oilTwo && oilFour){
+            data.addListItem(oilTwo && oilFour){
                 ListDividerBean(getColorValue(R.color.color_division_linerW), getDp(1), getDp(16), getDp(16))
             }
-            addListItem(data, oilTwo && oilFour){
+            data.addListItem(oilTwo && oilFour){
                 ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(12))
             }
             // Unlike the main heading, the aux heading only needs aux data.
-            addListItem(data, oilTwo) {
+            data.addListItem(oilTwo) {
                 VeCarStatusTitleBean(
                     ResourceUtils.getString(R.string.ve_condition_auxiliary_fuel_tank), 20f
                 )
             }
             // 副油箱续航
-            addListItem(data, oilTwo && entity.auxOilRange != null) {
+            data.addListItem(oilTwo && entity.auxOilRange != null) {
                 // The range row is added only when auxOilRange is present, in addition to aux data
                 // existing.
                 VeCarStatusInfoBean(
-                    ResourceUtils.getString(R.string.ve_range), (entity.auxOilRange ?: 0).toString().mileageFormat()
+                    ResourceUtils.getString(R.string.ve_range), mileageFormat((entity.auxOilRange ?: 0).toString())
                 )
             }
             // 燃油油量
-            addListItem(data, oilTwo && entity.fuelAuxLvl != null) {
+            data.addListItem(oilTwo && entity.fuelAuxLvl != null) {
                 // Same rule as the main fuel row: only a value that converts to above -1 is shown
                 // with the litre unit.
                 VeCarStatusInfoBean(
@@ -146,26 +145,26 @@ object VeStatusHelper {
             }
             // The same three-part separator closes the aux section, and here it needs aux data
             // alone.
-            addListItem(data, oilTwo) {
+            data.addListItem(oilTwo) {
                 ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(12))
             }
-            addListItem(data, oilTwo){
+            data.addListItem(oilTwo){
                 ListDividerBean(getColorValue(R.color.color_division_linerW), getDp(1), getDp(16), getDp(16))
             }
-            addListItem(data, oilTwo){
+            data.addListItem(oilTwo){
                 ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(12))
             }
             // 有蓄电池
-            addListItem(data, entity.veCarBattery != null) {
+            data.addListItem(entity.veCarBattery != null) {
                 // Whether this row appears depends on veCarBattery, but its text comes from
                 // getSoc, with defaultDes when that is null.
                 VeCarStatusInfoBean(
-                    ResourceUtils.getString(R.string.ve_soc), entity.getSoc()
+                    ResourceUtils.getString(R.string.ve_soc), entity.soc
                         ?: defaultDes
                 )
             }
             // 有电源状态
-            addListItem(data, entity.hyEngSts != null) {
+            data.addListItem(entity.hyEngSts != null) {
                 // The text is the placeholder unless hyEngSts converts to above -1. Both the
                 // on/off label and the last argument come from powerOpen(), and null is passed for
                 // the icon.
@@ -177,7 +176,7 @@ object VeStatusHelper {
                 )
             }
             // 有引擎状态
-            addListItem(data, entity.engSts != null) {
+            data.addListItem(entity.engSts != null) {
                 // Same pattern as the power row, driven by engSts and engOpen().
                 VeCarStatusInfoBean(
                     ResourceUtils.getString(R.string.ve_engine_state),
@@ -187,7 +186,7 @@ object VeStatusHelper {
                 )
             }
             // 有剩余电量信息
-            addListItem(data, entity.soc != null) {
+            data.addListItem(entity.soc != null) {
                 // For example, soc "80" shows as "80" followed by the ve_soc_limit_unit string; -1
                 // or unparsable values show defaultDes.
                 VeCarStatusInfoBean(
@@ -198,20 +197,20 @@ object VeStatusHelper {
                 )
             }
             // This is the only info row that passes an icon, ve_tips_icon.
-            addListItem(data, entity.soce != null) {
+            data.addListItem(entity.soce != null) {
                 VeCarStatusInfoBean(
-                    ResourceUtils.getString(R.string.ve_soce), entity.getSoce()
+                    ResourceUtils.getString(R.string.ve_soce), entity.soce
                         ?: defaultDes, R.drawable.ve_tips_icon
                 )
             }
         }
         // This overload takes no condition, so the centred 12f caption is added for every entity,
         // including null.
-        addListItem(data) {
+        data.addListItem {
             VeCarStatusTitleBean(ResourceUtils.getString(R.string.ve_fuel_amount_tip), 12f, getColorValue(R.color.color_text_captionWeak), Gravity.CENTER)
         }
         // 底部间隙
-        addListItem(data) { ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(20)) }
+        data.addListItem { ListDividerBean(getColorValue(R.color.color_bg_grey_container), getDp(20)) }
         // The caller receives an ArrayList typed as a read-only List.
         return data
     }
@@ -240,13 +239,13 @@ object VeStatusHelper {
     // 设置车轮信息 index 0 左前轮 1 右前轮 2 左后轮 3 右后轮
     fun VeVehicleCarStatusHeadLayoutBinding.setWheelInfo(index: Int, pa : String?, temp : String?) {
         // 胎压
-        val paText = pa.tirePressureFormat().let {
+        val paText = tirePressureFormat(pa).let {
             // The unusual-data text is compared as a string, so it never gets a unit. Any other
             // formatted value gets the cached unit, which is empty after setDefaultWheelInfo.
             if(it != ResourceUtils.getString(R.string.ve_unusual_data)) it + wheelPaUnit else it
         }
         // 温度
-        val tempText = temp.tireTempFormat().let{
+        val tempText = tireTempFormat(temp).let{
             if(it != ResourceUtils.getString(R.string.ve_unusual_data)) it + wheelTempUnit else it
         }
         // Any index outside 0 to 3 falls to else and overwrites the left front wheel; for example,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionWrapper<T>(
     private val function: (t: T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

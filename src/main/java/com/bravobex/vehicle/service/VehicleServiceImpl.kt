@@ -19,6 +19,7 @@ import com.bravobex.base.utils.JsonUtil
 import com.bravobex.base.utils.blankj.ActivityUtils
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.base.utils.blankj.ThreadUtils
+import com.bravobex.vehicle.extension.ShortcutHelper
 import com.bravobex.vehicle.extension.init
 import com.bravobex.vehicle.helper.VeFotaHelper
 import com.bravobex.vehicle.helper.VeRemoteControlHelper
@@ -106,11 +107,13 @@ class VehicleServiceImpl : VehicleService {
     }
 
     override fun updateAppWidget() {
-        // Nothing is sent when there is no top activity. Otherwise the update broadcast is sent
-        // from the IO dispatcher 300 ms later.
+        // Nothing is sent when there is no top activity. Otherwise the launcher shortcuts follow
+        // the vehicle's commands and the update broadcast is sent from the IO dispatcher 300 ms
+        // later.
         ActivityUtils.getTopActivity()?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(300)
+                ShortcutHelper.applyShortcuts(it)
                 it.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
             }
         }

@@ -65,7 +65,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
      * Inflated lazily and attached to this view (attachToParent true), so the first access, in
      * onFinishInflate, is what actually adds the layout's children.
      */
-    private val viewBinding: VeViewBasicInfoBinding by lazy { VeViewBasicInfoBinding.inflate(LayoutInflater.from(context), this, true) }
+    val viewBinding: VeViewBasicInfoBinding by lazy { VeViewBasicInfoBinding.inflate(LayoutInflater.from(context), this, true) }
 
     /**
      * Car entity from the last setVehicle call; setEnergyInfo reads its etype to pick the gauge
@@ -282,7 +282,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
      * its height, and sideways as well under RTL. The car image scales from 0.6 to 1, its top
      * margin runs from 0 to 100dp, and in LTR it slides right by up to 40% of the screen width.
      */
-    private fun handlerViewStatus(animValue: Float) {
+    fun handlerViewStatus(animValue: Float) {
         viewBinding.clTraveled.scaleX = 0.7f + 0.3f * animValue
         viewBinding.clTraveled.scaleY = 0.7f + 0.3f * animValue
         viewBinding.clTraveled.translationX = if (!isRtl) 0f else viewBinding.clTraveled.width * (1 - animValue) * 0.3f
@@ -572,7 +572,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
      * when there is no status or totalRange is null. A missing account record sets the unit text
      * to null.
      */
-    private fun setMileage(vehicleStatus: VehicleStatusEntity?) {
+    fun setMileage(vehicleStatus: VehicleStatusEntity?) {
         if (vehicleStatus?.totalRange == null) {
             viewBinding.tvTraveledMiles.gone()
             viewBinding.tvTraveledMilesUnit.gone()

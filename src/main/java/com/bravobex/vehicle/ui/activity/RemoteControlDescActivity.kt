@@ -66,7 +66,7 @@ class RemoteControlDescActivity : BaseActionBarActivity<VeActivityVehicleRemoteD
             val nodeIndex = adapter.data.indexOfFirst {
                 when (it) {
                     is RemoteDesRootNode -> {
-                        if (VehicleCapabilityCode.sameCmd(it.cmdName, expandCmdName)) {
+                        if (with(VehicleCapabilityCode) { it.cmdName.sameCmd(expandCmdName) }) {
                             true
                         } else {
                             // A find that is not null gives true when at least one
@@ -74,7 +74,7 @@ class RemoteControlDescActivity : BaseActionBarActivity<VeActivityVehicleRemoteD
                             // the two defrost items pass cmdName explicitly.
                             it.childNodes.find { childNode ->
                                 childNode is RemoteDesItemNode &&
-                                        VehicleCapabilityCode.sameCmd(childNode.cmdName, expandCmdName)
+                                        with(VehicleCapabilityCode) { childNode.cmdName.sameCmd(expandCmdName) }
                             } != null
                         }
                     }

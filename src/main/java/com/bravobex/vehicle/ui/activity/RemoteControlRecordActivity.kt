@@ -69,7 +69,7 @@ class RemoteControlRecordActivity(isPaging: Boolean = true) : BaseSimpleListActi
                     } else {
                         list.addListItem(
                             ListDividerBean(
-                                ResourceUtils.getColor(R.color.color_division_linerW), 1f.getDp()
+                                ResourceUtils.getColor(R.color.color_division_linerW), 1.getDp()
                             )
                         )
                         list.addListItem(vehicleRecordBean)
@@ -84,7 +84,7 @@ class RemoteControlRecordActivity(isPaging: Boolean = true) : BaseSimpleListActi
         // The type is 1 for an owner's default vehicle and 2 otherwise. With no default vehicle,
         // the vin is null and the type is 2.
         val dto = VrcHistoryPhoneDto(
-            vin = VehicleRepository.defaultVehicle?.vin, pageNo = page,
+            vin = VehicleRepository.defaultVehicle?.vin, pageNum = page,
             pageSize = pageSize, type = VehicleRepository.defaultVehicle?.let {
                 if (it.isOwner()) 1 else 2
             } ?: 2

@@ -97,7 +97,7 @@ class ShortcutCustomActivity : BaseActionBarActivity<VeShortcutCustomActivityBin
      * Full shortcut catalogue, assigned in initView before any call to initList; the
      * shortCustomSelected flags of its items are changed in place.
      */
-    private lateinit var shortcutList: List<RemoteConvertBean>
+    private lateinit var shortcutList: MutableList<RemoteConvertBean>
 
     /**
      * Chosen shortcuts in order; it is replaced on restore and changed by add and remove, each

@@ -63,9 +63,9 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
 
         // The action bar floats over the content, and its bottom guideline is laid out against
         // viewBar.
-        getRootBinding().defaultActionBar.setTitleFloatAble(true)
-        getRootBinding().defaultActionBar.setStatusBarFloatAble(true)
-        getRootBinding().defaultActionBar.relayoutActionBarBottomGuidLine(binding.viewBar)
+        rootBinding.defaultActionBar.setTitleFloatAble(true)
+        rootBinding.defaultActionBar.setStatusBarFloatAble(true)
+        rootBinding.defaultActionBar.relayoutActionBarBottomGuidLine(binding.viewBar)
         binding.vehicleException.setOnClickListener {
             DialogExtension.showVehicleWarningDialog()
         }
@@ -94,7 +94,7 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
                     // The popup is shifted by the title's width toward the title, negative in LTR
                     // and positive in RTL. In RTL the arrow is also moved, so a 120 px title, a 60
                     // px icon and a getDp(9) of 27 px give an arrow offset of 153.
-                    PopupUtils.showTipPopup(view, getString(R.string.ve_soce_description), xOffset = if (LanguageUtil.isRtl()) tvOffSet else (-tvOffSet), yOffset = getDp(-8), arrowOffset = if (LanguageUtil.isRtl()) (tvOffSet + w - getDp(9)) else 0)
+                    PopupUtils.showTipPopup(view, getString(R.string.ve_soce_description), offsetX = if (LanguageUtil.isRtl()) tvOffSet else (-tvOffSet), offsetY = getDp(-8))
                 }
             }
         }
@@ -115,13 +115,13 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
                 }
 
 
-                updateBackgroundAlpha(getRootBinding().defaultActionBar, to)
+                updateBackgroundAlpha(rootBinding.defaultActionBar, to)
                 updateBackgroundAlpha(binding.clVehicleException, to)
 
             }
         })
         // Sets the transparent state before any scroll event has fired.
-        updateBackgroundAlpha(getRootBinding().defaultActionBar, 0f)
+        updateBackgroundAlpha(rootBinding.defaultActionBar, 0f)
         updateBackgroundAlpha(binding.clVehicleException, 0f)
 
     }
@@ -146,12 +146,12 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
 
     override fun registerLiveData() {
         // Every emission, null included, is handed to updateInfo.
-        vehicleModel.getVehicleStatusLiveData().observe(this) {
+        vehicleModel.vehicleStatusLiveData.observe(this) {
             LogUtils.i("lldd vehicleStatusNoCacheLiveData")
             updateInfo(it)
         }
 
-        vehicleModel.getVehicleStatusExceptionLiveData().observe(this) {
+        vehicleModel.vehicleStatusExceptionLiveData.observe(this) {
             LogUtils.i("lldd vehicleStatusExceptionLiveData")
             binding.let { b ->
                 val index = ExceptionValue.cmdNameIndexOfVehicleStatusException(it)
@@ -163,10 +163,10 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
                 // has none) plus 40dp. For example, at density 3 with a 168 px bar, the shown case
                 // gives 168 + 156 + 120 = 444 px.
                 val headTopPadding = if (show) {
-                    val nav =  getRootBinding().defaultActionBar.getActionBarHeight()
+                    val nav =  rootBinding.defaultActionBar.actionBarHeight
                     nav + getDp(52) + getDp(40)
                 } else {
-                    val nav = getRootBinding().defaultActionBar.getActionBarHeight()
+                    val nav = rootBinding.defaultActionBar.actionBarHeight
                     val topMargin =(carBodyItem.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin?:0
                     nav + topMargin + getDp(40)
                 }
@@ -188,7 +188,7 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
         // The timestamp's visibility is changed only in virtual vehicle mode, and it stays hidden
         // when there is no config.
         if (VehicleRepository.isVirtualVehicleMode){
-            carBodyItem.textUpdate.visible(VirtualVehicleConfig.getConfig()?.acquisitionTimeVisible ?: false)
+            carBodyItem.textUpdate.visible(VirtualVehicleConfig.config?.acquisitionTimeVisible ?: false)
         }
 
         // A null entity shows "- -" as the time, the default wheel views and the list built from
@@ -197,7 +197,7 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
             binding.let { b ->
                 val none = "- -"
                 carBodyItem.textUpdate.setText(getString(R.string.ve_car_status_data_updated, none))
-                VeStatusHelper.setDefaultWheelInfo(carBodyItem)
+                with(VeStatusHelper) { carBodyItem.setDefaultWheelInfo() }
                 infoAdapter.setList(VeStatusHelper.getCarStatusInfoList(null))
                 return
             }
@@ -211,22 +211,22 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
             carBodyItem.ivBody.setData(statusEntity)
 
             //设置左前胎压
-            VeStatusHelper.setWheelInfo(carBodyItem, 0, statusEntity.flTirePressure, statusEntity.drvTireTemp)
+            with(VeStatusHelper) { carBodyItem.setWheelInfo(0, statusEntity.flTirePressure, statusEntity.drvTireTemp) }
             // Wheel indexes 0 to 3 are used in the order of the existing comments. The four state
             // flags are the pressure exception, missing pressure, the temperature exception and
             // missing temperature. The front wheels take their temperatures from drvTireTemp and
             // passTireTemp.
-            VeStatusHelper.setWheelState(carBodyItem, 0, statusEntity.tireLeftFrontException(), statusEntity.flTirePressure == null, statusEntity.tireTempLeftFrontException(), statusEntity.drvTireTemp == null)
+            with(VeStatusHelper) { carBodyItem.setWheelState(0, statusEntity.tireLeftFrontException(), statusEntity.flTirePressure == null, statusEntity.tireTempLeftFrontException(), statusEntity.drvTireTemp == null) }
             //设置右前胎压
-            VeStatusHelper.setWheelInfo(carBodyItem, 1, statusEntity.frTirePressure, statusEntity.passTireTemp)
-            VeStatusHelper.setWheelState(carBodyItem, 1, statusEntity.tireRightFrontException(), statusEntity.frTirePressure == null, statusEntity.tireTempRightFrontException(), statusEntity.passTireTemp == null)
+            with(VeStatusHelper) { carBodyItem.setWheelInfo(1, statusEntity.frTirePressure, statusEntity.passTireTemp) }
+            with(VeStatusHelper) { carBodyItem.setWheelState(1, statusEntity.tireRightFrontException(), statusEntity.frTirePressure == null, statusEntity.tireTempRightFrontException(), statusEntity.passTireTemp == null) }
             //设置左后胎压
-            VeStatusHelper.setWheelInfo(carBodyItem, 2, statusEntity.rlTirePressure, statusEntity.rlTireTemp)
-            VeStatusHelper.setWheelState(carBodyItem, 2, statusEntity.tireLeftBackException(), statusEntity.rlTirePressure == null, statusEntity.tireTempLeftBackException(), statusEntity.rlTireTemp == null)
+            with(VeStatusHelper) { carBodyItem.setWheelInfo(2, statusEntity.rlTirePressure, statusEntity.rlTireTemp) }
+            with(VeStatusHelper) { carBodyItem.setWheelState(2, statusEntity.tireLeftBackException(), statusEntity.rlTirePressure == null, statusEntity.tireTempLeftBackException(), statusEntity.rlTireTemp == null) }
 
             //设置右后胎压
-            VeStatusHelper.setWheelInfo(carBodyItem, 3, statusEntity.rrTirePressure, statusEntity.rrTireTemp)
-            VeStatusHelper.setWheelState(carBodyItem, 3, statusEntity.tireRightBackException(), statusEntity.rrTirePressure == null, statusEntity.tireTempRightBackException(), statusEntity.rrTireTemp == null)
+            with(VeStatusHelper) { carBodyItem.setWheelInfo(3, statusEntity.rrTirePressure, statusEntity.rrTireTemp) }
+            with(VeStatusHelper) { carBodyItem.setWheelState(3, statusEntity.tireRightBackException(), statusEntity.rrTirePressure == null, statusEntity.tireTempRightBackException(), statusEntity.rrTireTemp == null) }
 
 
             // setList replaces the whole list on each update rather than patching individual

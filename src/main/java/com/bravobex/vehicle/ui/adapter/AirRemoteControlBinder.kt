@@ -106,7 +106,7 @@ class AirRemoteControlBinder( var onRemoteControlClickListener: OnRemoteControlC
             "1-1-9-1-6",
             "1-1-9-1-8" -> {
                 // Reads the stored value for this command and appends a space and the minute unit.
-                holder.viewBinding.remoteDescription.text = "${getPreferenceValue(data.cmdName)} ${ResourceUtils.getString(R.string.base_minute)}"
+                holder.viewBinding.remoteDescription.text = "${data.cmdName.getPreferenceValue()} ${ResourceUtils.getString(R.string.base_minute)}"
             }
 
             "1-1-9-1-7" -> {

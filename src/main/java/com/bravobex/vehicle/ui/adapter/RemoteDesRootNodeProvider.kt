@@ -33,7 +33,7 @@ class RemoteDesRootNodeProvider : BaseNodeProvider() {
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
-        adapter?.let { adapter ->
+        getAdapter()?.let { adapter ->
             adapter.expandOrCollapse(position)
             // Keep only one group open: collapse every other expanded root node
             adapter.data.filterNot { it == data }.forEach { node ->

@@ -59,6 +59,7 @@ import com.bravobex.vehicle.ui.dialog.DialogExtension
 import com.bravobex.vehicle.widget.VeDrawerPopup
 import com.bravobex.vehicle.widget.VehicleUnsignedView
 import com.bravobex.vehiclecore.bean.CarServiceBean
+import com.bravobex.vehiclecore.bean.OneButtonBean
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.constant.ExceptionValue
 import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
@@ -189,9 +190,10 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 flowMap["MESSAGE_ACTIVE_INSULATION_CLICK"] = insulationFlow
             }
             (insulationFlow as MutableSharedFlow<Any>).collect {
-                // The emitted value is ignored; each click signal only rebuilds the sundry
-                // controls from repository state.
+                // Each click signal rebuilds the sundry controls from repository state; the
+                // emitted VIN may open the insulation dialog.
                 binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo, vehicleFragmentViewModel, compoundViewModel)
+                VehicleFragmentRegisterLiveDataVin(this@VehicleFragment).emit(it as String?)
             }
         }
 
@@ -281,7 +283,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // so this path and loadWhenVisible together trigger the protocol check at most once until
         // the flag is set again elsewhere.
         vehicleModel.checkTServiceProtocolsLiveData.observe(this) {
-            if (isResumed && it != null && it.isNeedToUpdate()) {
+            if (isResumed && it != null && it.isNeedToUpdate) {
                 if (VeRemoteControlHelper.autoShowTServiceProtocolsDialog) {
                     VeRemoteControlHelper.autoShowTServiceProtocolsDialog = false
                     VeRemoteControlHelper.checkIsLatestProtocols()
@@ -307,7 +309,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             if (it.size == 0) {
                 binding.vehicleBasicInfo.viewBinding.chargingView.setStartTime("")
             } else {
-                val time = it.getOrNull(0)?.startTime ?: 0L
+                val time = it.getOrNull(0)?.getStartTime_2() ?: 0L
                 val timeStr = TimeUtils.millis2String(time, TimePattern.HH_MM)!!
                 binding.vehicleBasicInfo.viewBinding.chargingView.setStartTime(timeStr)
             }
@@ -362,7 +364,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // The drawer exists only after the more button was clicked, so before that the URL is
         // dropped here; onLazyClick seeds a new drawer from the LiveData's current value instead.
         vehicleModel.maintenanceManualUrlLiveData.observe(this) { url ->
-            drawerPopup?.setMaintenanceManualUrl(url)
+            drawerPopup?.maintenanceManualUrl = url
             drawerPopup?.let { drawer ->
                 if (drawer.isOpenDrawer()) {
                     drawer.refresh()
@@ -474,10 +476,11 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
         }
         lifecycleScope.launch {
-            // Each emission of remoteControlFlow only refreshes the quick-control loading state;
-            // its value is not read.
+            // Each emission of remoteControlFlow refreshes the quick-control loading state; a
+            // one-click comfort result ("1-1-28") is applied to the comfort card.
             vehicleCmdModel.remoteControlFlow.collect {
                 binding.vehicleQuickControl.changeLoading()
+                VehicleFragmentRegisterLiveDataFlow16<Any>(this@VehicleFragment).emit(it)
             }
         }
 
@@ -537,26 +540,6 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         }
 
         vehicleFragmentViewModel.hasFotaUpdateLiveData.observe(this) {
-            // Both branches refresh the OTA view from the cached install time when one exists.
-            // true hides the quick controls and their foot; false releases the forced visibility
-            // on both.
-            fun runViewSwitch(hasUpdate: Boolean) {
-                LogUtils.iTag(TAG, "OTA  runViewSwitch $hasUpdate")
-                fotaUpdateModel.fotaDetailResponse.value?.installTime?.let { installTime ->
-                    binding.vehicleBasicInfo.viewBinding.viewOta.initUI(installTime)
-                }
-                LogUtils.iTag(TAG, "hasFotaUpdateLiveData $hasUpdate")
-                if (hasUpdate) {
-                    binding.vehicleQuickControl.forceVisible(View.GONE)
-                    binding.vehicleQuickControl.changeQuickFootVisible(View.GONE)
-                    binding.vehicleBasicInfo.notifyOta(hasUpdate)
-                } else {
-                    binding.vehicleQuickControl.forceVisibleClose()
-                    binding.vehicleQuickControl.changeQuickFootForceVisibleClose()
-                    binding.vehicleBasicInfo.notifyOta(hasUpdate)
-                }
-            }
-
             // If the quick controls are folded when an update appears, they are unfolded first and
             // foldQuickControlOffAction runs in the view model's scope; runViewSwitch is not
             // called in that branch. A null value switches nothing.
@@ -566,7 +549,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                     vehicleFragmentViewModel.foldQuickControlViewLiveData.value = false
                     binding.vehicleQuickControl.setFoldViewStatus(false)
                     vehicleFragmentViewModel.viewModelScope.launch {
-                        foldQuickControlOffAction(this@VehicleFragment)
+                        VehicleFragmentRegisterLiveDataDelay(this@VehicleFragment).run()
                     }
                 } else {
                     runViewSwitch(true)
@@ -584,7 +567,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             binding.vehicleQuickControl.run {
                 if (vehicleFragmentViewModel.hasFold()) {
                     lifecycleScope.launch {
-                        foldChangedAction(this@VehicleFragment)
+                        VehicleFragmentRegisterLiveDataTopMargin(this@VehicleFragment).run()
                     }
                 }
             }
@@ -620,7 +603,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             // visibleOrInvisible keeps the layout space when hidden, and the sundry controls add a
             // bottom margin only while the banner is shown.
             binding.clVeWdf.visibleOrInvisible(it == true)
-            binding.vehicleSundryControl.setNeedMarginBottom(it == true)
+            binding.vehicleSundryControl.needMarginBottom = it == true
             binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo, vehicleFragmentViewModel, compoundViewModel)
         }
         vehicleFragmentViewModel.wdfCarServiceUrl.observe(this) {
@@ -635,7 +618,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         lifecycleScope.launch {
             // collectLatest cancels a still-running dialog action when a newer emission arrives.
             vehicleModel.iovHasExpiredShowDialogLiveData.collectLatest {
-                iovHasExpiredShowDialogAction(this@VehicleFragment)
+                VehicleFragmentRegisterLiveDataIov(this@VehicleFragment).run(it)
             }
         }
         lifecycleScope.launch {
@@ -651,6 +634,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 vehicleBasicsInfo?.config?.compoundCommandTemplateId?.let { templateId ->
                     compoundViewModel.getComfortDetail(VehicleRepository.defaultVehicle?.vin ?: "", templateId)
                 }
+                VehicleFragmentRegisterLiveData28Collector<Any>(this@VehicleFragment).emit(it as Pair<Boolean, OneButtonBean>)
             }
         }
         havalProtectionModel.warrantyReminderLiveData.observe(this) {
@@ -670,6 +654,26 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         changeUiStatus(4)
     }
 
+    // Both branches refresh the OTA view from the cached install time when one exists.
+    // true hides the quick controls and their foot; false releases the forced visibility
+    // on both.
+    fun runViewSwitch(hasUpdate: Boolean) {
+        LogUtils.iTag(TAG, "OTA  runViewSwitch $hasUpdate")
+        fotaUpdateModel.fotaDetailResponse.value?.installTime?.let { installTime ->
+            binding.vehicleBasicInfo.viewBinding.viewOta.initUI(installTime)
+        }
+        LogUtils.iTag(TAG, "hasFotaUpdateLiveData $hasUpdate")
+        if (hasUpdate) {
+            binding.vehicleQuickControl.forceVisible(View.GONE)
+            binding.vehicleQuickControl.changeQuickFootVisible(View.GONE)
+            binding.vehicleBasicInfo.notifyOta(hasUpdate)
+        } else {
+            binding.vehicleQuickControl.forceVisibleClose()
+            binding.vehicleQuickControl.changeQuickFootForceVisibleClose()
+            binding.vehicleBasicInfo.notifyOta(hasUpdate)
+        }
+    }
+
     /**
      * 执行虚拟车辆动画
      */
@@ -677,7 +681,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Animates only in virtual mode and only when isSuccess() is true; a null result or a null
         // success flag plays nothing. "1-1-2" animates only for status 1, and "1-1-4" picks the
         // open or close trunk animation from status 1 versus any other status.
-        if (VehicleRepository.isVirtualVehicleMode && remote != null && remote.isSuccess() == true) {
+        if (VehicleRepository.isVirtualVehicleMode && remote != null && remote.isSuccess == true) {
             when (remote.cmdName) {
                 "1-1-2" -> {
                     if (remote.status == 1) {
@@ -774,7 +778,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Pull-to-refresh runs refreshAction in lifecycleScope.
         binding.refreshLayout.setOnRefreshListener {
             lifecycleScope.launch {
-                refreshAction(this@VehicleFragment)
+                VehicleFragmentInitViewRefresh(this@VehicleFragment).run()
             }
         }
         binding.vehicleBasicInfo.viewBinding.chargingView.setRemoteControlClickListener(this)
@@ -783,12 +787,12 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             it.setListener(this)
             // The basic-info animation reports its progress here, and each value moves the quick
             // controls via setVehicleQuickControlMarginTop.
-            it.setAnimValueCallback {
+            it.animValueCallback = {
                 LogUtils.iTag(TAG, "animValueCallback  setClVehicleStatusMarginTop")
                 setVehicleQuickControlMarginTop(it)
             }
         }
-        binding.vehicleQuickControl.setExitFoldStatus { _, moveY, _, isUp ->
+        binding.vehicleQuickControl.exitFoldStatus = { _, moveY, _, isUp ->
             val animValue = min(1f, max(0f, 1 - (getVehicleQuickControlMaxMarginTop() - moveY).toFloat() / getVehicleQuickControlMaxMarginTop()))
             if (isUp) {
                 // 如果大于0.2则继续展开
@@ -809,7 +813,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
 
         binding.vehicleSundryControl.run {
             setOnClickListener(this@VehicleFragment)
-            setOnCarServiceListener {
+            onCarServiceListener = {
                 // Only the three listed targets send an analytics click event; any other target
                 // gives null and sends nothing.
                 val eventId = when (it.serviceBean.target) {
@@ -821,14 +825,14 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                     }
                 }
                 eventId?.let {
-                    getAnalysisService()?.clickEvent(it, mapOf("model_name" to getVehicleService()?.modelName()))
+                    getAnalysisService()?.clickEvent(it, mapOf("model_name" to getVehicleService()?.modelName().orEmpty()))
                 }
                 // Roadside assistance runs on the IO dispatcher. isVdfTarget shows loading and
                 // asks for the URL, which wdfCarServiceUrl delivers. Every other service opens its
                 // URL with the title appended in the web view.
                 if (it.serviceBean.isRoadsideAssistanceTarget()) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        roadsideAction(this@VehicleFragment, it)
+                        VehicleFragmentInitViewJump(this@VehicleFragment, it).run()
                     }
                 } else if (it.serviceBean.isVdfTarget()) {
                     activity?.showLoading()
@@ -838,7 +842,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 }
             }
         }
-        binding.clVeWdf.setOnClickWdfListener {
+        binding.clVeWdf.onClickWdfListener = {
             activity?.showLoading()
             vehicleFragmentViewModel.queryWdfUrl()
         }
@@ -860,7 +864,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 initStatusBar()
             }
         }
-        binding.viewHavalProtection.setOnClickCloseListener {
+        binding.viewHavalProtection.onClickCloseListener = {
             // Nothing is sent when the reminder or its scenario is null. Otherwise loading is
             // shown until warrantyCloseReminderLiveData answers.
             havalProtectionModel.warrantyReminderLiveData.value?.scenario?.toInt()?.let {
@@ -882,7 +886,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Shared by both location paths below: opens the map and logs the location click.
         fun navigationMap() {
             ARouterUtils.toNavigation("/vehicle/bean/map")
-            getAnalysisService()?.clickEvent("click_vehicle_location", mapOf("model_name" to getVehicleService()?.modelName()))
+            getAnalysisService()?.clickEvent("click_vehicle_location", mapOf("model_name" to getVehicleService()?.modelName().orEmpty()))
         }
 
         when (v.id) {
@@ -891,13 +895,13 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 // Switching vehicles is ignored in virtual mode.
                 if (!VehicleRepository.isVirtualVehicleMode) {
                     ARouterUtils.toNavigation("/vehicle/bean/myCarInfo")
-                    getAnalysisService()?.clickEvent("switch_vehicle", mapOf("model_name" to getVehicleService()?.modelName()))
+                    getAnalysisService()?.clickEvent("switch_vehicle", mapOf("model_name" to getVehicleService()?.modelName().orEmpty()))
                 }
             }
             // 车辆状态
             R.id.iv_vehicle_status -> {
                 ARouterUtils.toNavigation("/vehicle/bean/VehicleCarStatusActivity")
-                getAnalysisService()?.clickEvent("click_vehicle_condition", mapOf("model_name" to getVehicleService()?.modelName()))
+                getAnalysisService()?.clickEvent("click_vehicle_condition", mapOf("model_name" to getVehicleService()?.modelName().orEmpty()))
             }
             // 车辆更多操作抽屉
             R.id.more_iv -> {
@@ -906,7 +910,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 // refresh.
                 VeDrawerPopup(requireContext()).openDrawer {
                     this.drawerPopup = it
-                    it.setMaintenanceManualUrl(vehicleModel.maintenanceManualUrlLiveData.value)
+                    it.maintenanceManualUrl = vehicleModel.maintenanceManualUrlLiveData.value
                     it.refreshFotaTargetVersion(fotaUpdateModel.fotaDetailResponse.value?.targetVersion)
                     it.refresh()
                 }
@@ -1161,10 +1165,10 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             val shareIdJson = SPSingleton.get().getString("RECEIVE_SHARE_ID_LIST", "", true)
             if (shareIdJson.isNotEmpty()) {
                 shareIdList = runCatching {
-                    JsonUtil.gson.fromJson<ArrayList<String>>(shareIdJson, object : TypeToken<ArrayList<String>>() {}.type)
+                    JsonUtil.getGson().fromJson<ArrayList<String>>(shareIdJson, object : TypeToken<ArrayList<String>>() {}.type)
                 }.getOrElse {
                     LogUtils.e(it)
-                    JsonUtil.gson.fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
+                    JsonUtil.getGson().fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
                 }
             }
             if (!shareIdList.contains(temp.shareId)) {
@@ -1193,7 +1197,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         // Starts onBackPressedAction in lifecycleScope and returns false at once, before the
         // action finishes.
         lifecycleScope.launch {
-            onBackPressedAction()
+            VehicleFragmentOnBackPressedNotify().run()
         }
         return false
     }

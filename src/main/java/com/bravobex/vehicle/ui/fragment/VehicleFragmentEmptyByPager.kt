@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmptyByPagerBinding>() {
 
-    override val layoutResId: Int = R.layout.ve_fragment_vehicle_empty_by_pager
+    override fun getLayoutResId(): Int = R.layout.ve_fragment_vehicle_empty_by_pager
     override var initStatusBarAble = false
 
     override fun initView() {
@@ -146,7 +146,7 @@ class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmp
                 getAnalysisService()?.clickEvent("click_remote_control")
                 showVirtualControlDialog(requireContext(), insertEmptyChar(VehicleRepository.virtualVehiclePin))
             }
-            "4" -> gotoChargingMap(key)
+            "4" -> gotoChargingMap()
             else -> ARouterUtils.toNavigation("/vehicle/bean/carIsNotDisplayed")
         }
     }
@@ -192,7 +192,7 @@ class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmp
      */
     fun initFunctionButton() {
         binding.btnGroup.removeAllViews()
-        ContentConfigSingleton.configButtonList.forEachIndexed { index, map ->
+        ContentConfigSingleton.getConfigButtonList().forEachIndexed { index, map ->
 
             map.entries.forEach { (key, value) ->
 

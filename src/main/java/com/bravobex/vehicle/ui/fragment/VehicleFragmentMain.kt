@@ -49,7 +49,7 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
      */
     val vehicleModel: VehicleModel by lazy {
         requireActivity().application.run {
-            (this as? BaseApplication)?.appViewModelProvider?.get(VehicleModel::class.java)
+            (this as? BaseApplication)?.getAppViewModelProvider()?.get(VehicleModel::class.java)
                 ?: throw NullPointerException("你的Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         }
     }
@@ -63,13 +63,13 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
         super.loadWhenVisible()
         if (!firstLoad) {
             if (!VehicleRepository.isVirtualVehicleMode) {
-                if (!hasLogin(this, false)) {
+                if (!hasLogin(false)) {
                     replaceVehicleUi(true)
                 } else {
-                    vehicleModel.acquireVehicles(force = false, needWeather = true)
+                    vehicleModel.acquireVehicles(false, true)
                 }
             } else {
-                vehicleModel.acquireVehicles(force = false, needWeather = true)
+                vehicleModel.acquireVehicles(false, true)
             }
         }
         firstLoad = false
@@ -78,8 +78,8 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
     override fun initView() {
         replaceVehicleUi(true)
 
-        if (hasLogin(this, false)) {
-            vehicleModel.acquireVehicles(force = false, needWeather = true)
+        if (hasLogin(false)) {
+            vehicleModel.acquireVehicles(false, true)
         }
     }
 
@@ -93,7 +93,7 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
         } as SharedFlow<Boolean>)
             .asLiveData().observe(this) {
                 if (it) {
-                    vehicleModel.acquireVehicles(force = false, needWeather = true)
+                    vehicleModel.acquireVehicles(false, true)
                 } else {
                     replaceVehicleUi(true)
                 }
@@ -108,9 +108,9 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
                 // virtual mode off only clears and fetches nothing.
                 lifecycleScope.launch(Dispatchers.IO) {
                     vehicleService?.clearVehicleData()
-                    VehicleRepository.setVirtualVehicleMode(it)
+                    VehicleRepository.isVirtualVehicleMode = it
                     if (it) {
-                        vehicleModel.acquireVehicles(force = false, needWeather = true, isVirtual = true)
+                        vehicleModel.acquireVehicles(false, true, true)
                     }
                 }
             }
@@ -187,11 +187,11 @@ class VehicleFragmentMain : BaseDataBindingFragment<VeFragmentVehicleMainBinding
         val fragment = if (isEmpty) {
             // The two pages use opposite status bar font values for the same theme: in dark mode
             // the empty page passes true and the vehicle page passes false.
-            setStatusBarDarkFont(ThemeModeSingleton.isDarkMode())
+            isStatusBarDarkFont = ThemeModeSingleton.isDarkMode()
             initStatusBar()
             createEmptyFragment()
         } else {
-            setStatusBarDarkFont(!ThemeModeSingleton.isDarkMode())
+            isStatusBarDarkFont = !ThemeModeSingleton.isDarkMode()
             initStatusBar()
             VehicleFragment()
         }

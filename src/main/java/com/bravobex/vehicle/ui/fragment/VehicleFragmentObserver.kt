@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a function to a LiveData [Observer]; equality and hash follow the wrapped function.
  */
-class VehicleFragmentObserver<in T>(
+class VehicleFragmentObserver<T>(
     private val function: Function1<T?, Unit>
 ) : Observer<T>, FunctionAdapter {
 
@@ -30,7 +30,7 @@ class VehicleFragmentObserver<in T>(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Tells the command repository that remote control has completed unsuccessfully, passing
- * controlResult false and isComplete true.
+ * isExecute false and isSuccess false.
  */
 package com.bravobex.vehicle.ui.fragment
 
@@ -8,6 +8,6 @@ import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 
 class VehicleFragmentOnBackPressedNotify {
     suspend fun run() {
-        VehicleCmdRepository.getInstance().notifyRemoteControlStatus(controlResult = false, isComplete = true)
+        VehicleCmdRepository.instance.notifyRemoteControlStatus(isExecute = false, isSuccess = false)
     }
 }

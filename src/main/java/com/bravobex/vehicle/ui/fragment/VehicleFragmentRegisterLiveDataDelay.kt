@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 class VehicleFragmentRegisterLiveDataDelay(private val fragment: VehicleFragment) {
     suspend fun run() {
         delay(500L)
-        fragment.runViewSwitch(isCheckDevRemoteCtrlSwitch = true)
+        fragment.runViewSwitch(hasUpdate = true)
     }
 }

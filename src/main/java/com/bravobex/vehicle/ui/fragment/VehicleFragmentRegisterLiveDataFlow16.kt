@@ -17,12 +17,12 @@ class VehicleFragmentRegisterLiveDataFlow16<T>(private val fragment: VehicleFrag
         if (value != null && value.cmdName == "1-1-28") {
             fragment.compoundViewModel.oneButtonBeanDetailLiveData.value?.let { detail ->
                 detail.oneButtonBean?.let { bean ->
-                    handleComfortRemoteControlResult(bean, value, value)
+                    bean.handleComfortRemoteControlResult(value, value)
                 }
                 // Runs whenever one-button detail exists, even if its oneButtonBean is null, so
                 // the redraw does not depend on the handler call.
                 fragment.binding.vehicleSundryControl.setVehicleStatus(
-                    VehicleRepository.vehicleStatusEntity, VehicleRepository.getVehicleBasicsInfo(),
+                    VehicleRepository.vehicleStatusEntity, VehicleRepository.vehicleBasicsInfo,
                     fragment.vehicleFragmentViewModel, fragment.compoundViewModel
                 )
             }

@@ -9,7 +9,7 @@ import com.bravobex.vehicle.ui.dialog.DialogExtension
 
 class VehicleFragmentRegisterLiveDataIov(private val fragment: VehicleFragment) {
     fun run(flag: Boolean?) {
-        if (VeRemoteControlHelper.checkIsLatestProtocols(isShowDialog = false)) {
+        if (VeRemoteControlHelper.checkIsLatestProtocols(autoCheckShow = false)) {
             DialogExtension.showIOVExpiredDialog(activity = fragment.requireActivity())
         }
     }

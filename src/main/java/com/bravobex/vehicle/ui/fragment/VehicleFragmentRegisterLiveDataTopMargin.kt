@@ -5,6 +5,6 @@ package com.bravobex.vehicle.ui.fragment
 
 class VehicleFragmentRegisterLiveDataTopMargin(private val fragment: VehicleFragment) {
     fun run() {
-        fragment.setVehicleQuickControlMarginTop(top = 0f)
+        fragment.setVehicleQuickControlMarginTop(animValue = 0f)
     }
 }

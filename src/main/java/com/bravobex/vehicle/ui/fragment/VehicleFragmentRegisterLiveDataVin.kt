@@ -18,8 +18,8 @@ class VehicleFragmentRegisterLiveDataVin(private val fragment: VehicleFragment) 
                 // requireActivity throws if the fragment is not attached when a VIN arrives.
                 if (VeRemoteControlHelper.checkIsLatestProtocols(fragment.requireActivity())) {
                     DialogExtension.showVehicleInsulationDialog(
-                        cmdNo = "1-1-1", vin = vehicle.vin,
-                        newVin = vehicle.newVin, activity = fragment.requireActivity()
+                        cmd = "1-1-1", vin = vehicle.vin,
+                        value = vehicle.newVin, activity = fragment.requireActivity()
                     )
                 }
             }
