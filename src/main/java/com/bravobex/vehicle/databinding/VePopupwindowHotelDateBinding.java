@@ -1,6 +1,6 @@
 /*
  * Gives typed access to the views of ve_popupwindow_hotel_date, the date range picker: the start
- * and end dates, the date list and the cancel and confirm buttons.
+ * and end dates, the date list, the 365/180/90-day quick picks and the cancel and confirm buttons.
  */
 package com.bravobex.vehicle.databinding;
 
@@ -28,16 +28,28 @@ public abstract class VePopupwindowHotelDateBinding extends ViewDataBinding {
   public final TextView startTime;
 
   @NonNull
+  public final TextView tv180Days;
+
+  @NonNull
+  public final TextView tv365Days;
+
+  @NonNull
+  public final TextView tv90Days;
+
+  @NonNull
   public final TextView tvCancel;
 
   @NonNull
   public final TextView tvConfirm;
 
-  public VePopupwindowHotelDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView endTime, RecyclerView rv, TextView startTime, TextView tvCancel, TextView tvConfirm) {
+  public VePopupwindowHotelDateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView endTime, RecyclerView rv, TextView startTime, TextView tv180Days, TextView tv365Days, TextView tv90Days, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endTime = endTime;
     this.rv = rv;
     this.startTime = startTime;
+    this.tv180Days = tv180Days;
+    this.tv365Days = tv365Days;
+    this.tv90Days = tv90Days;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
   }

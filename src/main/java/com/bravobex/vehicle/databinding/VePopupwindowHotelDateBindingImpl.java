@@ -19,6 +19,9 @@ public class VePopupwindowHotelDateBindingImpl extends VePopupwindowHotelDateBin
         sViewsWithIds.put(R.id.start_time, 3);
         sViewsWithIds.put(R.id.tv_cancel, 4);
         sViewsWithIds.put(R.id.tv_confirm, 5);
+        sViewsWithIds.put(R.id.tv_365_days, 6);
+        sViewsWithIds.put(R.id.tv_180_days, 7);
+        sViewsWithIds.put(R.id.tv_90_days, 8);
     }
     // views
     @NonNull
@@ -29,13 +32,16 @@ public class VePopupwindowHotelDateBindingImpl extends VePopupwindowHotelDateBin
     // Inverse Binding Event Handlers
 
     public VePopupwindowHotelDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public VePopupwindowHotelDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

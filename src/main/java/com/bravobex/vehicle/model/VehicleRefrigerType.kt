@@ -2,6 +2,7 @@ package com.bravobex.vehicle.model
 
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.vehicle.R
+import com.bravobex.vehiclecore.constant.ValueBean
 import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity
 
 /**
@@ -9,15 +10,38 @@ import com.bravobex.vehiclecore.db.entity.VehicleStatusEntity
  * and reported back in the status as fdcWorkingModSts; each mode is offered only when its
  * "1-1-38-N" capability is supported.
  */
-enum class VehicleRefrigerType(val cmdCode: String, private val nameRes: Int) {
-    freezing("1", R.string.ve_refrigerator_mode_freezing),
-    refrigerator("2", R.string.ve_refrigerator_mode_refrigerator),
-    redwine("3", R.string.ve_refrigerator_mode_redwine),
-    champagne("4", R.string.ve_refrigerator_mode_champagne),
-    heating("5", R.string.ve_refrigerator_mode_heating),
-    coldDrinks("6", R.string.ve_refrigerator_mode_cold_drinks),
-    hotDrinks("7", R.string.ve_refrigerator_mode_hot_drinks),
-    preservation("8", R.string.ve_refrigerator_mode_preservation);
+enum class VehicleRefrigerType(val cmdCode: String, private val nameRes: Int, val minTemp: Float, val maxTemp: Float) {
+    freezing("1", R.string.ve_refrigerator_mode_freezing, -18f, -6f),
+    refrigerator("2", R.string.ve_refrigerator_mode_refrigerator, 0f, 10f),
+    redwine("3", R.string.ve_refrigerator_mode_redwine, 12f, 18f),
+    champagne("4", R.string.ve_refrigerator_mode_champagne, 6f, 10f),
+    heating("5", R.string.ve_refrigerator_mode_heating, 40f, 55f),
+    coldDrinks("6", R.string.ve_refrigerator_mode_cold_drinks, 2f, 8f),
+    hotDrinks("7", R.string.ve_refrigerator_mode_hot_drinks, 45f, 55f),
+    preservation("8", R.string.ve_refrigerator_mode_preservation, 0f, 4f);
+
+    /** Heating modes warm the box; the others cool it. */
+    private val warm: Boolean
+        get() = this == heating || this == hotDrinks
+
+    /** The temperature range shown under the mode's name, e.g. "0~10°C". */
+    fun optionDesc(): String = "${minTemp.toInt()}~${maxTemp.toInt()}${ResourceUtils.getString(R.string.base_temp)}"
+
+    fun optionImage(): Int = if (warm) R.drawable.ve_refrigerator_option_warm else R.drawable.ve_refrigerator_option_cold
+
+    fun optionDisableImage(): Int = R.drawable.ve_refrigerator_option_disable
+
+    fun bgIconImage(): Int = optionImage()
+
+    /** Temperature slider step; every mode is adjustable by whole degrees. */
+    fun step(): Int = 1
+
+    /** Slider track colours (colour resources) from the range's low end to its high end. */
+    fun gradientColors(): IntArray = if (warm) intArrayOf(R.color.ve_refriger_warm_start, R.color.ve_refriger_warm_end)
+    else intArrayOf(R.color.ve_refriger_cold_start, R.color.ve_refriger_cold_end)
+
+    /** Run time in hours the wheel offers. */
+    fun wheelTime(): ValueBean = ValueBean(1, 12, 1, 4)
 
     val CMDName: String
         get() = ResourceUtils.getString(nameRes)

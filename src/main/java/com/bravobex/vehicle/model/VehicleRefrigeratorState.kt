@@ -5,5 +5,9 @@ package com.bravobex.vehicle.model
  * settings being edited.
  */
 enum class VehicleRefrigeratorState {
-    closed, openning, openned, closing, edit
+    closed, openning, openned, closing, edit;
+
+    /** Mode, temperature and run time can be chosen only while closed or being edited. */
+    val isCanSelect: Boolean
+        get() = this == closed || this == edit
 }

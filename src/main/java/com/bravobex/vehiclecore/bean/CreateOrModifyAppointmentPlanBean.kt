@@ -9,7 +9,7 @@ data class CreateOrModifyAppointmentPlanBean(
     /**
      * 是否启用：0,关闭预约,1,启用预约
      */
-    var enabled: Int = 1,
+    var enabled: Int? = 1,
 
     /**
      * 车辆内部识别码
@@ -29,7 +29,7 @@ data class CreateOrModifyAppointmentPlanBean(
     /**
      * 计划重复类型:0，不重复，1，每天,2，每周
      */
-    val repeatType: Int?,
+    val repeatType: Int? = null,
 
     /**
      * 预约开始时间（时分,用 24 小时制表示，末两位分钟，前边小时，例：1930，19点30分）

@@ -82,7 +82,7 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
         wheelLayout.setRange(TimeUtils.getMillis(TimeUtils.getNowMills(), 10L, 60 * 1000))
         // Each wheel change overwrites startHour from the callback's year argument and startMin
         // from its min argument.
-        wheelLayout.setOnDateTimeSelectedListener(object : OnDateTimeSelectedListener {
+        wheelLayout.onDateTimeSelectedListener = (object : OnDateTimeSelectedListener {
             override fun onTimeSelected(dayOfMonth: Int, month: Int, year: Int, min: Int) {
                 startHour = year.toString()
                 startMin = min.toString()
@@ -270,17 +270,16 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
                     // value and updates the text.
                     DialogExtension.showAttachNumPopupWindow(
                         context = this,
-                        title = ResourceUtils.getString(R.string.base_temp),
-                        tempMin = DefaultValue.AIR_APPOINTMENT_TEMP.min,
-                        tempMax = DefaultValue.AIR_APPOINTMENT_TEMP.max,
-                        tempUnit = DefaultValue.AIR_APPOINTMENT_TEMP.step,
-                        temperaturePre = scheduleAcTemp,
-                        view = binding.tvAirTemperatureValue,
-                        onConfirm = {
+                        tvText = ResourceUtils.getString(R.string.base_temp),
+                        min = DefaultValue.AIR_APPOINTMENT_TEMP.min,
+                        max = DefaultValue.AIR_APPOINTMENT_TEMP.max,
+                        step = DefaultValue.AIR_APPOINTMENT_TEMP.step,
+                        defaultValue = scheduleAcTemp,
+                        attachView = binding.tvAirTemperatureValue,
+                        dismiss = {
                         },
-                        location = f,
-                        isShowKeyBoard = false,
-                        onKeyBoardConfirm = {
+                        point = f,
+                        showSelectTime = {
                             scheduleAcTemp = it
                             binding.tvAirTemperatureValue.text =
                                 "$it ${ResourceUtils.getString(R.string.base_temp)}"
@@ -303,17 +302,16 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
                     // scheduleAcRuntime.
                     DialogExtension.showAttachNumPopupWindow(
                         context = this,
-                        title = ResourceUtils.getString(R.string.base_minute),
-                        tempMin = DefaultValue.AIR_APPOINTMENT_TIME.min,
-                        tempMax = DefaultValue.AIR_APPOINTMENT_TIME.max,
-                        tempUnit = DefaultValue.AIR_APPOINTMENT_TIME.step,
-                        temperaturePre = scheduleAcRuntime,
-                        view = binding.tvAirTimeValue,
-                        onConfirm = {
+                        tvText = ResourceUtils.getString(R.string.base_minute),
+                        min = DefaultValue.AIR_APPOINTMENT_TIME.min,
+                        max = DefaultValue.AIR_APPOINTMENT_TIME.max,
+                        step = DefaultValue.AIR_APPOINTMENT_TIME.step,
+                        defaultValue = scheduleAcRuntime,
+                        attachView = binding.tvAirTimeValue,
+                        dismiss = {
                         },
-                        location = f,
-                        isShowKeyBoard = false,
-                        onKeyBoardConfirm = {
+                        point = f,
+                        showSelectTime = {
                             scheduleAcRuntime = it
                             binding.tvAirTimeValue.text =
                                 ResourceUtils.getString(R.string.base_space_min, it)
@@ -348,9 +346,9 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
                 // The analytics click event is sent on every button press, whether it deletes or
                 // creates, with the vehicle model name when the service is available.
                 getAnalysisService()?.clickEvent(
-                    eventId = "set_AC_schedule",
-                    eventParams = mapOf(
-                        "model_name" to getVehicleService()?.modelName()
+                    eventName = "set_AC_schedule",
+                    extraParamMap = mapOf(
+                        "model_name" to getVehicleService()?.modelName().orEmpty()
                     )
                 )
             }
@@ -370,7 +368,7 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
     private val mModel by lazy {
         getModel(
             owner = this,
-            modelClass = VehicleAppointmentPlanModel::class.java
+            clazz = VehicleAppointmentPlanModel::class.java
         )
     }
 
@@ -392,9 +390,9 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
         val args = CreateOrModifyAppointmentPlanBean(
             enabled = enable,
             imsi = imsi,
-            gwId = gwId,
+            gwid = gwId,
             isRepeat = isRepeat,
-            planType = "AC",
+            type = "AC",
             runTime = scheduleAcRuntime,
             startTime = TimeUtils.string2Millis(startTime, TimePattern.DD_MM_YYYY_HH_MM),
             temperature = scheduleAcTemp,

@@ -44,7 +44,7 @@ class AppointmentTaskActivity : BaseActionBarActivity<VeAppointmentTaskActivityL
     fun createTaskList(): List<Any> {
         val list: MutableList<Any> = ArrayList()
         for (task in VeHelper.getPreTaskList()) {
-            list.addListItem(ListItemBean(getPreTaskName(task), getPreTaskIcon(task)))
+            list.addListItem(ListItemBean(task.getPreTaskName(), task.getPreTaskIcon()))
                 .addListItem(ListDividerBean(getColorValue(R.color.color_division_linerW), getDp(1)))
         }
         return list
@@ -88,8 +88,8 @@ class AppointmentTaskActivity : BaseActionBarActivity<VeAppointmentTaskActivityL
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             if (item is ListItemBean) {
-                initAnalysis(getPreTaskRoute(item.title))
-                ARouterUtils.toNavigation(getPreTaskRoute(item.title))
+                initAnalysis(item.title.getPreTaskRoute())
+                ARouterUtils.toNavigation(item.title.getPreTaskRoute())
             }
         }
     }
@@ -105,7 +105,7 @@ class AppointmentTaskActivity : BaseActionBarActivity<VeAppointmentTaskActivityL
             "/vehicle/bean/VehicleBatteryPreconditioning" -> Pair("click_battery_preconditioning", mapOf("model_name" to getVehicleService()?.modelName()))
             else -> null
         }?.let {
-            getAnalysisService()?.clickEvent(it.first, it.second)
+            getAnalysisService()?.clickEvent(it.first, it.second.mapValues { e -> e.value.orEmpty() })
         }
     }
 }

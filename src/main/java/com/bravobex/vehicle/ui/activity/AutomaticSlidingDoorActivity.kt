@@ -90,7 +90,7 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
         // getValidityTime later strips the unit suffix and parses the rest with toInt, so this
         // text must stay in the "number space unit" form.
         binding.tvValidityTime.text =
-            "${getPreferenceValue("1-1-30")} ${getString(R.string.base_minute)}"
+            "${"1-1-30".getPreferenceValue()} ${getString(R.string.base_minute)}"
     }
 
 
@@ -126,17 +126,17 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
                 // from DefaultValue.
                 DialogExtension.showAttachNumPopupWindow(
                     context = this,
-                    unit = ResourceUtils.getString(R.string.base_minute),
-                    minValue = appointmentTime.min,
-                    maxValue = appointmentTime.max,
-                    stepValue = appointmentTime.step,
-                    currentValue = getValidityTime(),
-                    anchorView = v,
-                    onCancelClick = {
+                    tvText = ResourceUtils.getString(R.string.base_minute),
+                    min = appointmentTime.min,
+                    max = appointmentTime.max,
+                    step = appointmentTime.step,
+                    defaultValue = getValidityTime(),
+                    attachView = v,
+                    dismiss = {
                         changeDoneBtnSelected()
                     },
                     point = PointF(xPosition, yPosition),
-                    beforeShowAttack = {
+                    beforeListener = {
                         Log.d("hjk", "before")
                         changeDoneBtnSelected(false)
                     }
@@ -168,8 +168,8 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
                                     // or an empty string when none is set; the outcome arrives
                                     // through closeSlidingDoorLiveDate.
                                     SlidingDoorHelper.checkInClose(
-                                        vehicleSlidingDoorModel = slidingDoorModel,
-                                        data = SlidingDoorCloseRequest(
+                                        slidingDoorModel = slidingDoorModel,
+                                        request = SlidingDoorCloseRequest(
                                             seqNo = getSeqNo(),
                                             vin = VehicleRepository.defaultVehicle?.vin ?: ""
                                         )
@@ -334,20 +334,19 @@ class AutomaticSlidingDoorActivity : BaseActionBarActivity<VeActivitySlidingDoor
         // The preference stores the time in seconds, so 20 minutes is saved as "1200", with the
         // door code as text; it is sent before the open request.
         vehicleModel.modifyPreferenceSetting(
-            req = PreferenceSettingRequest(
+            request = PreferenceSettingRequest(
                 vin = VehicleRepository.defaultVehicle?.vin ?: "",
-                preferenceSettingItem1 = (getValidityTime() * 60).toString(),
-                preferenceSettingItem2 = getOpenType().toString(),
-            ),
-            needCheckSupport = false
+                slidingDoorAppointmentEffectiveDuration = (getValidityTime() * 60).toString(),
+                slidingDoorAppointmentSide = getOpenType().toString(),
+            )
         )
         // The open request carries the time in minutes and a fresh sequence number; its result
         // arrives through openSlidingDoorLiveDate.
         SlidingDoorHelper.checkInOpen(
-            vehicleSlidingDoorModel = slidingDoorModel,
-            data = SlidingDoorOpenRequest(
-                dateTime = getValidityTime(),
-                openType = getOpenType(),
+            slidingDoorModel = slidingDoorModel,
+            request = SlidingDoorOpenRequest(
+                validityPeriod = getValidityTime(),
+                type = getOpenType(),
                 vin = VehicleRepository.defaultVehicle?.vin ?: "",
                 seqNo = getSeqNo()
             )

@@ -42,8 +42,8 @@ import com.bravobex.vehicle.extension.getTotalRangeWithUnitChange
 import com.bravobex.vehicle.helper.VeRemoteControlHelper
 import com.bravobex.vehicle.ui.dialog.DialogExtension
 import com.bravobex.vehicle.utils.formatChargingTime
-import com.bravobex.vehicle.utils.seqNo
-import com.bravobex.vehicle.utils.repeatDays
+import com.bravobex.vehicle.utils.getSeqNo
+import com.bravobex.vehicle.utils.getRepeatDays
 import com.bravobex.vehicle.utils.getRepeatText
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.bean.RepeatDays
@@ -235,9 +235,9 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
     fun setElectricRange(entity: VehicleStatusEntity?) {
         // A null entity changes nothing; the switch mirrors charModel "1".
         entity?.run {
-            binding.tvChargingDuration.formatChargingTime(this.charTime, this.charStatus)
+            formatChargingTime(binding.tvChargingDuration, this.charTime, this.charStatus)
             binding.cbScheduledCharging.isChecked = entity.charModel == "1"
-            binding.tvRangeMileage.text = this.electricRange.mileageFormat()
+            binding.tvRangeMileage.text = mileageFormat(this.electricRange)
             binding.tvTotalMileage.text = this.getTotalRangeWithUnitChange(true)
         }
     }
@@ -277,7 +277,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                     } else {
                         // A missing startTime_2 becomes 0L, which is still formatted as HH_MM
                         // rather than left blank.
-                        val startTime = this.getOrNull(0)?.startTime_2 ?: 0L
+                        val startTime = this.getOrNull(0)?.getStartTime_2() ?: 0L
                         TimeUtils.millis2String(
                             startTime,
                             TimePattern.HH_MM
@@ -288,7 +288,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                 //展示充电时间段信息
                 if (hasStartEndTimeConfig()) {
                     //当endTime为空时，展示-充满
-                    val endTime = beans.getOrNull(0)?.endTime_2
+                    val endTime = beans.getOrNull(0)?.getEndTime_2()
                     val endTimeStr = TimeUtils.millis2String(
                         endTime ?: 0L,
                         TimePattern.HH_MM
@@ -312,7 +312,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                 // Marks each repeatDays entry whose paramField is in the comma-split weeks, e.g.
                 // weeks "1,3" marks the entries with paramField "1" and "3"; with planType "0"
                 // none are marked.
-                chooseRepeatDayList = repeatDays.map { day ->
+                chooseRepeatDayList = getRepeatDays().map { day ->
                     if (weekList?.contains(day.paramField) == true && planType != "0") {
                         day.isChoose = true
                     }
@@ -397,7 +397,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                 binding.tvChargingStatus.text =
                     it.uiText()
             }
-            binding.tvChargingStatus.setTextColor(it.uiColor)
+            binding.tvChargingStatus.setTextColor(it.getUiColor())
         }
         // A new limit is mapped to a seek bar step, shown in both labels and on the marker, and
         // stored in remoteConvertBean.value so confirm sends it.
@@ -445,7 +445,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
         binding.cbScheduledCharging.setOnClickListener {
             analysisService?.clickEvent(
                 "click_charging_plan_switch",
-                mapOf("model_name" to vehicleService?.modelName())
+                mapOf("model_name" to vehicleService?.modelName().orEmpty())
             )
             // Turning on opens the selection dialog; turning off sends a disable command.
             if (binding.cbScheduledCharging.isChecked) {
@@ -457,8 +457,8 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                 // An empty vin is sent when there is no default vehicle.
                 val vin = VehicleRepository.defaultVehicle?.vin ?: ""
                 vehicleChargingCmdModel.sendChargingCmd(
-                    bean = SetChargingPlanBean(
-                        isEnableCharging = false, seqNo = seqNo, vin = vin
+                    request = SetChargingPlanBean(
+                        enable = false, seqNo = getSeqNo(), vin = vin
                     )
                 )
             }
@@ -540,7 +540,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
     fun switchExecuteState(isExecutor: Boolean) {
         // The animation is chosen by theme each call; passing false also ends edit mode and
         // re-renders the limit.
-        if (ThemeModeSingleton.isDarkMode) {
+        if (ThemeModeSingleton.isDarkMode()) {
             binding.lottieLoading.setAnimation(R.raw.base_lottie_white_button_black_loading)
         } else {
             binding.lottieLoading.setAnimation(R.raw.base_lottie_white_button_green_loading)
@@ -671,5 +671,42 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
             return
         }
         VeRemoteControlHelper.onRemoteItemClick(bean)
+    }
+}
+
+/*
+ * Turns a ChargingBizState into the status text and color that charging screens show. Both
+ * functions use an exhaustive when over the enum, so a new state cannot compile until it has a
+ * branch in each.
+ */
+fun ChargingBizState.uiText(time: String? = null): String {
+    return when (this) {
+        ChargingBizState.FULL_BATTERY -> ResourceUtils.getString(R.string.ve_full)
+        ChargingBizState.DISCONNECTED -> ResourceUtils.getString(R.string.ve_plug_charging_gun)
+        //已连接
+        ChargingBizState.CONNECTED_STANDBY -> time?.let {
+            ResourceUtils.getString(R.string.ve_charging_scheduled_time, it)
+        } ?: ResourceUtils.getString(R.string.ve_awaiting_charging)
+
+        ChargingBizState.CONNECTED_CHARGING -> ResourceUtils.getString(R.string.ve_charging)
+        ChargingBizState.CONNECTED_FAULT -> ResourceUtils.getString(R.string.ve_charging_abnormal)
+        ChargingBizState.CONNECT_ABNORMAL -> ResourceUtils.getString(R.string.ve_charging_abnormal)
+        ChargingBizState.UNKNOWN -> ""
+    }
+}
+
+fun ChargingBizState.getUiColor(): Int {
+    return when (this) {
+        //已连接
+        ChargingBizState.FULL_BATTERY,
+        ChargingBizState.CONNECTED_STANDBY,
+        ChargingBizState.CONNECTED_CHARGING -> getColorValue(R.color.color_success_base)
+        // Disconnected shares the error color with both fault states, while full, standby and
+        // charging all use the success color.
+        ChargingBizState.DISCONNECTED,
+        ChargingBizState.CONNECTED_FAULT,
+        ChargingBizState.CONNECT_ABNORMAL-> getColorValue(R.color.color_error_base)
+       // UNKNOWN has empty text and a transparent color, so it shows nothing.
+       ChargingBizState.UNKNOWN -> getColorValue(R.color.transparent)
     }
 }

@@ -15,6 +15,7 @@ import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.vehicle.R
 import com.bravobex.vehicle.ui.adapter.ChargingRecordListBinder
+import com.bravobex.vehiclecore.bean.ChargeLogsBean
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
 import com.bravobex.vehiclecore.bean.GetChargeLogsBean
 import com.bravobex.vehiclecore.model.VehicleChargingRecordModel
@@ -24,7 +25,9 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
  * Every parameter has a default, so Kotlin also generates the no-argument constructor that Android
  * needs to create the activity, with paging on.
  */
-class ChargingRecordActivity(override var isPaging: Boolean = true) : BaseSimpleListActivity() {
+class ChargingRecordActivity(private var paging: Boolean = true) : BaseSimpleListActivity() {
+    override fun isPaging() = paging
+    override fun setPaging(paging: Boolean) { this.paging = paging }
     val model by lazy { getModel(VehicleChargingRecordModel::class.java) }
 
     override fun initTitle(): String {
@@ -61,7 +64,7 @@ class ChargingRecordActivity(override var isPaging: Boolean = true) : BaseSimple
             // A page is forwarded only when data is non-null, and its error is sent along with the
             // list.
             it.data?.let { list ->
-                dealLoadData(list.list, it.error)
+                dealLoadData((list as ChargeLogsBean).list, it.error)
             }
         }
     }

@@ -98,8 +98,8 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
         binding.tvEnginePreStartupStart.text = startHHmm
         binding.tvEnginePreStartupEnd.text = endHHmm
         //当前时间
-        startHHmm = getCurrentOffsetRoundedHHmm(this, minuteOffset = 5, 600000)
-        endHHmm = getCurrentOffsetRoundedHHmm(this, minuteOffset = 5, 18600000)
+        startHHmm = getCurrentOffsetRoundedHHmm(intervalMinutes = 5, 600000)
+        endHHmm = getCurrentOffsetRoundedHHmm(intervalMinutes = 5, 18600000)
         binding.tvEnginePreStartupStart.text = startHHmm
         binding.tvEnginePreStartupEnd.text = endHHmm
         // Checking or unchecking the low-fuel box only shows or hides the threshold row; the box
@@ -290,15 +290,15 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             // onDateChange writes each new hour and minute into startHHmm and the text at once, so
             // no confirm step is needed; the confirm callback does nothing.
             DialogExtension.showAttachPopupWindow(
-                activity = this,
-                initTimeLong = restartMillis, null, preShowView = this.binding.tvEnginePreStartupStart,
-                screenPoint = screenPoint, onDateChange = { _, hour, min ->
+                context = this,
+                rangeStart = restartMillis, null, attachView = this.binding.tvEnginePreStartupStart,
+                point = screenPoint, dismiss = { _, hour, min ->
                     startHHmm = "$hour:$min"
                     binding.tvEnginePreStartupStart.setTextColor(
                         ResourceUtils.getColor(R.color.color_text_base)
                     )
                     binding.tvEnginePreStartupStart.text = startHHmm
-                }, onConfimClick = { _, _, _, _ ->
+                }, showSelectTime = { _, _, _, _ ->
                 })
         } else if (v.id == R.id.tv_engine_pre_startup_end) {
             val nowMillis = TimeUtils.getNowMills()
@@ -314,15 +314,15 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             )
             // Same picker as for the start time, but it writes endHHmm and the end text.
             DialogExtension.showAttachPopupWindow(
-                activity = this,
-                initTimeLong = restartMillis, null, preShowView = this.binding.tvEnginePreStartupEnd,
-                screenPoint = screenPoint, onDateChange = { _, hour, min ->
+                context = this,
+                rangeStart = restartMillis, null, attachView = this.binding.tvEnginePreStartupEnd,
+                point = screenPoint, dismiss = { _, hour, min ->
                     endHHmm = "$hour:$min"
                     binding.tvEnginePreStartupEnd.setTextColor(
                         ResourceUtils.getColor(R.color.color_text_base)
                     )
                     binding.tvEnginePreStartupEnd.text = endHHmm
-                }, onConfimClick = { _, _, _, _ ->
+                }, showSelectTime = { _, _, _, _ ->
                 })
         } else if (v.id == R.id.tv_engine_fuel_value) {
             // 最低油量
@@ -336,18 +336,18 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             // top). Its range and step come from DefaultValue.ENGINE_APPOINTMENT_FUEL, and each
             // change is stored in fuelValue.
             DialogExtension.showAttachNumPopupWindow(
-                activity = this,
+                context = this,
 
-                title = ResourceUtils.getString(R.string.base_l),
+                tvText = ResourceUtils.getString(R.string.base_l),
                 min = DefaultValue.ENGINE_APPOINTMENT_FUEL.min,
                 max = DefaultValue.ENGINE_APPOINTMENT_FUEL.max,
                 step = DefaultValue.ENGINE_APPOINTMENT_FUEL.step,
                 defaultValue = fuelValue,
-                preShowView = this.binding.tvEngineFuelValue,
-                onConfimClick = {},
+                attachView = this.binding.tvEngineFuelValue,
+                dismiss = {},
                 PopupPosition.Top,
-                screenPoint = screenPoint,
-                onTimeChange = {
+                point = screenPoint,
+                showSelectTime = {
                     fuelValue = it
                     binding.tvEngineFuelValue.text =
                         "$it ${ResourceUtils.getString(R.string.base_l)}"
@@ -363,13 +363,13 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             // The rest interval is picked in whole hours from 2 to 5, and each change updates
             // defaultIntervalTime right away.
             DialogExtension.showAttachNumPopupWindow(
-                activity = this, title = ResourceUtils.getString(R.string.base_hour),
+                context = this, tvText = ResourceUtils.getString(R.string.base_hour),
                 min = 2,
                 max = 5,
                 step = 1,
-                defaultValue = defaultIntervalTime, preShowView = this.binding.tvRestInterval,
-                onConfimClick = {}, screenPoint = screenPoint,
-                onTimeChange = {
+                defaultValue = defaultIntervalTime, attachView = this.binding.tvRestInterval,
+                dismiss = {}, point = screenPoint,
+                showSelectTime = {
                     defaultIntervalTime = it
                     binding.tvRestInterval.text =
                         "$it ${ResourceUtils.getString(R.string.base_hour)}"
@@ -384,13 +384,13 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             )
             // The running-time range and step come from DefaultValue.ENGINE_TIME, in minutes.
             DialogExtension.showAttachNumPopupWindow(
-                activity = this, title = ResourceUtils.getString(R.string.base_minute),
+                context = this, tvText = ResourceUtils.getString(R.string.base_minute),
                 min = DefaultValue.ENGINE_TIME.min,
                 max = DefaultValue.ENGINE_TIME.max,
                 step = DefaultValue.ENGINE_TIME.step,
-                defaultValue = defaultRunningTime, preShowView = this.binding.tvRunningTime,
-                onConfimClick = {}, screenPoint = screenPoint,
-                onTimeChange = {
+                defaultValue = defaultRunningTime, attachView = this.binding.tvRunningTime,
+                dismiss = {}, point = screenPoint,
+                showSelectTime = {
                     defaultRunningTime = it
                     binding.tvRunningTime.text =
                         "$it ${ResourceUtils.getString(R.string.base_minute)}"
@@ -435,7 +435,7 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             0
         }
         // Also taken from the repeat box, but as 1 or null; it is sent as
-        // passengerTemperatureControlState.
+        // enabled.
         val changeViceDriver = if (binding.cbEnginePreRepeat.isChecked) {
             1
         } else {
@@ -467,21 +467,21 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
                 "${TimeUtils.millis2String(TimeUtils.getNowMills(), TimePattern.DD_MM_YYYY)} $endHHmm",
                 TimePattern.DD_MM_YYYY_HH_MM
             )
-        // The low-fuel flag and threshold go in enableTemperatureNotice and targetGasThreshold,
-        // and the repeat value in driverTemperatureControlState.
+        // The low-fuel flag and threshold go in lowGasNotice and lowGasThreshold, and the repeat
+        // value in isRepeat.
         val model = CreateOrModifyAppointmentPlanBean(
             endTime = endTime,
-            gatewayId = gwid,
+            gwid = gwid,
             intervalTime = intervalTime,
-            moduleType = "ENGINE",
-            enableTemperatureNotice = mLowFuelNotice,
-            targetGasThreshold = mLowGasThreshold,
-            driverTemperatureControlState = repeat,
-            passengerTemperatureControlState = changeViceDriver,
+            type = "ENGINE",
+            lowGasNotice = mLowFuelNotice,
+            lowGasThreshold = mLowGasThreshold,
+            isRepeat = repeat,
+            enabled = changeViceDriver,
             runTime = runTime,
             startTime = startTime,
             vehicleId = vehicleId,
-            userKey = imsi,
+            imsi = imsi,
             vin = vin
         )
         // 结束时间不晚于开始时间时顺延到次日
@@ -512,7 +512,7 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
      */
     private fun deleteAppointmentPlan() {
         mModel.deleteAppointmentPlan(
-            model = DeleteAppointmentPlanBean(
+            body = DeleteAppointmentPlanBean(
                 "ENGINE",
                 mutableListOf(mModel.appointmentPlanResult.value?.planId ?: "")
             )

@@ -51,14 +51,14 @@ class HeatingModeActivity : BaseActionBarActivity<VeActivityOneHeatingBinding>()
         // each row.
         binding.rv.itemAnimator = null
         adapter.addItemBinder(RemoteConvertBean::class.java, HeatingModeListBinder(), null)
-        adapter.setList(HeatModeHelper.getOneHeatingRemoteBeans())
+        adapter.setList(HeatModeHelper.oneHeatingRemoteBeans)
         // Statuses are cleared only when no batch is running, so reopening the screen mid-batch
         // keeps the live progress visible.
-        if (!HeatModeHelper.isExecuting) HeatModeHelper.resetHeatingModeStatus()
+        if (!HeatModeHelper.isExecuting()) HeatModeHelper.resetHeatingModeStatus()
         adapter.notifyDataSetChanged()
 
         // The label reads "restart" once the heating batch has run before, and "start" otherwise.
-        if (HeatModeHelper.getHeatingModeExecuted()) {
+        if (HeatModeHelper.heatingModeExecuted) {
             binding.tvStart.text = ResourceUtils.getString(R.string.ve_one_heat_restart)
         } else {
             binding.tvStart.text = ResourceUtils.getString(R.string.ve_one_heat_start)
@@ -109,7 +109,7 @@ class HeatingModeActivity : BaseActionBarActivity<VeActivityOneHeatingBinding>()
                     // A finish result re-enables the button only when the batch has run and is no
                     // longer executing, and the success toast needs at least one succeeded
                     // command.
-                    if (HeatModeHelper.getHeatingModeExecuted() && !HeatModeHelper.isExecuting) {
+                    if (HeatModeHelper.heatingModeExecuted && !HeatModeHelper.isExecuting()) {
                         binding.tvStart.text = ResourceUtils.getString(R.string.ve_one_heat_restart)
                         binding.tvStart.isEnabled = true
                         if (HeatModeHelper.successCmdNum > 0) {

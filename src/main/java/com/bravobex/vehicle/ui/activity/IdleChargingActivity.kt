@@ -45,7 +45,7 @@ class IdleChargingActivity : BaseActionBarActivity<VeActivityIdleChargingBinding
      * not a BaseApplication.
      */
     val cmdModel by lazy {
-        (applicationContext as? BaseApplication)?.appViewModelProvider?.get(VehicleCmdModel::class.java)
+        (applicationContext as? BaseApplication)?.getAppViewModelProvider()?.get(VehicleCmdModel::class.java)
             ?: throw NullPointerException("你的Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
     }
     private var idleChargingRemoteBean = RemoteConvertBean.create().init("car_idle_charging")
@@ -70,7 +70,7 @@ class IdleChargingActivity : BaseActionBarActivity<VeActivityIdleChargingBinding
         idleChargingRemoteBean.refresh()
         // The loading overlay cannot be dismissed by touching outside it, so it stays until the
         // bean stops executing.
-        if (!idleChargingRemoteBean.isExecute) hideLoading() else showLoading(cancelOnTouchOutside = false)
+        if (!idleChargingRemoteBean.isExecute) hideLoading() else showLoading(isTouchCancel = false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -105,7 +105,7 @@ class IdleChargingActivity : BaseActionBarActivity<VeActivityIdleChargingBinding
                     BaseRemoteConvertBean().run {
                         this.cmdName = "car_idle_charging"
                         // The wheel's current item is sent as a string in value.
-                        this.value = binding.wheelTime.currentItem.toString()
+                        this.value = binding.wheelTime.getCurrentItem().toString()
                         this.vin = vin
                         // This command is sent without a PIN check.
                         this.isCheckPin = false

@@ -51,8 +51,10 @@ import kotlinx.coroutines.launch
 /**
  * @desc 一键舒适
  */
-class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
+class OneButtonComfortListActivity(private var paging: Boolean = false) :
     BaseListActivity<VeActivityOneButtonComfortListBinding>() {
+    override fun isPaging() = paging
+    override fun setPaging(paging: Boolean) { this.paging = paging }
     /**
      * Comes from the application's provider, so every screen shares this instance;
      * isDeleteCompoundSuccess is reset on first access so an earlier delete result isn't replayed,

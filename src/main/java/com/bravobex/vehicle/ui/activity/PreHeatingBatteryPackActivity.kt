@@ -49,7 +49,7 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
     private var isFuture = false    //滚动到时间是否大于当前时间
 
     private val batPackPreheatModel by lazy {
-        getModel<PreHeatingBatteryViewModel>()
+        getModel(PreHeatingBatteryViewModel::class.java)
     }
 
     private val vin: String by lazy {
@@ -111,7 +111,7 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
         binding.wheelLayout.run {
             // 当前时间延迟 15 分钟作为初始值
             selectedDate = TimeUtils.getMillis(TimeUtils.getNowMills(), TIME_SPAN, 60000)
-            setOnDateTimeSelectedListener(object : OnDateTimeSelectedListener {
+            onDateTimeSelectedListener = (object : OnDateTimeSelectedListener {
                 // Only hour and minute are used. The date always comes from today's calendar.
                 override fun onTimeSelected(year: Int, month: Int, hour: Int, minute: Int) {
                     val currentYear = TimeUtils.getValueByCalendarField(Calendar.YEAR)

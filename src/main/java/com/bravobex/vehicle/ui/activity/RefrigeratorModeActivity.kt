@@ -235,7 +235,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
             binding.iconImage.setImageResource(dataModel.type.bgIconImage())
         }
         binding.tempText.post {
-            binding.tempText.text = viewModel.currentTemp.toString()
+            binding.tempText.text = viewModel.getCurrentTemp().toString()
         }
         reconfigureSlider(dataModel)
         reconfigureWheelTime(dataModel)
@@ -252,7 +252,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
         // current time.
         val wheelTime = dataModel.type.wheelTime()
         binding.wheelTime.setRange(
-            wheelTime.min, wheelTime.max, wheelTime.step, viewModel.currentTime
+            wheelTime.min, wheelTime.max, wheelTime.step, viewModel.getCurrentTime()
         )
         // The range reset does not keep the enabled flag in step with the state, so it is applied
         // again here.
@@ -287,10 +287,10 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
         // view model's current temperature.
         binding.tempSlider.configure(
             gradientColors = colors,
-            minValue = dataModel.type.minTemp,
-            maxValue = dataModel.type.maxTemp,
-            stepValue = 1f,
-            initValue = viewModel.currentTemp
+            min = dataModel.type.minTemp,
+            max = dataModel.type.maxTemp,
+            step = 1f,
+            initialValue = viewModel.getCurrentTemp().toFloat()
         )
 
     }
@@ -323,7 +323,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
 
         // The displayed value is truncated, not rounded: 23.8 shows as "23", while the view model
         // gets the raw float.
-        binding.tempSlider.setOnValueChangeListener { value ->
+        binding.tempSlider.onValueChangeListener = { value ->
             binding.tempText.text = value.toInt().toString()
             viewModel.setupCurrentSliderTemp(value)
         }
@@ -334,7 +334,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
      * 点击事件通知
      */
     fun bindPageItemClickListener() {
-        pageAdapter.setOnItemClick {
+        pageAdapter.onItemClick = {
             // Records the position before the model changes, so onPageSelected can later rebind
             // this page.
             lastSelectedPage = binding.viewPager2.currentItem
@@ -343,7 +343,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
             setupCurrentData(it)
         }
         // Lets an item ask the pager to move to another position, with or without animation.
-        pageAdapter.setOnPageChangeRequest {
+        pageAdapter.onPageChangeRequest = {
             position,
             smoothScroll, ->
             binding.viewPager2.setCurrentItem(
@@ -375,7 +375,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
      * 页面状态改变通知
      */
     fun bindViewPageStateCallback() {
-        viewModel.setViewPageStateCallBack {
+        viewModel.viewPageStateCallBack = {
             handlePageState(it)
         }
     }
@@ -384,7 +384,7 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
      * 车状态改变通知
      */
     fun bindVehicleStateCallback() {
-        viewModel.setVehicleStateCallBack {
+        viewModel.vehicleStateCallBack = {
             handleVehicleState()
         }
     }
@@ -401,8 +401,8 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
         binding.confirmBtn.setOnClickListener {
             // The selected wheel item is turned into a float through its string form, e.g. 3
             // becomes "3" and then 3.0f, and stored before confirmAction so the action uses it.
-            val value = binding.wheelTime.currentItem
-            viewModel.setOperationTime(value.toString().toFloat())
+            val value = binding.wheelTime.getCurrentItem()
+            viewModel.operationTime = value.toString().toFloat()
             viewModel.confirmAction()
         }
 
@@ -462,8 +462,8 @@ class RefrigeratorModeActivity : BaseActionBarActivity<VeActivityRefrigeratorMod
         viewModel.currentModel?.let {
             pageAdapter.setSelectedOption(it)
             setupCurrentData(it)
-            binding.tempSlider.setValue(viewModel.currentTemp)
-            binding.wheelTime.setDefaultValue(viewModel.currentTime)
+            binding.tempSlider.setValue(viewModel.getCurrentTemp().toFloat())
+            binding.wheelTime.setDefaultValue(viewModel.getCurrentTime())
             // setDefaultValue may reset the enabled flag, so it is applied again after the value.
             hanldeWheelTimeEnable()
         }

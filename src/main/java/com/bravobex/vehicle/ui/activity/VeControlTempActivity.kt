@@ -27,8 +27,7 @@ import com.therouter.TheRouter
 import kotlin.jvm.JvmField
 
 class VeControlTempActivity : BaseActionBarActivity<VeActivityControlTempBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.ve_activity_control_temp
+    override fun getLayoutResId(): Int = R.layout.ve_activity_control_temp
     override fun initTitle(): String {
         return ""
     }
@@ -89,7 +88,7 @@ class VeControlTempActivity : BaseActionBarActivity<VeActivityControlTempBinding
                 setTitleFloatAble(true)
                 setStatusBarFloatAble(true)
             }
-            statusBar.layoutParams.height = DisplayUtil.getStatusBarHeight()
+            statusBar.layoutParams.height = DisplayUtil.statusBarHeight
             val tabHeight = 80.dp
             // Each capability block adds a title and its fragment together, which keeps both lists
             // aligned. When both are added, air comes before seat.

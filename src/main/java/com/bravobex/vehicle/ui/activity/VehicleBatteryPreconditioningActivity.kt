@@ -72,9 +72,9 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
      * then shows each control group according to capability support.
      */
     override fun initView() {
-        getBinding().setListener(this)
+        binding.setListener(this)
 
-        val rootBinding = getRootBinding()
+        val rootBinding = this.rootBinding
         val defaultActionBar = rootBinding.defaultActionBar
         defaultActionBar.setRootBackgroundDrawable(ColorDrawable(getColorValue(R.color.color_00000000)))
         defaultActionBar.addTitleRightKeyIcon(R.drawable.ve_battery_pre_icon_rule, getColorValue(R.color.color_text_base)) {
@@ -84,7 +84,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             )
         }
 
-        getBinding().apply {
+        binding.apply {
 
             val isSupportPluggedIn = VehicleRepository.isSupportCapability("1-1-31")
             groupPlugged.visible(isSupportPluggedIn)
@@ -101,7 +101,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
         }
 
         // "-5" is passed as the format argument of the unplugged description string.
-        getBinding().unpluggedDes.text = ResourceUtils.getString(R.string.ve_unplugged_des, "-5")
+        binding.unpluggedDes.text = ResourceUtils.getString(R.string.ve_unplugged_des, "-5")
     }
 
     override fun onLazyClick(v: View) {
@@ -110,12 +110,12 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             R.id.plugged_switch_view -> { //开关加载时，再次点击不处理
                 // A tap while the switch is loading sends no second command. The analytics event
                 // is still logged on every tap, including ignored ones.
-                if (!getBinding().pluggedSwitchView.isLoading()) {
+                if (!binding.pluggedSwitchView.isLoading) {
                     VeRemoteControlHelper.onRemoteItemClick(pluggedInConvertBean)
                 }
                 getAnalysisService()?.clickEvent(
                     "click_battery_preconditioning_switch",
-                    mapOf("model_name" to getVehicleService()?.modelName())
+                    mapOf("model_name" to getVehicleService()?.modelName().orEmpty())
                 )
             }
 
@@ -124,9 +124,9 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
                 // start time) and false, and shows loading until the setBatPackPreheatPlan
                 // observer settles it. A closed switch instead opens the plan page, whose result
                 // arrives in onActivityResult.
-                if (getBinding().unpluggedSwitchView.isOpen()) {
+                if (binding.unpluggedSwitchView.isOpen) {
                     //关闭指令
-                    getBinding().unpluggedSwitchView.loading()
+                    binding.unpluggedSwitchView.loading()
                     val preheatPlanRequest = PreheatPlanRequest(vin, selectedDate.toString(), false, getSeqNo())
                     batPackPreheatModel.setBatPackPreheatPlan(preheatPlanRequest)
                 } else {
@@ -140,7 +140,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             }
 
             R.id.active_switch_view -> {
-                if (!getBinding().activeSwitchView.isLoading()) {
+                if (!binding.activeSwitchView.isLoading) {
                     // Records whether this tap starts from status 0, so the settings dialog
                     // follows only that direction of command.
                     isCmdControl = (activeConvertBean.status == 0)
@@ -163,10 +163,10 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
         if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
             val selectTime = data.getLongExtra("depart_time", 0)
             val isAdd = data.getBooleanExtra("isAdd", true)
-            getBinding().groupTime.visible(isAdd)
-            getBinding().unpluggedSwitchView.open(isAdd)
+            binding.groupTime.visible(isAdd)
+            binding.unpluggedSwitchView.open(isAdd)
             if (selectTime > 0 && isAdd) {
-                getBinding().txtTimeInfo.text = TimeUtils.millis2String(selectTime, "HH:mm")
+                binding.txtTimeInfo.text = TimeUtils.millis2String(selectTime, "HH:mm")
             }
         }
     }
@@ -175,7 +175,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
      * 刷新UI
      */
     fun refreshSwitchUI(remoteConvertBean: RemoteConvertBean) {
-        getBinding().apply {
+        binding.apply {
 
             // Only "1-1-31" and "1-1-33" map to a switch. Beans with any other cmdName produce
             // null and change nothing.
@@ -200,7 +200,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
      * 展开收起全部
      */
     fun viewAllOrFoldUp() {
-        getBinding().apply {
+        binding.apply {
 
             // The expanded or folded state lives only in the label text, so this comparison
             // depends on the label still holding exactly the base_view_all string. Expanded means
@@ -250,7 +250,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             // then can the pending dialog show and the switch repaint.
             VeRemoteControlHelper.findAndChangeCurrentRemoteStatus(mutableListOf(pluggedInConvertBean, activeConvertBean), it)?.let { it1 ->
                 if (isCmdControl) {
-                    DialogExtension.showToMsgSettingDialog(this)
+                    with(DialogExtension) { showToMsgSettingDialog() }
                     isCmdControl = false
                 }
                 refreshSwitchUI(it1)
@@ -265,10 +265,10 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             // True means the close request succeeded, so the switch closes and the time row hides.
             // False reopens the switch, because the plan stays active.
             if (it) {
-                getBinding().unpluggedSwitchView.open(false)
-                getBinding().groupTime.visible(false)
+                binding.unpluggedSwitchView.open(false)
+                binding.groupTime.visible(false)
             } else {
-                getBinding().unpluggedSwitchView.open()
+                binding.unpluggedSwitchView.open()
             }
         }
         batPackPreheatModel.sendPreheatPlanLoading.observe(this) {
@@ -285,15 +285,15 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
                 when (status) {
                     // Off, finished and stopped plans all show the switch closed with no time row.
                     PREHEAT_FUNCTION_OFF, PREHEAT_FUNCTION_FINISH, PREHEAT_FUNCTION_STOP -> {
-                        getBinding().groupTime.visible(false)
-                        getBinding().unpluggedSwitchView.open(false)
+                        binding.groupTime.visible(false)
+                        binding.unpluggedSwitchView.open(false)
                     }
 
                     // On and started plans show the switch open and the start time as HH:mm.
                     PREHEAT_FUNCTION_ON, PREHEAT_FUNCTION_START -> {
-                        getBinding().groupTime.visible(true)
-                        getBinding().unpluggedSwitchView.open()
-                        getBinding().txtTimeInfo.text = TimeUtils.millis2String(time, "HH:mm")
+                        binding.groupTime.visible(true)
+                        binding.unpluggedSwitchView.open()
+                        binding.txtTimeInfo.text = TimeUtils.millis2String(time, "HH:mm")
                     }
 
                 }

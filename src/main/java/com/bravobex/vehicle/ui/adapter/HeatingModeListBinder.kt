@@ -68,7 +68,7 @@ class HeatingModeListBinder: QuickViewBindingItemBinder<RemoteConvertBean, VeIte
                     // then the value of child command 1-1-9-1-1, then
                     // DefaultValue.AIR_TEMP.default. For example, with no config and a child value
                     // of 22, the title ends in 22℃.
-                    val temp = VehicleRepository.getVehicleBasicsInfo()?.config?.airConditionerTemperature
+                    val temp = VehicleRepository.vehicleBasicsInfo?.config?.airConditionerTemperature
                         ?: data.child?.find { it.cmdName == "1-1-9-1-1" }?.value
                         ?: DefaultValue.AIR_TEMP.default
                     tvHeatingTitle.text = "${ResourceUtils.getString(R.string.ve_remote_air)}: ${temp}℃"

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bravobex.base.utils.GridSpaceItemDecoration
 import com.bravobex.vehicle.R
 import com.bravobex.vehicle.model.VehicleRefrigerModeOptionModel
 
@@ -127,10 +128,10 @@ class VehicleRefrigerModeOptionAdapter(private val pageDataList: List<List<Vehic
             val spacingDp = 10
             val spacingPx = dpToPx(spacingDp, holder.itemView.context)
             rv.addItemDecoration(
-                GridSpacingItemDecoration(
+                GridSpaceItemDecoration(
                     spanCount = 2,
-                    spacing = spacingPx,
-                    includeEdge = true
+                    rowSpace = spacingPx,
+                    columnSpace = spacingPx
                 )
             )
         }
@@ -177,7 +178,7 @@ class VehicleRefrigerModeOptionAdapter(private val pageDataList: List<List<Vehic
             // correct because the isCanSelect setter rebinds everything.
             val isEnable = isCanSelect
 
-            holder.tvName.text = item.type.getCMDName()
+            holder.tvName.text = item.type.CMDName
             holder.tvTemp.text = item.type.optionDesc()
 
             if (isEnable) {

@@ -91,7 +91,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
      * the adapter and later get their status updated in place.
      */
     private val bottomRemoteControlList =
-        VeHelper.airTempRemoteCapabilityList
+        VeHelper.getAirTempRemoteCapabilityList()
             .filter { it != "1-1-9" }
             .map { RemoteConvertBean.create().init(it) }.toMutableList()
 
@@ -102,7 +102,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
     override fun initView() {
         //设置marginTop
         binding.tempLayout.setMargins(
-            top = DisplayUtil.getStatusBarHeight() + 68.dp
+            top = DisplayUtil.statusBarHeight + 68.dp
         )
         initCarPicture()
         initBehavior()
@@ -119,17 +119,15 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         // A right-hand-drive vehicle gets the right-side picture. A missing default vehicle gives
         // null, which is not true, so it falls to the left picture.
         if (VehicleRepository.defaultVehicle?.driverIsRight() == true) {
-            VeCarImgExt.loadCarImg(
-                binding.ivCarInsideTempControlBg,
+            VeCarImgExt.run { binding.ivCarInsideTempControlBg.loadCarImg(
                 imageId,
                 ResourceUtils.getMipmapIdByName(VirtualVehicleConfig.config?.acVehiclePictureRight, R.mipmap.ve_ac_vehicle_picture_right)
-            )
+            ) }
         } else {
-            VeCarImgExt.loadCarImg(
-                binding.ivCarInsideTempControlBg,
+            VeCarImgExt.run { binding.ivCarInsideTempControlBg.loadCarImg(
                 imageId,
                 ResourceUtils.getMipmapIdByName(VirtualVehicleConfig.config?.acVehiclePictureLeft, R.mipmap.ve_ac_vehicle_picture_left)
-            )
+            ) }
         }
         // The background is dimmed to 0.4 in dark mode and the AC-on overlay to 0.6.
         if (ThemeModeSingleton.isDarkMode()) {
@@ -138,10 +136,10 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
             binding.ivCarInsideTempControlBg.alpha = 1f
         }
 
-        VeCarImgExt.loadCarImg(
-            binding.veAcVehicleAcOnBg, if (ThemeModeSingleton.isDarkMode()) "1080" else "1024",
+        VeCarImgExt.run { binding.veAcVehicleAcOnBg.loadCarImg(
+            if (ThemeModeSingleton.isDarkMode()) "1080" else "1024",
             ResourceUtils.getMipmapIdByName(VirtualVehicleConfig.config?.acVehicleAcOnBg, R.mipmap.ve_ac_vehicle_ac_on_bg)
-        )
+        ) }
         if (ThemeModeSingleton.isDarkMode()) {
             binding.veAcVehicleAcOnBg.alpha = 0.6f
         } else {
@@ -158,7 +156,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
             // maxHeight is the screen height minus the bottom system bar, the status bar and the
             // title height, so a fully expanded sheet stops under the title.
             behavior.maxHeight =
-                ScreenUtils.getScreenHeight() - systemBars.bottom - DisplayUtil.getStatusBarHeight() - ResourceUtils.getDimen(R.dimen.title_height)
+                ScreenUtils.getScreenHeight() - systemBars.bottom - DisplayUtil.statusBarHeight - ResourceUtils.getDimen(R.dimen.title_height)
             // Posted because veAcVehicleLayout.bottom is only known after layout. With screen
             // 2400, bottom bar 48 and layout bottom 1500, peekHeight is 852 plus 80dp, so the
             // collapsed sheet starts just below the car picture.
@@ -313,9 +311,9 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
                 binding.tvTempValue.text = "- -"
             } else {
                 binding.tvTempValue.animationSetTempWithLabel(
-                    value = vehicleStatus.roomTemp.toString(),
+                    targetValue = vehicleStatus.roomTemp.toString(),
                     label = ResourceUtils.getString(R.string.base_temp),
-                    bigFontSize = 16.sp,
+                    screenConfigTemperatureUnitTx = 16.sp.toFloat(),
                 )
             }
         }
@@ -345,7 +343,7 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         bottomRemoteControlList.forEach {
             // Each row's status comes from getRemoteControlStatus for its cmdName, converted to
             // Int and stored on the bean before its row is redrawn.
-            val status = getRemoteControlStatus(it.cmdName).formatToInt()
+            val status = it.cmdName.getRemoteControlStatus().formatToInt()
             it.status = status
             refreshBottomControlStatus(it)
         }

@@ -9,6 +9,7 @@
  */
 package com.bravobex.vehicle.ui.fragment
 
+import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
@@ -27,20 +28,21 @@ import com.bravobex.vehicle.extension.init
 import com.bravobex.vehicle.extension.refresh
 import com.bravobex.vehicle.helper.VeRemoteControlHelper
 import com.bravobex.vehicle.widget.SeatSelectListener
+import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.constant.DefaultValue
-import com.bravobex.vehiclecore.helper.ChairControlLeftBackAir
-import com.bravobex.vehiclecore.helper.ChairControlLeftBackHeat
-import com.bravobex.vehiclecore.helper.ChairControlLeftFrontAir
-import com.bravobex.vehiclecore.helper.ChairControlLeftFrontHeat
-import com.bravobex.vehiclecore.helper.ChairControlLeftThreeRowAir
-import com.bravobex.vehiclecore.helper.ChairControlLeftThreeRowHeat
-import com.bravobex.vehiclecore.helper.ChairControlRightBackAir
-import com.bravobex.vehiclecore.helper.ChairControlRightBackHeat
-import com.bravobex.vehiclecore.helper.ChairControlRightFrontAir
-import com.bravobex.vehiclecore.helper.ChairControlRightFrontHeat
-import com.bravobex.vehiclecore.helper.ChairControlRightThreeRowAir
-import com.bravobex.vehiclecore.helper.ChairControlRightThreeRowHeat
+import com.bravobex.vehiclecore.helper.chairControlLeftBackAir
+import com.bravobex.vehiclecore.helper.chairControlLeftBackHeat
+import com.bravobex.vehiclecore.helper.chairControlLeftFrontAir
+import com.bravobex.vehiclecore.helper.chairControlLeftFrontHeat
+import com.bravobex.vehiclecore.helper.chairControlLeftThreeRowAir
+import com.bravobex.vehiclecore.helper.chairControlLeftThreeRowHeat
+import com.bravobex.vehiclecore.helper.chairControlRightBackAir
+import com.bravobex.vehiclecore.helper.chairControlRightBackHeat
+import com.bravobex.vehiclecore.helper.chairControlRightFrontAir
+import com.bravobex.vehiclecore.helper.chairControlRightFrontHeat
+import com.bravobex.vehiclecore.helper.chairControlRightThreeRowAir
+import com.bravobex.vehiclecore.helper.chairControlRightThreeRowHeat
 import com.bravobex.vehiclecore.helper.seatSupportAirMode
 import com.bravobex.vehiclecore.helper.seatSupportHeatMode
 import com.bravobex.vehiclecore.model.VehicleCmdModel
@@ -75,7 +77,7 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
     val bgHeight: Int by lazy {
         // Also the scroll distance over which the header background fades in. For example, if this
         // sum is 200 px, a scrollY of 50 gives alpha 0.25.
-        DisplayUtil.getStatusBarHeight() + resources.getDimension(R.dimen.title_height).toInt()
+        DisplayUtil.statusBarHeight + resources.getDimension(R.dimen.title_height).toInt()
     }
 
     // =============================================================================================
@@ -92,7 +94,7 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
         initListener()
         // 初始化动态背景
         binding.viewBg.layoutParams.height = bgHeight
-        binding.guidelineStatusBar.setGuidelineBegin(DisplayUtil.getStatusBarHeight())
+        binding.guidelineStatusBar.setGuidelineBegin(DisplayUtil.statusBarHeight)
         binding.guidelineTitleBar.setGuidelineBegin(bgHeight)
         // Starts fully transparent because the scroll view begins at the top.
         binding.viewBg.updateBackgroundAlpha(0f)
@@ -333,12 +335,12 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
      */
     fun refreshVehicleSeatStatus(statusSeat: String = "statusOff") {
         LogUtils.i("lldd statusSeat :$statusSeat")
-        binding.leftFront().setStatus(statusSeat)
-        binding.rightFront().setStatus(statusSeat)
-        binding.leftBack().setStatus(statusSeat)
-        binding.rightBack().setStatus(statusSeat)
-        binding.leftThreeRow()?.setStatus(statusSeat)
-        binding.rightThreeRow()?.setStatus(statusSeat)
+        binding.leftFront().status = statusSeat
+        binding.rightFront().status = statusSeat
+        binding.leftBack().status = statusSeat
+        binding.rightBack().status = statusSeat
+        binding.leftThreeRow()?.status = statusSeat
+        binding.rightThreeRow()?.status = statusSeat
         binding.tabLayout.getTabAt(0)?.view?.isClickable = statusSeat == "statusOff"
         binding.tabLayout.getTabAt(1)?.view?.isClickable = statusSeat == "statusOff"
 
@@ -373,68 +375,68 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
             // the wheel was given.
             remoteConvertBean.child?.find {
                 it.cmdName == "1-1-10-1-1"
-            }?.setValue(binding.wheelTime.currentItem.toString())
+            }?.value = binding.wheelTime.getCurrentItem().toString()
 
             // Each seat child is found by checking whether its cmdName belongs to the current
             // mode's name set. Its status becomes 1 if the seat is selected, else 0, and its value
             // becomes the seat's level as text.
             remoteConvertBean.child?.run {
                 find {
-                    if (venMode) ChairControlLeftFrontAir.contains(it.cmdName) else ChairControlLeftFrontHeat.contains(
+                    if (venMode) chairControlLeftFrontAir.contains(it.cmdName) else chairControlLeftFrontHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     it.status = (if (binding.leftFront().levelSelect) 1 else 0)
-                    it.value = (binding.leftFront().level.toString())
+                    it.value = (binding.leftFront().getLevel().toString())
                 }
 
                 find {
-                    if (venMode) ChairControlRightFrontAir.contains(it.cmdName) else ChairControlRightFrontHeat.contains(
+                    if (venMode) chairControlRightFrontAir.contains(it.cmdName) else chairControlRightFrontHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     it.status = (if (binding.rightFront().levelSelect) 1 else 0)
-                    it.value = (binding.rightFront().level.toString())
+                    it.value = (binding.rightFront().getLevel().toString())
                 }
 
                 find {
-                    if (venMode) ChairControlLeftBackAir.contains(it.cmdName) else ChairControlLeftBackHeat.contains(
+                    if (venMode) chairControlLeftBackAir.contains(it.cmdName) else chairControlLeftBackHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     it.status = (if (binding.leftBack().levelSelect) 1 else 0)
-                    it.value = (binding.leftBack().level.toString())
+                    it.value = (binding.leftBack().getLevel().toString())
                 }
 
                 find {
-                    if (venMode) ChairControlRightBackAir.contains(it.cmdName) else ChairControlRightBackHeat.contains(
+                    if (venMode) chairControlRightBackAir.contains(it.cmdName) else chairControlRightBackHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     it.status = (if (binding.rightBack().levelSelect) 1 else 0)
                     it.value =
-                        (binding.rightBack().level.toString())
+                        (binding.rightBack().getLevel().toString())
                 }
 
                 find {
-                    if (venMode) ChairControlLeftThreeRowAir.contains(it.cmdName) else ChairControlLeftThreeRowHeat.contains(
+                    if (venMode) chairControlLeftThreeRowAir.contains(it.cmdName) else chairControlLeftThreeRowHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     // If there is no third-row view, status is 0 and the string template produces
                     // the text null for the value.
                     it.status = (if (binding.leftThreeRow()?.levelSelect == true) 1 else 0)
-                    it.value = ("${binding.leftThreeRow()?.level}")
+                    it.value = ("${binding.leftThreeRow()?.getLevel()}")
                 }
 
                 find {
-                    if (venMode) ChairControlRightThreeRowAir.contains(it.cmdName) else ChairControlRightThreeRowHeat.contains(
+                    if (venMode) chairControlRightThreeRowAir.contains(it.cmdName) else chairControlRightThreeRowHeat.contains(
                         it.cmdName
                     )
                 }?.let {
                     // Same rule as the left third-row seat, applied to the right one.
                     it.status = (if (binding.rightThreeRow()?.levelSelect == true) 1 else 0)
-                    it.value = ("${binding.rightThreeRow()?.level}")
+                    it.value = ("${binding.rightThreeRow()?.getLevel()}")
                 }
             }
         }
@@ -461,7 +463,7 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
      * elvis operator binds tighter than ||, an absent third-row view counts as unselected.
      */
     override fun onSelect() {
-        binding.btnOperate.setDisable(
+        binding.btnOperate.disable = (
             binding.leftFront().levelSelect
                     || binding.rightFront().levelSelect
                     || binding.leftBack().levelSelect
@@ -478,5 +480,99 @@ class VeControlTempSeatFragment : BaseDataBindingFragment<VeFragmentVehicleContr
         }
 
         VeRemoteControlHelper.onRemoteItemClick(remoteConvertBean)
+    }
+}
+
+/*
+ * Helpers for the seat temperature screen: they set a view's background alpha, put a custom text
+ * view on a TabLayout tab, and pick seat views out of the binding. Each seat accessor checks
+ * VehicleRepository.isThirdSeat() on every call and returns a view from either the three-row
+ * layout or the default layout. The third-row accessors return null when the default layout is in
+ * use.
+ */
+
+/**
+ * 更新背景透明度
+ *
+ * @receiver View
+ * @param alpha 透明度 0.0f - 1.0f
+ */
+fun View.updateBackgroundAlpha(alpha: Float) {
+    // The fraction is scaled to 0..255 and truncated, so 0.5f gives 127 (127.5 rounded down);
+    // values outside 0.0f..1.0f are not clamped.
+    val value = (alpha * 255).toInt()
+    // Returns early when the alpha already matches, so the drawable is not mutated or reassigned
+    // for nothing; this line needs the view to have a background.
+    if (background.alpha == value) return
+    // mutate() gives this view its own drawable state, so changing alpha does not change other
+    // views that share the same drawable resource.
+    val drawable = background.mutate()
+    drawable.alpha = value
+    background = drawable
+}
+
+/**
+ * TabLayout 自定义tab
+ *
+ * @receiver Tab
+ * @param tabText 内容
+ * @return Tab 设置自定义View后的Tab
+ */
+fun TabLayout.Tab.createCustomView(context: Context, tabText: String): TabLayout.Tab {
+    //创建一个自定义View对象，将其布局填充进去
+    val view = View.inflate(context, R.layout.ve_item_seat_tab, null)
+    //设置Text
+    view.findViewById<AppCompatTextView>(R.id.tab_text).text = tabText
+    //设置View
+    customView = view
+    // Returns the same tab so the call can be chained, for example straight into TabLayout.addTab.
+    return this
+}
+
+/**
+ * The front and back accessors never return null, because both layouts contain these four seats.
+ */
+fun VeFragmentVehicleControlTempSeatBinding.leftFront(): VehicleSeatView {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatLeftFront
+        false -> viewSeatDefault.vSeatLeftFront
+    }
+}
+
+fun VeFragmentVehicleControlTempSeatBinding.rightFront(): VehicleSeatView {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatRightFront
+        false -> viewSeatDefault.vSeatRightFront
+    }
+}
+
+fun VeFragmentVehicleControlTempSeatBinding.leftBack(): VehicleSeatView {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatLeftBack
+        false -> viewSeatDefault.vSeatLeftBack
+    }
+}
+
+fun VeFragmentVehicleControlTempSeatBinding.rightBack(): VehicleSeatView {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatRightBack
+        false -> viewSeatDefault.vSeatRightBack
+    }
+}
+
+/**
+ * Callers must handle null, which is returned whenever the vehicle has no third seat row.
+ */
+fun VeFragmentVehicleControlTempSeatBinding.leftThreeRow(): VehicleSeatView? {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatLeftThreeRow
+        false -> null
+    }
+}
+
+fun VeFragmentVehicleControlTempSeatBinding.rightThreeRow(): VehicleSeatView? {
+    return when (VehicleRepository.isThirdSeat()) {
+        true -> viewSeatThreeRow.vSeatRightThreeRow
+        false -> null
     }
 }

@@ -689,6 +689,11 @@ class VehicleStatusEntity : java.io.Serializable {
         threeRowLeftSeatVentSts, threeRowRightSeatVentSts
     ).any { !it.isNullOrEmpty() && it != CLOSE }
 
+    fun seatHeatMode() = listOf(leftFrontSeatHeatSts, rightFrontSeatHeatSts, rlSeatHeatSts, rrSeatHeatSts,
+        threeRowLeftSeatHeatSts, threeRowRightSeatHeatSts).any { !it.isNullOrEmpty() && it != CLOSE }
+    fun seatAirMode() = listOf(leftFrontSeatVentSts, rightFrontSeatVentSts, rlSeatVentSts, rrSeatVentSts,
+        threeRowLeftSeatVentSts, threeRowRightSeatVentSts).any { !it.isNullOrEmpty() && it != CLOSE }
+
     // 胎压/胎温状态: a reported state other than "0" is abnormal
     fun tireLeftFrontException() = abnormal(flTirePressureState)
     fun tireRightFrontException() = abnormal(frTirePressureState)
