@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.vehicle.R;
+import android.widget.LinearLayout;
 
 public abstract class VeActivityCarIsNotDisplayedBinding extends ViewDataBinding {
   /**
@@ -39,6 +40,9 @@ public abstract class VeActivityCarIsNotDisplayedBinding extends ViewDataBinding
   @Bindable
   public View.OnClickListener mListener;
 
+  @NonNull
+  public final LinearLayout llCustomService;
+
   /**
    * Receives the nested bindings already built for the included layouts, so they exist before this
    * binding's own fields are set.
@@ -46,12 +50,13 @@ public abstract class VeActivityCarIsNotDisplayedBinding extends ViewDataBinding
   public VeActivityCarIsNotDisplayedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, VeVehicleSharingLayoutItemBinding sharedItem,
       VeCarIsNotDisplayedLayoutItemBinding shownItem, AppCompatTextView txtVeNotShown,
-      AppCompatTextView txtVeShared) {
+      AppCompatTextView txtVeShared, LinearLayout llCustomService) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sharedItem = sharedItem;
     this.shownItem = shownItem;
     this.txtVeNotShown = txtVeNotShown;
     this.txtVeShared = txtVeShared;
+    this.llCustomService = llCustomService;
   }
 
   public abstract void setListener(@Nullable View.OnClickListener listener);

@@ -33,7 +33,7 @@ public class VeActivityCarIsNotDisplayedBindingImpl extends VeActivityCarIsNotDi
     // Inverse Binding Event Handlers
 
     public VeActivityCarIsNotDisplayedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private VeActivityCarIsNotDisplayedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -41,6 +41,7 @@ public class VeActivityCarIsNotDisplayedBindingImpl extends VeActivityCarIsNotDi
             , (com.bravobex.vehicle.databinding.VeCarIsNotDisplayedLayoutItemBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -148,6 +149,7 @@ public class VeActivityCarIsNotDisplayedBindingImpl extends VeActivityCarIsNotDi
 
             this.txtVeNotShown.setOnClickListener(listener);
             this.txtVeShared.setOnClickListener(listener);
+            this.llCustomService.setOnClickListener(listener);
         }
         executeBindingsOn(sharedItem);
         executeBindingsOn(shownItem);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravobex.vehicle.R;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class VeActivityCarListBinding extends ViewDataBinding {
@@ -28,12 +29,16 @@ public abstract class VeActivityCarListBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mListener;
 
+  @NonNull
+  public final AppCompatTextView tvBatchRealName;
+
   public VeActivityCarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group groupBatchRealName, SmartRefreshLayout refreshLayout, RecyclerView rvCarList) {
+      Group groupBatchRealName, SmartRefreshLayout refreshLayout, RecyclerView rvCarList, AppCompatTextView tvBatchRealName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupBatchRealName = groupBatchRealName;
     this.refreshLayout = refreshLayout;
     this.rvCarList = rvCarList;
+    this.tvBatchRealName = tvBatchRealName;
   }
 
   public abstract void setListener(@Nullable View.OnClickListener listener);

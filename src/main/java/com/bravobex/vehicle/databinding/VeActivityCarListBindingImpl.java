@@ -30,13 +30,14 @@ public class VeActivityCarListBindingImpl extends VeActivityCarListBinding  {
     // Inverse Binding Event Handlers
 
     public VeActivityCarListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VeActivityCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Group) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,8 +102,7 @@ public class VeActivityCarListBindingImpl extends VeActivityCarListBinding  {
         android.view.View.OnClickListener listener = mListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
+            this.tvBatchRealName.setOnClickListener(listener);
         }
     }
     // Listener Stub Implementations

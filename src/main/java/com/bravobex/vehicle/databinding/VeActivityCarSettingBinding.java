@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.vehicle.R;
+import android.widget.RelativeLayout;
 
 public abstract class VeActivityCarSettingBinding extends ViewDataBinding {
   @NonNull
@@ -26,12 +27,24 @@ public abstract class VeActivityCarSettingBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mListener;
 
+  @NonNull
+  public final RelativeLayout rlPIN;
+
+  @NonNull
+  public final RelativeLayout rlSetMile;
+
+  @NonNull
+  public final RelativeLayout rlSetPressure;
+
   public VeActivityCarSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvMileUnit, AppCompatTextView tvPressureUnit, AppCompatTextView tvSetPinStatus) {
+      AppCompatTextView tvMileUnit, AppCompatTextView tvPressureUnit, AppCompatTextView tvSetPinStatus, RelativeLayout rlPIN, RelativeLayout rlSetMile, RelativeLayout rlSetPressure) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMileUnit = tvMileUnit;
     this.tvPressureUnit = tvPressureUnit;
     this.tvSetPinStatus = tvSetPinStatus;
+    this.rlPIN = rlPIN;
+    this.rlSetMile = rlSetMile;
+    this.rlSetPressure = rlSetPressure;
   }
 
   public abstract void setListener(@Nullable View.OnClickListener listener);

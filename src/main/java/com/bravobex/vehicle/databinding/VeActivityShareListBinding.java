@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravobex.vehicle.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class VeActivityShareListBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout shareListClRoot;
+
   @NonNull
   public final RecyclerView rv;
 
@@ -24,8 +28,9 @@ public abstract class VeActivityShareListBinding extends ViewDataBinding {
   public final View veShareBg;
 
   public VeActivityShareListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rv, AppCompatTextView tvShareHeadVin, View veShareBg) {
+      ConstraintLayout shareListClRoot, RecyclerView rv, AppCompatTextView tvShareHeadVin, View veShareBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shareListClRoot = shareListClRoot;
     this.rv = rv;
     this.tvShareHeadVin = tvShareHeadVin;
     this.veShareBg = veShareBg;

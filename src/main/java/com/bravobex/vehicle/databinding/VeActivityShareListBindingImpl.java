@@ -22,8 +22,6 @@ public class VeActivityShareListBindingImpl extends VeActivityShareListBinding  
         sViewsWithIds.put(R.id.ve_share_bg, 3);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,12 +32,12 @@ public class VeActivityShareListBindingImpl extends VeActivityShareListBinding  
     }
     private VeActivityShareListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.shareListClRoot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.vehicle.R;
+import com.bravobex.vehicle.widget.tagtextview.TagTextView;
 
 public abstract class VeItemBatchRealNameBinding extends ViewDataBinding {
   @NonNull
@@ -21,13 +22,13 @@ public abstract class VeItemBatchRealNameBinding extends ViewDataBinding {
   public final AppCompatImageView ivVehicleImg;
 
   @NonNull
-  public final AppCompatTextView tvVehicleName;
+  public final TagTextView tvVehicleName;
 
   @NonNull
   public final AppCompatTextView tvVehicleVin;
 
   public VeItemBatchRealNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivSelect, AppCompatImageView ivVehicleImg, AppCompatTextView tvVehicleName, AppCompatTextView tvVehicleVin) {
+      AppCompatImageView ivSelect, AppCompatImageView ivVehicleImg, TagTextView tvVehicleName, AppCompatTextView tvVehicleVin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSelect = ivSelect;
     this.ivVehicleImg = ivVehicleImg;

@@ -12,8 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.vehicle.R;
+import com.bravobex.base.ui.widget.ShadowConstraintLayout;
 
 public abstract class VeItemCarInfoListBinding extends ViewDataBinding {
+  @NonNull
+  public final ShadowConstraintLayout clVeBg;
+
   @NonNull
   public final AppCompatImageView ivArrow;
 
@@ -24,8 +28,9 @@ public abstract class VeItemCarInfoListBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   public VeItemCarInfoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView ivArrow, AppCompatTextView tvName, AppCompatTextView tvTitle) {
+      ShadowConstraintLayout clVeBg, AppCompatImageView ivArrow, AppCompatTextView tvName, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clVeBg = clVeBg;
     this.ivArrow = ivArrow;
     this.tvName = tvName;
     this.tvTitle = tvTitle;

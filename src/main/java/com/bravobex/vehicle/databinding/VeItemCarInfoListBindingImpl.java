@@ -22,8 +22,6 @@ public class VeItemCarInfoListBindingImpl extends VeItemCarInfoListBinding  {
         sViewsWithIds.put(R.id.tv_title, 3);
     }
     // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
     // listeners
@@ -34,12 +32,12 @@ public class VeItemCarInfoListBindingImpl extends VeItemCarInfoListBinding  {
     }
     private VeItemCarInfoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bravobex.base.ui.widget.ShadowConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clVeBg.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

@@ -28,13 +28,13 @@ class CarListViewModel : BaseModel() {
     val list: MutableList<VehicleCarInfoEntity> = mutableListOf()
 
     val repository by lazy {
-        VehicleRepository.getInstance()
+        VehicleRepository.instance
     }
 
     /**
      * asLiveData collects the repository flow only while this LiveData has active observers.
      */
-    val carListLiveData: LiveData<List<VehicleCarInfoEntity>> by lazy {
+    val carListLiveData: LiveData<List<VehicleCarInfoEntity>?> by lazy {
         repository.vehicleListFlow.asLiveData()
     }
 
@@ -48,8 +48,8 @@ class CarListViewModel : BaseModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.acquireVehicles(
                 status,
-                sendFlowMsgWhenDataNotChange,
-                createVirtualVehicleWhenVirtualVehicleMode
+                sendFlowMsgWhenDataNotChange = sendFlowMsgWhenDataNotChange,
+                createVirtualVehicleWhenVirtualVehicleMode = createVirtualVehicleWhenVirtualVehicleMode
             )
         }
     }

@@ -53,7 +53,7 @@ class VehicleCollectionViewModel : BaseModel() {
                         } else {
                             status.postValue(3)
                         }
-                        BasePagingData(exception = bean.exception)
+                        BasePagingData(error = bean.exception)
                     }
                 }
                 pagingData.postValue(data)

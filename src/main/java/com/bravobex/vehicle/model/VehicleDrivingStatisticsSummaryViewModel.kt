@@ -27,6 +27,7 @@ import com.bravobex.vehicle.helper.ChartConfig
 import com.bravobex.vehicle.helper.DrivingStatisticsChatType
 import com.bravobex.vehicle.helper.XAxisConfig
 import com.bravobex.vehicle.helper.calePercent
+import com.bravobex.vehicle.helper.calculateXCoinfg
 import com.bravobex.vehicle.helper.drivingStatisticsFormatFloatValuesToString
 import com.bravobex.vehicle.widget.DrivingStatisticsType
 import com.bravobex.vehiclecore.api.VehicleDrivingStatisticsApi
@@ -158,10 +159,10 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
     private suspend fun requestDrivingSummaryInfo(drivingStatisticsRequest: VehicleDrivingStatisticsRequest): ResultBean<DrivingStatisticsSummaryInfoResponse> {
         // first() suspends until the flow built by baseFlowRequest emits its first ResultBean and
         // then stops collecting.
-        return baseFlowRequest {
+        return baseFlowRequest({
             NetService.getRetrofitService(VehicleDrivingStatisticsApi::class.java)
                 .getSummaryInfo(drivingStatisticsRequest)
-        }.first()
+        }).first()
     }
 
     /**
@@ -169,10 +170,10 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
      */
     private suspend fun requestDrivingDetailInfo(drivingStatisticsRequest: VehicleDrivingStatisticsRequest): ResultBean<DrivingStatisticsDetailInfoResponse> {
         // The same request object is shared with the summary call; neither call changes it here.
-        return baseFlowRequest {
+        return baseFlowRequest({
             NetService.getRetrofitService(VehicleDrivingStatisticsApi::class.java)
                 .getDetailInfo(drivingStatisticsRequest)
-        }.first()
+        }).first()
     }
 
     /**
@@ -216,10 +217,10 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
         val numberOfTripsData = buildNumberOfTripsData(summaryInfo, detailInfo)
 
         val summaryDetailModel = SummaryDetailModel(
-            averageSpeedModel = avgData,
-            drivingDistanceModel = drivingDistanceData,
-            tripDurationModel = tripDurationData,
-            numberOfTripsModel = numberOfTripsData
+            average = avgData,
+            drivingDistance = drivingDistanceData,
+            tripDuration = tripDurationData,
+            numberOfTrips = numberOfTripsData
         )
         _pageIsLoading.value = false
         _summaryInfo.value = summaryDetailModel
@@ -273,10 +274,10 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
             null
         )
         val summaryDetailModel = SummaryDetailModel(
-            averageSpeedModel = defaultModel,
-            drivingDistanceModel = defaultModel,
-            tripDurationModel = defaultModel,
-            numberOfTripsModel = defaultModel,
+            average = defaultModel,
+            drivingDistance = defaultModel,
+            tripDuration = defaultModel,
+            numberOfTrips = defaultModel,
         )
         _pageIsLoading.value = isLoading
         _summaryInfo.value = summaryDetailModel
@@ -300,13 +301,13 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
 
         return SummaryDetailInfoModel(
             title = title,
-            barList = barData.barList,
-            bgList = barData.bgList,
-            summarySpannableString = summarySpannableString,
-            chartConfigData = barData.xAxisConfig,
+            barInfo = barData.barList,
+            bgInfo = barData.bgList,
+            spannable = summarySpannableString,
+            chartConfig = barData.xAxisConfig,
             dateArray = dateArray,
-            detailSpannableStringList = summaryDetailSpannableString,
-            summaryDate = summaryDate
+            spannableArray = summaryDetailSpannableString,
+            dateInfo = summaryDate
         )
     }
 
@@ -776,18 +777,18 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
         val startDate: String? = drivingStatisticsDetailInfoResponse?.drivingDetailStatsBos?.first()?.date
         val endDate = drivingStatisticsDetailInfoResponse?.drivingDetailStatsBos?.last()?.date
         val startDateInfo = when (timeType) {
-            DrivingStatisticsType.YEAR -> startDate.drivingStatisticsYYYYMMDate()
+            DrivingStatisticsType.YEAR -> drivingStatisticsYYYYMMDate(startDate)
             else -> {
-                startDate.drivingStatisticsYYYYMMDDDate()
+                drivingStatisticsYYYYMMDDDate(startDate)
             }
         }
         val endDateInfo = when (timeType) {
             DrivingStatisticsType.YEAR -> {
-                endDate.drivingStatisticsYYYYMMDate()
+                drivingStatisticsYYYYMMDate(endDate)
             }
 
             else -> {
-                endDate.drivingStatisticsYYYYMMDDDate()
+                drivingStatisticsYYYYMMDDDate(endDate)
             }
         }
         // The when has no else branch and is used as an expression, so adding a
@@ -896,7 +897,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
         }
         val xStrings = handlesDetailInfoDateStringArray(xValues.toMutableList(), xFormatter)
         val xAxisConfig = timeType.calculateXCoinfg(XAxisConfig(xStrings))
-        val percentValues = yValues.calePercent(yAxisConfig)
+        val percentValues = calePercent(yValues, yAxisConfig)
 
         // The bar count is fixed before backgrounds are made, so there is one background per
         // padded or trimmed bar, each at maxDisplayValue.

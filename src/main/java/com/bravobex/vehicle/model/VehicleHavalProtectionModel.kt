@@ -38,12 +38,12 @@ class VehicleHavalProtectionModel:BaseModel() {
         vin ?: return
         viewModelScope.launch {
             baseFlowRequest(
-                requestCall = {
+                request = {
                     NetService.getRetrofitService(
                         VehicleHavalProtectionApi::class.java
                     ).queryWarranty(vin)
                 },
-                needLoading = status,
+                status = status,
             ).collect {
                 when (it) {
                     is ResultBean.Success -> {
@@ -73,12 +73,12 @@ class VehicleHavalProtectionModel:BaseModel() {
         vin ?: return
         viewModelScope.launch {
             baseFlowRequest(
-                requestCall = {
+                request = {
                     NetService.getRetrofitService(
                         VehicleHavalProtectionApi::class.java
                     ).queryWarrantyPurchaseStatus(vin)
                 },
-                needLoading = status,
+                status = status,
             ).collect {
                 when (it) {
                     is ResultBean.Success -> {
@@ -104,12 +104,12 @@ class VehicleHavalProtectionModel:BaseModel() {
         vin ?: return
         viewModelScope.launch {
             baseFlowRequest(
-                requestCall = {
+                request = {
                     NetService.getRetrofitService(
                         VehicleHavalProtectionApi::class.java
                     ).queryWarrantyReminder(vin)
                 },
-                needLoading = status,
+                status = status,
             ).collect {
                 when (it) {
                     is ResultBean.Success -> {
@@ -138,12 +138,12 @@ class VehicleHavalProtectionModel:BaseModel() {
         vin ?: return
         viewModelScope.launch {
             baseFlowRequest(
-                requestCall = {
+                request = {
                     NetService.getRetrofitService(
                         VehicleHavalProtectionApi::class.java
                     ).closeWarrantyReminder(WarrantyCloseReminderRequest(vin,scenario))
                 },
-                needLoading = status,
+                status = status,
             ).collect {
                 when (it) {
                     is ResultBean.Success -> {

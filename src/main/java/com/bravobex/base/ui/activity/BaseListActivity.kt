@@ -64,15 +64,13 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
      */
     open var endTip: String? = " "
 
-    abstract fun isPaging(): Boolean
+    abstract var isPaging: Boolean
 
     abstract fun refreshLayout(): SmartRefreshLayout
 
     abstract fun recyclerView(): RecyclerView
 
     abstract fun loadData(page: Int, pageSize: Int)
-
-    abstract fun setPaging(paging: Boolean)
 
     abstract fun setItemBinder(adapter: BaseBinderAdapter)
 
@@ -127,7 +125,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
     private fun loadComplete() {
         // Auto load-more stays on only for paging lists, so a one-shot list never asks for a
         // second page.
-        adapter.loadMoreModule.isAutoLoadMore = isPaging()
+        adapter.loadMoreModule.isAutoLoadMore = isPaging
         adapter.loadMoreModule.loadMoreComplete()
     }
 
@@ -138,7 +136,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
         adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.loadMoreComplete()
         adapter.recyclerViewOrNull?.postDelayed({
-            adapter.loadMoreModule.isAutoLoadMore = isPaging()
+            adapter.loadMoreModule.isAutoLoadMore = isPaging
         }, 150)
         changeUiStatus(6)
     }
@@ -148,7 +146,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
 
         // Non-paging lists ignore ex and the index: an empty result shows status 4, anything else
         // is shown whole with the end footer.
-        if (!isPaging()) {
+        if (!isPaging) {
             if (result.isNullOrEmpty()) {
                 changeUiStatus(4)
                 loadComplete()
@@ -205,7 +203,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
                     }
                 }
                 isEnableLoadMoreIfNotFullPage = true
-                isAutoLoadMore = isPaging()
+                isAutoLoadMore = isPaging
                 // Null, empty or visible text gets the grey colour; only whitespace, like the
                 // default, gets a transparent one.
                 loadMoreView = if (endTip.isNullOrEmpty() || endTip!!.trim().isNotEmpty()) {

@@ -47,11 +47,10 @@ class BatchRealNameActivity : BaseActionBarActivity<VeActivityBatchRealNameBindi
 
     }
 
-    override val layoutResId: Int
-        get() = R.layout.ve_activity_batch_real_name
+    override fun getLayoutResId(): Int = R.layout.ve_activity_batch_real_name
 
     override fun initView() {
-        getBinding().setListener(this)
+        binding.setListener(this)
         rootBinding.defaultActionBar.apply {
             setRootBackgroundDrawable(ColorDrawable(ResourceUtils.getColor(R.color.color_bg_base)))
             setTitleBack(getString(R.string.base_cancel)) {
@@ -64,12 +63,12 @@ class BatchRealNameActivity : BaseActionBarActivity<VeActivityBatchRealNameBindi
         }
 
         // Starts the counter at zero with the zero highlighted, before any vehicle is chosen.
-        getBinding().tvSelectNum.text = HTextUtil.highlight(getString(R.string.ve_authentication_selected_vehicle, "0"),
+        binding.tvSelectNum.text = HTextUtil.highlight(getString(R.string.ve_authentication_selected_vehicle, "0"),
             "0", R.color.color_text_base, 0, 0)
 
-        batchList = VeHelper.getRealNameAbleCar()
+        batchList = VeHelper.getRealNameAbleCar().filterNotNull()
 
-        getBinding().rv.run {
+        binding.rv.run {
             adapter = this@BatchRealNameActivity.batchRealNameListAdapter.also {
                 it.addHeaderView(AppCompatTextView(this.context).apply {
                     text = getString(R.string.ve_authentication_select_vehicle_text)
@@ -88,12 +87,12 @@ class BatchRealNameActivity : BaseActionBarActivity<VeActivityBatchRealNameBindi
             }
             this.layoutManager = LinearLayoutManager(this.context)
         }
-        getBinding().ivSelectedAll.setOnClickListener {
+        binding.ivSelectedAll.setOnClickListener {
             // Select-all applies its new state to every entry, so it selects or clears all of them
             // regardless of the current mix.
-            getBinding().ivSelectedAll.isSelected = !getBinding().ivSelectedAll.isSelected
+            binding.ivSelectedAll.isSelected = !binding.ivSelectedAll.isSelected
             batchList.forEach {
-                it.select = getBinding().ivSelectedAll.isSelected
+                it.select = binding.ivSelectedAll.isSelected
             }
             batchRealNameListAdapter.notifyDataSetChanged()
             updateVerifiButton()
@@ -103,17 +102,17 @@ class BatchRealNameActivity : BaseActionBarActivity<VeActivityBatchRealNameBindi
 
     fun updateVerifiButton() {
         // Enabled only while at least one entry is selected; an empty list leaves it disabled.
-        getBinding().btnToVerify.isEnabled = batchList.any { it.select }
+        binding.btnToVerify.isEnabled = batchList.any { it.select }
     }
 
     fun checkSelectNum() {
         val selectNum = batchList.filter { it.select }.size
         // For example, 3 of 3 selected marks select-all and 2 of 3 clears it; an empty list
         // compares 0 to 0 and marks it.
-        getBinding().ivSelectedAll.isSelected = selectNum == batchList.size
+        binding.ivSelectedAll.isSelected = selectNum == batchList.size
         // The same number string is passed as the highlight target, so for example "2" is coloured
         // inside the formatted message.
-        getBinding().tvSelectNum.text =
+        binding.tvSelectNum.text =
             HTextUtil.highlight(getString(R.string.ve_authentication_selected_vehicle, selectNum.toString()),
             selectNum.toString(), R.color.color_text_base, 0, 0)
     }

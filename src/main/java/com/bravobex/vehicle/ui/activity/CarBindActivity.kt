@@ -55,8 +55,7 @@ class CarBindActivity : BaseActionBarActivity<VeActivityCarBindBinding>() {
      */
     val bean: BaseRemoteConvertBean by lazy { BaseRemoteConvertBean() }
 
-    override val layoutResId: Int
-        get() = R.layout.ve_activity_car_bind
+    override fun getLayoutResId(): Int = R.layout.ve_activity_car_bind
 
 
     /**
@@ -221,7 +220,7 @@ class CarBindActivity : BaseActionBarActivity<VeActivityCarBindBinding>() {
         bindVehicleModel.getVinCodeLiveData.observe(this) {
             if (true == it) {
                 binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_text_disabled))
-                CommonUtils.startRemainTimeCount(binding.tvSend, text = getString(R.string.base_get_verify_code)) {
+                CommonUtils.startRemainTimeCount(binding.tvSend, title = getString(R.string.base_get_verify_code)) {
                     binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_info_base))
                 }
                 toast(getString(R.string.base_send_sms_code_success))

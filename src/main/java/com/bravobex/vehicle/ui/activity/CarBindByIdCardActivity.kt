@@ -186,7 +186,7 @@ class CarBindByIdCardActivity : BaseActionBarActivity<VeActivityCarBindByIdCardB
         // loading is hidden, and null only hides loading.
         linkVehicleModel.status.observe(this) {
             if (it == 1) {
-                showLoading(page = firstIntoPage)
+                showLoading(isTouchCancel = firstIntoPage)
             } else {
                 if (it != null) {
                     this@CarBindByIdCardActivity.statusManager.changeUiStatus(it)
@@ -252,7 +252,7 @@ class CarBindByIdCardActivity : BaseActionBarActivity<VeActivityCarBindByIdCardB
                 }
             }
             R.id.upload_example -> {
-                goToUploadPicturesExampple(this)
+                goToUploadPicturesExampple()
             }
         }
     }
@@ -326,7 +326,7 @@ class CarBindByIdCardActivity : BaseActionBarActivity<VeActivityCarBindByIdCardB
      * and change views.
      */
     fun uploadPic(view: ImageUploadView, imaTag: String) {
-        showPicturePickerDialog(callBack = object : PictureResultCallBack {
+        showPicturePickerDialog(nativeResultCallBack = object : PictureResultCallBack {
             override fun onCancel() {
                 super.onCancel()
             }

@@ -123,15 +123,15 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
      * moment; later reloads of carInfo do not change it.
      */
     private val supportRealName by lazy {
-        carInfo?.isOwner == true && featureConfig.realNameEnable == "1"
+        carInfo?.isOwner() == true && featureConfig.realNameEnable == "1"
     }
 
     private val supportWithdrawSharer by lazy {
-        carInfo?.isShare == true && featureConfig.supportWithdrawShareCar == "1"
+        carInfo?.isShare() == true && featureConfig.supportWithdrawShareCar == "1"
     }
 
     private val supportTServiceStatus by lazy {
-        carInfo?.isOwner == true
+        carInfo?.isOwner() == true
     }
 
     override fun registerLiveData() {
@@ -154,11 +154,11 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
         // list. Unbind needs ownership and code "1-13". A null list leaves both false.
         shareModel.realShareFunctions.observe(this) {
             val carInfo = carInfo ?: return@observe
-            this.supportShare = (carInfo.isOwner && (featureConfig.realNameEnable == "0" || carInfo.isSimVerify)
-                    && (carInfo.isSignAgreement || carInfo.isNotForceToUpdateAgreement) &&
-                    carInfo.isTServiceOpen && it?.firstOrNull { it.functionCode == "1-8" } != null)
+            this.supportShare = (carInfo.isOwner() && (featureConfig.realNameEnable == "0" || carInfo.isSimVerify())
+                    && (carInfo.isSignAgreement() || carInfo.isNotForceToUpdateAgreement()) &&
+                    carInfo.isTServiceOpen() && it?.firstOrNull { it.functionCode == "1-8" } != null)
             this.supportUnbind =
-                (this.carInfo?.isOwner == true && it?.firstOrNull { it.functionCode == "1-13" } != null)
+                (this.carInfo?.isOwner() == true && it?.firstOrNull { it.functionCode == "1-13" } != null)
             refreshBottomButton()
         }
         shareModel.editVehicleInfoSuccess.observe(this) {
@@ -220,7 +220,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
         binding.engineNumName.setDesc(carInfo?.engineNo ?: "")
         // Must be set before initDisplayName below, which builds the binder, the drag helper and
         // the click listener from it.
-        isSupportEdit = featureConfig.editCarInfo == "1" && carInfo?.isOwner == true
+        isSupportEdit = featureConfig.editCarInfo == "1" && carInfo?.isOwner() == true
 
         binding.tvPressNotice.run {
             if (isSupportEdit) show() else gone()
@@ -246,7 +246,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
 
         analysisService?.pageEvent(
             "visit_vehicle_detail_page",
-            mapOf("model_name" to carInfo?.vehicleModel)
+            mapOf("model_name" to (carInfo?.getVehicleModel() ?: ""))
         )
     }
 
@@ -316,8 +316,8 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
                                 viewHolder.itemView.findViewById<ShadowConstraintLayout>(R.id.cl_ve_bg)
                                     .apply {
                                         setBackgroundColor(ResourceUtils.getColor(R.color.color_bg_grey_container))
-                                        setShadowDy(getDp(8))
-                                        setShadowBlur(getDp(32))
+                                        setShadowDy(getDp(8).toFloat())
+                                        setShadowBlur(getDp(32).toFloat())
                                         setShadowColor(ResourceUtils.getColor(R.color.color_light_lower_shadow_3))
                                     }
                             }
@@ -402,7 +402,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
                         if (carInfoListBeans[i].title == getString(R.string.ve_nickname)) run {
                             analysisService?.pageEvent(
                                 "click_vehicle_nickname", mapOf(
-                                    "model_name" to carInfo?.vehicleModel
+                                    "model_name" to (carInfo?.getVehicleModel() ?: "")
                                 )
                             )
                             // Opens the nickname or plate edit screen with the vehicle under
@@ -421,7 +421,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
                         if (carInfoListBeans[i].title == getString(R.string.ve_license_plate_no)) {
                             analysisService?.pageEvent(
                                 "click_vehicle_license", mapOf(
-                                    "model_name" to carInfo?.vehicleModel
+                                    "model_name" to (carInfo?.getVehicleModel() ?: "")
                                 )
                             )
                             ARouterUtils.toNavigation(
@@ -475,13 +475,13 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
 
         // A shared user sees the nickname and plate rows only when editCarInfo is "1" and the
         // value is non-empty; an editor always sees both rows, even when they are empty.
-        val shareAuth = featureConfig.editCarInfo == "1" && carInfo?.isShare == true
+        val shareAuth = featureConfig.editCarInfo == "1" && carInfo?.isShare() == true
 
         return newSort.mapNotNull {
             when (it) {
                 "0" -> {
                     // The model row is always present, with "" for a null model.
-                    CarInfoListBean(getString(R.string.ve_model), carInfo?.vehicleModel ?: "", it)
+                    CarInfoListBean(getString(R.string.ve_model), carInfo?.getVehicleModel() ?: "", it)
                 }
 
                 "1" -> {
@@ -560,7 +560,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
 
             R.id.tv_data_renewal_content -> {
                 gotoDataRenewal(
-                    this, carInfo?.vin
+                    carInfo?.vin
                 )
             }
 
@@ -569,22 +569,22 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
                 // than carInfo, then open the matching page for this VIN.
                 analysisService?.clickEvent(
                     "click_warranty_start_date",
-                    mapOf("model_name" to vehicleService?.modelName())
+                    mapOf("model_name" to (vehicleService?.modelName() ?: ""))
                 )
                 // 跳转保修详情
                 goToWarrantyDetails(
-                    this, carInfo?.vin
+                    carInfo?.vin
                 )
             }
 
             R.id.tv_haval_protection -> {
                 analysisService?.clickEvent(
                     "click_extended_warranty_entrance",
-                    mapOf("model_name" to vehicleService?.modelName())
+                    mapOf("model_name" to (vehicleService?.modelName() ?: ""))
                 )
                 // 跳转延保服务
                 goToHavalProtection(
-                    this, carInfo?.vin
+                    carInfo?.vin
                 )
             }
 
@@ -632,9 +632,9 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
             // An agreement not forced to update shows the red dot and the check label, whatever
             // signAgreementState is. Otherwise the label follows the state, and any other state
             // keeps the previous text.
-            if (carInfo?.isNotForceToUpdateAgreement == true) show() else gone()
+            if (carInfo?.isNotForceToUpdateAgreement() == true) show() else gone()
         }
-        if (carInfo?.isNotForceToUpdateAgreement == true) {
+        if (carInfo?.isNotForceToUpdateAgreement() == true) {
             binding.tvInternetServiceContent.text = getString(R.string.oc_check)
         } else {
             when (carInfo?.signAgreementState) {
@@ -658,7 +658,7 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
      */
     private fun refreshDataRenewalStatus() {
         // The data renewal row needs the dataRenewalEnable flag "1" and ownership.
-        if (featureConfig.dataRenewalEnable == "1" && carInfo?.isOwner == true) binding.clDataRenewal.show()
+        if (featureConfig.dataRenewalEnable == "1" && carInfo?.isOwner() == true) binding.clDataRenewal.show()
         else binding.clDataRenewal.gone()
     }
 
@@ -721,21 +721,21 @@ class CarInfoActivity : BaseActionBarActivity<VeActivityCarInfoBinding>() {
     private fun refreshShareInfo() {
         carInfo?.let { carInfo ->
             shareModel.finVehicleRemoteItemByVinAndRole(
-                carInfo.vin, vinRole = if (carInfo.isOwner) {
+                carInfo.vin, role = if (carInfo.isOwner()) {
                     1
                 } else {
                     2
                 }
             )
-            if (carInfo.isShare) {
+            if (carInfo.isShare()) {
                 // For a shared car, shows the authorised period as two DD_MM_YYYY dates joined by
                 // "-", each converted with second2millis; a blank start or end time shows "- -".
                 binding.veShareCarInfo.setDesc(
                     if (carInfo.authInfo?.startTime.isNullOrBlank() || carInfo.authInfo?.closingTime.isNullOrBlank()) "- -"
                     else TimeUtils.millis2String(
-                        carInfo.authInfo?.startTime.second2millis(), TimePattern.DD_MM_YYYY
+                        second2millis(carInfo.authInfo?.startTime), TimePattern.DD_MM_YYYY
                     ) + "-" + TimeUtils.millis2String(
-                        carInfo.authInfo?.closingTime.second2millis(), TimePattern.DD_MM_YYYY
+                        second2millis(carInfo.authInfo?.closingTime), TimePattern.DD_MM_YYYY
                     )
                 )
             }

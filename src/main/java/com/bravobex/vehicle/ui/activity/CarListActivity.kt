@@ -124,7 +124,7 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
             PopupUtils.showTipPopup(
                 it,
                 getString(R.string.ve_t_service_protocol_not_signed_content),
-                width = 330.getDp(),
+                popWidth = 330.getDp(),
                 offsetX = 12.getDp(),
                 offsetY = (-12).getDp()
             )
@@ -138,7 +138,7 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
                         val vehicleCarInfoEntity = item
                         // A car that is already the default just opens its detail page; no switch
                         // is attempted.
-                        if (vehicleCarInfoEntity.isDefault) {
+                        if (vehicleCarInfoEntity.isDefault()) {
                             with(ARouterUtils) {
                                 toNavigation("/vehicle/bean/car/info", vehicleCarInfoEntity.params("VE_CAR_INFO", vehicleCarInfoEntity))
                             }
@@ -147,12 +147,12 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
                         // Switching is allowed when the agreement is signed, or when an agreement
                         // update is not forced.
                         if (vehicleCarInfoEntity.signAgreementState == TServiceAgreementState.SIGNED ||
-                            vehicleCarInfoEntity.isNotForceToUpdateAgreement
+                            vehicleCarInfoEntity.isNotForceToUpdateAgreement()
                         ) {
                             selectPosition = position
                             // While a remote command is running, the switch is refused with a
                             // toast and no request is sent.
-                            if (!VehicleCmdRepository.isCmdExecute) {
+                            if (!VehicleCmdRepository.isCmdExecute()) {
                                 showLoading()
                                 carListViewModel.configDefaultVehicle(vehicleCarInfoEntity)
                             } else {
@@ -161,13 +161,13 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
 
                         } else {
                             // 分享车辆失效、T服务未开通或协议未更新时弹窗提示
-                            if (!vehicleCarInfoEntity.isOwner && vehicleCarInfoEntity.signAgreementState != TServiceAgreementState.SIGNED ||
-                                !vehicleCarInfoEntity.isNotForceToUpdateAgreement
+                            if (!vehicleCarInfoEntity.isOwner() && vehicleCarInfoEntity.signAgreementState != TServiceAgreementState.SIGNED ||
+                                !vehicleCarInfoEntity.isNotForceToUpdateAgreement()
                             ) {
                                 // Compares the current time in milliseconds with the share's
                                 // closingTime after second2millis. A time past the closing point
                                 // is treated as an expired share.
-                                if (TimeUtils.getNowMills() > vehicleCarInfoEntity.authInfo?.closingTime.second2millis()) {
+                                if (TimeUtils.getNowMills() > second2millis(vehicleCarInfoEntity.authInfo?.closingTime)) {
                                     // Each dialog is shown only when newVin is present. Its
                                     // callback re-fetches the list, so the rows reflect any change
                                     // made from the dialog.
@@ -182,7 +182,7 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
                                             carListViewModel.acquireVehicles(true)
                                         }
                                     }
-                                } else if (vehicleCarInfoEntity.isForceToUpdateAgreement) {
+                                } else if (vehicleCarInfoEntity.isForceToUpdateAgreement()) {
                                     vehicleCarInfoEntity.newVin?.let {
                                         // Unlike the two dialogs above, this one is given no
                                         // refresh callback.
@@ -238,7 +238,7 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
             if (it.isSuccess) {
                 DialogFactory.showMsgDialog(
                     title = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tittle),
-                    message = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tips, carListViewModel.list[selectPosition].showName)
+                    message = ResourceUtils.getString(R.string.ve_switch_vehicle_success_tips, carListViewModel.list[selectPosition].getShowName())
                 )
             } else {
                 // A failure with a null message returns early and shows no toast.

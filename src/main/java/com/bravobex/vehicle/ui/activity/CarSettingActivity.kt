@@ -64,8 +64,8 @@ class CarSettingActivity : BaseActionBarActivity<VeActivityCarSettingBinding>() 
         // The labels come from the cached account data, not from these lists, and keep that text
         // until the user picks a new unit.
         getUserAccountService().mineData.apply {
-            binding.tvMileUnit.text = this.mileageUnitText
-            binding.tvPressureUnit.text = this.tirePressureUnitTxt
+            binding.tvMileUnit.text = this.getMileageUnitText()
+            binding.tvPressureUnit.text = this.getTirePressureUnitTxt()
         }
 
     }
@@ -74,8 +74,8 @@ class CarSettingActivity : BaseActionBarActivity<VeActivityCarSettingBinding>() 
         // Status 1 shows the loading dialog; any other value hides it.
         commonModel.status.observe(this) {
             when (it) {
-                1 -> showLoading(this)
-                else -> hideLoading(this)
+                1 -> showLoading()
+                else -> hideLoading()
             }
         }
         commonModel.updatePreferenceData.observe(this) {
@@ -106,7 +106,7 @@ class CarSettingActivity : BaseActionBarActivity<VeActivityCarSettingBinding>() 
         // Set in onResume rather than initView, so the label is recomputed each time the user
         // returns from the PIN screens.
         binding.tvSetPinStatus.text = getUserAccountService().userInfo.run {
-            when (this.isSecurityPasswordExist()) {
+            when (this.isSecurityPasswordExist) {
                 1 -> getString(R.string.ve_car_setting_pin_set)
                 else -> getString(R.string.ve_car_setting_pin_unset)
             }
@@ -118,11 +118,11 @@ class CarSettingActivity : BaseActionBarActivity<VeActivityCarSettingBinding>() 
         when (v.id) {
             R.id.rlPIN -> {
                 getUserAccountService().userInfo.run {
-                    when (this.isSecurityPasswordExist()) {
+                    when (this.isSecurityPasswordExist) {
                         // A result of 1 means a PIN exists and opens its settings; any other value
                         // opens the screen that creates one.
-                        1 -> goToFlutterPinSettings(this@CarSettingActivity)
-                        else -> goToFlutterSetPin(this@CarSettingActivity)
+                        1 -> goToFlutterPinSettings()
+                        else -> goToFlutterSetPin()
                     }
                 }
             }

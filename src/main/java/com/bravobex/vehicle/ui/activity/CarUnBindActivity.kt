@@ -59,8 +59,8 @@ class CarUnBindActivity : BaseActionBarActivity<VeActivityCarUnbindBinding>() {
     override fun registerLiveData() {
         bindVehicleModel.status.observe(this) {
             when (it) {
-                1 -> showLoading(this)
-                else -> hideLoading(this)
+                1 -> showLoading()
+                else -> hideLoading()
             }
         }
 

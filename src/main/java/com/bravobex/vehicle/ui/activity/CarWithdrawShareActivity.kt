@@ -48,8 +48,8 @@ class CarWithdrawShareActivity : BaseActionBarActivity<VeActivityCarWithdrawShar
         shareModel.status.observe(this) {
             when (it) {
                 // Status 1 shows the loading dialog; any other value hides it.
-                1 -> showLoading(this)
-                else -> hideLoading(this)
+                1 -> showLoading()
+                else -> hideLoading()
             }
         }
 

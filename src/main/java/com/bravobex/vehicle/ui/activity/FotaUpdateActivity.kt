@@ -54,7 +54,7 @@ class FotaUpdateActivity : BaseActionBarActivity<VeActivityFotaUpdateBinding>() 
     /**
      * Lazy, so the model is fetched on first use rather than at construction.
      */
-    private val fotaUpdateModel by lazy { getModel<VehicleFotaUpdateModel>() }
+    private val fotaUpdateModel by lazy { getModel(VehicleFotaUpdateModel::class.java) }
 
     override fun initTitle(): String = getString(R.string.ve_fota)
 
@@ -155,8 +155,8 @@ class FotaUpdateActivity : BaseActionBarActivity<VeActivityFotaUpdateBinding>() 
                     binding.installationTime.show()
                     binding.tvInstallationTime.show()
                     // Both parts of the hour-minute text are drawn at 12sp.
-                    binding.tvInstallationTime.setHourMinuteSpanString(installTime, 12.getSp(), 12.getSp())
-                    binding.upgradingLayout.setInstallTime(installTime)
+                    setHourMinuteSpanString(binding.tvInstallationTime, installTime ?: "", 12.getSp(), 12.getSp())
+                    binding.upgradingLayout.setInstallTime(installTime ?: "")
                 } else {
                     binding.installationTime.gone()
                     binding.tvInstallationTime.gone()

@@ -154,7 +154,7 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
                 val originPreFix = binding.phonePrefix.text.toString()
                 // In the region picker callback, a null countryCode keeps the previous prefix, so
                 // the label is never left empty.
-                goToFlutterSelectRegion(this, originPreFix) {
+                goToFlutterSelectRegion(originPreFix) {
                     val newPrefix = it.countryCode ?: originPreFix
                     setPhonePrefix(newPrefix)
                     binding.etPhoneNumber.setCountryCode(newPrefix)
@@ -238,16 +238,16 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
 
                 realNameVerifyModel.submitRealNameVerify(
                     RealNameVerifyBean(
-                        country = residenceAddress,
-                        birthDate = birthDate,
-                        patronymic = parentLastName,
+                        address = residenceAddress,
+                        birth = birthDate,
+                        fatherName = parentLastName,
                         name = firstName,
-                        passportNo = passportNo,
+                        passportId = passportNo,
                         phone = phoneCode,
                         surname = surname,
                         vins = vins?.split(",") ?: null,
-                        issuesDate = issuesDate,
-                        signOrgan = signOrgan,
+                        timeIssue = issuesDate,
+                        issuingAuthority = signOrgan,
                     )
                 )
             }
@@ -403,9 +403,9 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
                     updateBottomButtonStatus()
                 }
             })
-            filters = arrayOf(
+            setFilters(arrayOf(
                 GlobalInputFilter("[^\\p{L}\\p{N} ]"),//限制数字，字母，空格，字符
-            )
+            ))
         }
 
         binding.etDateOfBirth.apply {
@@ -467,9 +467,9 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
                     updateBottomButtonStatus()
                 }
             })
-            filters = arrayOf(
+            setFilters(arrayOf(
                 GlobalInputFilter("[\uD83C\uDC00-\uD83C\uDFFF]|[\uD83D\uDC00-\uD83D\uDFFF]|[\u2600-\u27FF]") //表情符号
-            )
+            ))
         }
     }
 

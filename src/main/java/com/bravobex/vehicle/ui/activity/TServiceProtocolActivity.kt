@@ -20,8 +20,7 @@ class TServiceProtocolActivity : WebViewContainerActivity() {
         // If no entity is found, every URL field is passed as null.
         val vehicleCarInfoEntity = VehicleRepository.getVehicleCarInfoEntity(vin)
         val url = urlTelematicService(
-            mContext = this,
-            modelCode = vehicleCarInfoEntity?.modelCode,
+            vehicleType = vehicleCarInfoEntity?.modelCode,
             signAgreementState = vehicleCarInfoEntity?.signAgreementState,
             vin = vehicleCarInfoEntity?.vin,
             salesMarket = vehicleCarInfoEntity?.salesMarket

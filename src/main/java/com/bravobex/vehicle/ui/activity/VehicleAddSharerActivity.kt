@@ -131,7 +131,7 @@ class VehicleAddSharerActivity :
     override fun registerLiveData() {
         // A status of 1 shows the loading indicator; every other non-null status goes to
         // statusManager and hides it.
-        shareModel.getStatus().observe(this) {
+        shareModel.status.observe(this) {
             it ?: return@observe
             when (it) {
                 1 -> {
@@ -146,19 +146,19 @@ class VehicleAddSharerActivity :
         }
         // On success the send button is greyed and counts down 60 seconds, then turns back to the
         // normal colour. Posting false afterwards means the stored value is no longer true.
-        shareModel.getSendCodeSuccess().observe(this) { result ->
+        shareModel.sendCodeSuccess.observe(this) { result ->
             if (result) {
                 binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_text_disabled))
                 CommonUtils.startRemainTimeCount(
                     binding.tvSend, 60, getString(R.string.base_get_verify_code)
                 ) { binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_info_base)) }
             }
-            shareModel.getSendCodeSuccess().postValue(false)
+            shareModel.sendCodeSuccess.postValue(false)
         }
         // For these three error codes a dialog offers to switch to SMS; 315006 gets its own title
         // and message, and the other two share the limit texts. Accepting switches the mode and
         // immediately requests a code again.
-        shareModel.getSendCodeFailed().observe(this) { exception ->
+        shareModel.sendCodeFailed.observe(this) { exception ->
             when (exception?.errorCode) {
                 "315006", "318024", "318026" -> {
                     DialogExtension.showGetSMSCodeDialog(
@@ -180,10 +180,10 @@ class VehicleAddSharerActivity :
                 }
             }
             // Clears the stored exception once it has been handled.
-            shareModel.getSendCodeFailed().postValue(null)
+            shareModel.sendCodeFailed.postValue(null)
         }
 
-        shareModel.isCreateShareRecordSuccess().observe(this) { result ->
+        shareModel.isCreateShareRecordSuccess.observe(this) { result ->
             if (result) {
                 ResourceUtils.getString(R.string.ve_sharing_save_success_tip).toastWithIcon()
                 // The emit runs in MainScope rather than in a scope tied to this screen, so it is
@@ -205,7 +205,7 @@ class VehicleAddSharerActivity :
         // Error 318013 offers the same switch-to-SMS dialog as failed code sending; other errors
         // just show their message. In every case the submit button is rolled back from the loading
         // state set on tap.
-        shareModel.isCreateShareRecordFailed().observe(this) { exception ->
+        shareModel.isCreateShareRecordFailed.observe(this) { exception ->
             if (exception?.errorCode == "318013") {
                 DialogExtension.showGetSMSCodeDialog(
                     getString(R.string.ac_verify_err_too_many),
@@ -222,7 +222,7 @@ class VehicleAddSharerActivity :
         }
 
         // Same success path as creation; a false result only re-enables the submit button.
-        shareModel.isUpdateShareRecordSuccess().observe(this) { result ->
+        shareModel.isUpdateShareRecordSuccess.observe(this) { result ->
             if (result) {
                 ResourceUtils.getString(R.string.ve_sharing_save_success_tip).toastWithIcon()
                 MainScope().launch(Dispatchers.IO) {
@@ -241,7 +241,7 @@ class VehicleAddSharerActivity :
         // Builds a numbered list from the children of every function whose code is "1-1". Children
         // without a resolved name are skipped and do not use up a number. For example, children
         // named A, (none), B give "1.A\n2.B". A null or empty list leaves the hint unchanged.
-        shareModel.getRealShareFunctions().observe(this) { list ->
+        shareModel.realShareFunctions.observe(this) { list ->
             if (!list.isNullOrEmpty()) {
                 var descList = ""
                 var count = 1
@@ -522,7 +522,7 @@ class VehicleAddSharerActivity :
             }
 
             R.id.share_click -> {
-                hintKeyBoard(this)
+                hintKeyBoard()
                 VehicleAddSharerActivity@ this.let {
                     DateSelectDialog.show(
                         startingTime, closingTime, object :
@@ -710,9 +710,7 @@ class VehicleAddSharerActivity :
             null,
             type,
             phonePrefix,
-            mode,
-            10,
-            null
+            mode
         )
         shareModel.shareSendCode(veShareSmsCodeReq)
         // Incremented as soon as the request is dispatched, before its result is known.
@@ -792,25 +790,25 @@ class VehicleAddSharerActivity :
         if (isEdit == false) {
             when (selectedAddType) {
                 ResourceUtils.getString(R.string.ac_phone_number) -> {
-                    binding.submit.setDisable(
+                    binding.submit.disable = (
                         !etNicknameEmpty && !etPhoneNumberEmpty && !etVerificationCodeEmpty && !etShareTimeEmpty
                     )
                 }
 
                 ResourceUtils.getString(R.string.ac_base_email) -> {
-                    binding.submit.setDisable(
+                    binding.submit.disable = (
                         !etNicknameEmpty && !etEmailEmpty && !etVerificationCodeEmpty && !etShareTimeEmpty
                     )
                 }
 
                 ResourceUtils.getString(R.string.base_gwm_id) -> {
-                    binding.submit.setDisable(
+                    binding.submit.disable = (
                         !etNicknameEmpty && !etGwmIdEmpty && !etVerificationCodeEmpty && !etShareTimeEmpty
                     )
                 }
             }
         } else {
-            binding.submit.setDisable(!etNicknameEmpty && !etShareTimeEmpty)
+            binding.submit.disable = (!etNicknameEmpty && !etShareTimeEmpty)
         }
     }
 

@@ -50,12 +50,12 @@ class VehicleDrivingStatisticsActivity : BaseActionBarActivity<VeActivityDriving
         if (TrackableDialog.isShowingOn(thisActivity)) return
         immersive(
             colorId = R.color.color_bg_grey,
-            isStatusBarDarkFont = isStatusBarDarkFont(), isNavBarDarkFont = isNavBarDarkFont(), isDealBarHeight = isDealBarHeight(), edgeView = edgeView()
+            isStatusBarDarkFont = isStatusBarDarkFont, isNavBarDarkFont = isNavBarDarkFont, isDealBarHeight = isDealBarHeight, topView = edgeView()
         )
     }
 
     override fun initView() {
-        rootBinding.defaultActionBar.setRootBackgroundColor(colorId = R.color.color_bg_grey)
+        rootBinding.defaultActionBar.setRootBackgroundColor(resId = R.color.color_bg_grey)
         binding.listener = this
         // The first request uses the default timeType, so the page opens on YESTERDAY.
         getData()
@@ -127,10 +127,10 @@ class VehicleDrivingStatisticsActivity : BaseActionBarActivity<VeActivityDriving
             R.id.layout_average_speed, R.id.layout_driving_distance, R.id.layout_trip_duration, R.id.layout_number_of_trips -> {
                 if (pageIsLoading) return
                 val title = when (v.id) {
-                    R.id.layout_average_speed -> binding.layoutAverageSpeed.getTitleStr()
-                    R.id.layout_driving_distance -> binding.layoutDrivingDistance.getTitleStr()
-                    R.id.layout_trip_duration -> binding.layoutTripDuration.getTitleStr()
-                    R.id.layout_number_of_trips -> binding.layoutNumberOfTrips.getTitleStr()
+                    R.id.layout_average_speed -> binding.layoutAverageSpeed.titleStr ?: ""
+                    R.id.layout_driving_distance -> binding.layoutDrivingDistance.titleStr ?: ""
+                    R.id.layout_trip_duration -> binding.layoutTripDuration.titleStr ?: ""
+                    R.id.layout_number_of_trips -> binding.layoutNumberOfTrips.titleStr ?: ""
                     else -> ""
                 }
                 val code = when (v.id) {

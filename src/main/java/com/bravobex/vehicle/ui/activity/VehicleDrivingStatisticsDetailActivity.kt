@@ -246,7 +246,7 @@ class VehicleDrivingStatisticsDetailActivity :
      * fetched with whatever timeType the view model already holds.
      */
     private fun getData() {
-        viewModel.setPage(VehicleDrivingStatisticsPage.Detail)
+        viewModel.page = VehicleDrivingStatisticsPage.Detail
         DrivingStatisticsType.safeValueOf(drivingStatisticsTime)?.apply {
             viewModel.setupDrivingStatisticsType(this)
         } ?: viewModel.getDrivingStatisticsSummaryInfo()

@@ -42,7 +42,7 @@ import com.bravobex.base.map.MapAnchor
 import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.MapMarkerBean
 import com.bravobex.base.map.MapMarkerCircle
-import com.bravobex.base.map.geocoder.getOutsideWithFence
+import com.bravobex.base.map.geocoder.outsideWithFence
 import com.bravobex.base.map.geocoder.placeId
 import com.bravobex.base.map.location.LocationErrorMessage
 import com.bravobex.base.map.location.LocationHelper
@@ -165,18 +165,18 @@ class VehicleMapActivity : BaseActivity() {
      * comes from the fenceChangeLiveData observer.
      */
     fun initEFenceEditView() {
-        binding.viewEFenceEdit.setSelectPoiCallback {
+        binding.viewEFenceEdit.selectPoiCallback = {
             binding.veMapSearch.enterSearch()
         }
-        binding.viewEFenceEdit.setUpdateLocationCallback { location, radius ->
+        binding.viewEFenceEdit.updateLocationCallback = { location, radius ->
             if (location != null) {
                 addEditFenceMarker(location.getLocation(), radius.toLong())
             } else {
                 binding.mapView.removeMapMarker(fenceEditMarkerList)
             }
         }
-        binding.viewEFenceEdit.setSaveCallback {
-            showLoading(cancelable = false)
+        binding.viewEFenceEdit.saveCallback = {
+            showLoading(isTouchCancel = false)
             // A null or empty id marks a fence not yet stored, so it is created rather than
             // updated.
             if (!it.id.isNullOrEmpty()) {
@@ -193,20 +193,20 @@ class VehicleMapActivity : BaseActivity() {
      * dispatched by the id of the clicked child view.
      */
     fun initEFenceListView() {
-        binding.veEFenceList.setClickStatusListener {
+        binding.veEFenceList.clickStatusListener = {
             if (it) {
                 LogUtils.iTag(binding.veEFenceList.TAG, "create   EFence")
                 showFenceEditView()
                 analysisService?.clickEvent("click_add_efence", mapOf(
-                    "model_name" to vehicleService?.modelName()
+                    "model_name" to (vehicleService?.modelName() ?: "")
                 ))
             } else {
                 LogUtils.iTag(binding.veEFenceList.TAG, "retry get  EFence List")
-                showLoading(cancelable = false)
+                showLoading(isTouchCancel = false)
                 viewModel.queryEFenceList()
             }
         }
-        binding.veEFenceList.setClickListener { bean, type ->
+        binding.veEFenceList.clickListener = { bean, type ->
             if (type == R.id.iv_edit) {
                 LogUtils.iTag(binding.veEFenceList.TAG, "edit   EFence $bean")
                 showFenceEditView(bean)
@@ -225,13 +225,13 @@ class VehicleMapActivity : BaseActivity() {
                         // The dialog lists a single item, so any selection means delete; the
                         // loader is hidden when fenceChangeLiveData reports back.
                         override fun onSelect(position: Int, item: String) {
-                            showLoading(cancelable = false)
+                            showLoading(isTouchCancel = false)
                             viewModel.deleteFence(bean)
                         }
                     }
                 )
             } else if (type == R.id.tv_click_action) {
-                showLoading(cancelable = false)
+                showLoading(isTouchCancel = false)
                 // Toggles activation by sending the inverse of the current flag, e.g. an active
                 // fence is sent with false.
                 viewModel.updateFence(bean, !bean.isActiveStatus)
@@ -362,7 +362,7 @@ class VehicleMapActivity : BaseActivity() {
      * app chooser. Send-to-vehicle shows a loader that the send2VehicleError observer hides.
      */
     fun initPoiView() {
-        binding.veMapPoi.setListener {
+        binding.veMapPoi.listener = View.OnClickListener {
             val poi = binding.veMapPoi.address
             when (it?.id) {
                 R.id.iv_poi_collection -> {
@@ -376,7 +376,7 @@ class VehicleMapActivity : BaseActivity() {
                     }
                 }
                 R.id.tv_send_to_vehicle -> {
-                    showLoading(cancelable = false)
+                    showLoading(isTouchCancel = false)
                     if (poi != null) {
                         viewModel.send2Vehicle(poi)
                     }
@@ -426,8 +426,8 @@ class VehicleMapActivity : BaseActivity() {
      * to the view model, and the search view's UI status comes back through the lambda.
      */
     fun initSearchView(searchView: VehicleMapSearchView) {
-        searchView.setEFence(viewModel.isEFenceStatus)
-        searchView.setSelectPoiCallback {
+        searchView.isEFence = viewModel.isEFenceStatus
+        searchView.selectPoiCallback = {
             if (viewModel.isEFenceStatus) {
                 showFloatBottomBtn(false)
                 binding.ivFloatBtn.visibleOrInvisible(false)
@@ -438,18 +438,18 @@ class VehicleMapActivity : BaseActivity() {
                 viewModel.isEFenceStatus,
                 viewModel.isFenceEditStatusLiveData.value ?: false
             )
-            binding.mapView.setMapCenter(it.location)
+            binding.mapView.setMapCenter(it.getLocation())
             if (it.id == null && isEFence != true) {
                 viewModel.isMapFavoritePoi(it.uid ?: "")
             }
-            addPoiMarker(it.location)
+            addPoiMarker(it.getLocation())
         }
-        searchView.setSearchTextCallback {
+        searchView.searchTextCallback = {
             viewModel.queryPoiWithText(it) {
                 searchView.setUIStatus(it)
             }
         }
-        searchView.setExitSearchCallback {
+        searchView.exitSearchCallback = {
             backFunction()
         }
     }
@@ -473,7 +473,7 @@ class VehicleMapActivity : BaseActivity() {
                     ResourceUtils.getColor(R.color.color_26EC2224),
                     radius * 1000.toDouble(),
                     ResourceUtils.getColor(R.color.color_80EC2224),
-                    getDp(1)
+                    getDp(1).toDouble()
                 ) else null
             )))
     }
@@ -492,7 +492,7 @@ class VehicleMapActivity : BaseActivity() {
                     ResourceUtils.getColor(R.color.color_26EC2224),
                     radius * 1000.toDouble(),
                     ResourceUtils.getColor(R.color.color_80EC2224),
-                    getDp(1)
+                    getDp(1).toDouble()
                 ) else null
             )))
     }
@@ -513,24 +513,24 @@ class VehicleMapActivity : BaseActivity() {
      * opens the map at zoom 10.0.
      */
     fun initMapView(mapView: MapLayoutImpl, savedInstanceState: Bundle?) {
-        var centerLocation = baseApplication.appConfig.defaultCenterLocation
-        val status: VehicleStatusEntity? = VehicleRepository.getInstance().vehicleStatusFlow.value
+        var centerLocation = baseApplication.appConfig.getDefaultCenterLocation()
+        val status: VehicleStatusEntity? = VehicleRepository.instance.vehicleStatusFlow.value
         val vehicleLocation: Location? = if (status == null) null else status.location
         LogUtils.iTag(TAG, "centerLocation $centerLocation", "vehicleLocation $vehicleLocation")
         if (vehicleLocation != null && vehicleLocation.valid()) {
             centerLocation = vehicleLocation
         }
-        mapView.setOnUserActionListener {
+        mapView.onUserActionListener = {
             // Once the user moves the map, the vehicle location observer stops re-centring and
             // auto-opening the vehicle panel.
             viewModel.userOperationMap = true
         }
-        mapView.setOnLongClickListener {
+        mapView.onLongClickListener = {
             LogUtils.iTag(TAG, "Map long click $it")
             // Long presses are ignored until the load callback has set mapLoadLiveData; the loader
             // shown here is hidden in the poiAddressLiveData observer.
             if (viewModel.mapLoadLiveData.value == true) {
-                showLoading(cancelable = false)
+                showLoading(isTouchCancel = false)
                 addPoiMarker(it)
                 viewModel.poiLiveData.value = it
                 if (isEFence == true) {
@@ -541,7 +541,7 @@ class VehicleMapActivity : BaseActivity() {
         mapView.setOnClickListener {
 
         }
-        mapView.setOnMapCenterListener {
+        mapView.onMapCenterListener = {
             LogUtils.iTag(TAG, "map center $it")
             // distanceTo gives metres, measured from the starting centre captured above, not from
             // the previous centre. Example: outside fence mode, panning the centre 120 m from the
@@ -550,7 +550,7 @@ class VehicleMapActivity : BaseActivity() {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
-        mapView.setLoadCallback {
+        mapView.loadCallback = {
             LogUtils.iTag(TAG, "loadCallback load map success")
             viewModel.mapLoadLiveData.value = true
             if (vehicleLocation != null && vehicleLocation.valid()) {
@@ -675,7 +675,7 @@ class VehicleMapActivity : BaseActivity() {
         // fence marker.
         viewModel.activeFenceLiveData.observe(this) {
             if (it != null) {
-                addFenceMarker(it.location, it.radius)
+                addFenceMarker(it.location, it.radius.toLong())
                 binding.mapView.setMapCenter(it.location)
             } else {
                 binding.mapView.removeMapMarker(fenceMarkerList)
@@ -683,7 +683,7 @@ class VehicleMapActivity : BaseActivity() {
         }
         // In fence mode the list is requested only after all observers above are attached.
         if (isEFence == true) {
-            showLoading(cancelable = false)
+            showLoading(isTouchCancel = false)
             viewModel.queryEFenceList()
             showFenceListView()
         }
@@ -695,7 +695,7 @@ class VehicleMapActivity : BaseActivity() {
      * one. The old marker is removed first, so one vehicle marker remains.
      */
     fun addVehicleMarker(vehicleLocation: Location) {
-        val fenceSize = vehicleLocation.getOutsideWithFence()
+        val fenceSize = vehicleLocation.outsideWithFence
         binding.mapView.removeMapMarker(vehicleMarkerList)
         vehicleMarkerList = binding.mapView.addMapMarker(
             listOf(
@@ -713,7 +713,7 @@ class VehicleMapActivity : BaseActivity() {
      * heading and fix between their callbacks. The direction starts at -1 until the first
      * throttled sensor reading is taken.
      */
-    private val directionAndLocationListener = object : DirectionAndLocationListener {
+    private val directionAndLocationListener = object : DirectionAndLocationListener() {
         var direction = -1f
         var location: Location? = null
         var time = SystemClock.elapsedRealtime()
@@ -836,7 +836,7 @@ class VehicleMapActivity : BaseActivity() {
                             it.latitude = location.latitude
                             it.longitude = location.longitude
                         }, viewModel.phoneLocationLiveData.value, viewModel.isFenceEditStatusLiveData.value == true)
-                    if (binding.veEFenceList.isShow) {
+                    if (binding.veEFenceList.isShow()) {
                         binding.veEFenceList.gone()
                     }
                     if (viewModel.isFenceEditStatusLiveData.value == true) {
@@ -870,7 +870,7 @@ class VehicleMapActivity : BaseActivity() {
                             }, viewModel.vehicleLocationAndFenceLiveData.value,
                                 viewModel.send2VehicleEnable(),
                                 viewModel.isFenceEditStatusLiveData.value == true)
-                        if (binding.veEFenceList.isShow) {
+                        if (binding.veEFenceList.isShow()) {
                             binding.veEFenceList.gone()
                         }
                         if (viewModel.isFenceEditStatusLiveData.value == true) {
@@ -913,7 +913,7 @@ class VehicleMapActivity : BaseActivity() {
             if (poi != null) {
                 binding.veMapSearch.exitSearchPoiStatus()
                 binding.veMapSearch.exitSearch()
-                poi.isFavorite = true
+                poi.favorite = true
                 binding.veMapSearch.selectPoiCallback.invoke(poi)
             }
         }

@@ -23,6 +23,7 @@ import com.bravobex.vehicle.R
 import com.bravobex.vehicle.model.VehicleCollectionViewModel
 import com.bravobex.vehicle.ui.adapter.VehicleMapPoiBinder
 import com.bravobex.vehiclecore.bean.MapFavorite
+import com.bravobex.vehiclecore.bean.MapFavoriteBean
 import com.bravobex.vehiclecore.repository.VehicleRepository
 
 /**
@@ -84,13 +85,13 @@ class VehicleMapCollectionActivity(override var isPaging: Boolean = true) :
         }
         viewModel.pagingData.observe(this) {
             it.data?.also { data ->
-                dealLoadData(data.pageData, it.error)
+                dealLoadData((data as? MapFavoriteBean)?.pageData, it.error)
             }
         }
-        VehicleRepository.getInstance().vehicleStatusFlow.asLiveData().observe(this) {
+        VehicleRepository.instance.vehicleStatusFlow.asLiveData().observe(this) {
             // Null status values are skipped; otherwise the car's location goes to the binder.
             if (it == null) return@observe
-            vehicleMapPoiBinder?.updateVehicleLocation(it.location)
+            it.location?.let { location -> vehicleMapPoiBinder?.updateVehicleLocation(location) }
         }
         viewModel.showLoadingLiveData.observe(this) {
             if (it == true) {

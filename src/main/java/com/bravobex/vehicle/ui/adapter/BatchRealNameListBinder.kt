@@ -21,8 +21,8 @@ class BatchRealNameListBinder :
         data: RealNameCarInfoEntity
     ) {
         holder.viewBinding.run {
-            tvVehicleName.setTagsIndex(0)
-            tvVehicleName.resetContent(data.carInfo.showName)
+            tvVehicleName.tagsIndex = 0
+            tvVehicleName.resetContent(data.carInfo.getShowName())
             // The VIN is shown through a formatted string resource, not as raw text.
             tvVehicleVin.text = "${ResourceUtils.getString(R.string.ve_vin_num_format, data.carInfo.newVin)}"
             ivVehicleImg.load(data.carInfo.staticImageUrl){

@@ -67,8 +67,8 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
             ivVehicleImg.load(data.staticImageUrl) {
                 placeholder(R.mipmap.ve_default_color_body).error(R.mipmap.ve_default_color_body)
             }
-            tvVehicleName.text = data.showName
-            tvTag.visible(!data.isOwner)
+            tvVehicleName.text = data.getShowName()
+            tvTag.visible(!data.isOwner())
             //车架号
             tvVehicleVin.text = "${ResourceUtils.getString(R.string.ve_vin_num_format, data.newVin)}"
             if (getFeatureConfig().showCopyVin == "1") {
@@ -84,7 +84,7 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
             lineRemoteControl.gone()
             tvNotSigned.gone()
             tvRemoteProtocolContent.gone()
-            if (!data.isOwner) {//非车主
+            if (!data.isOwner()) {//非车主
                 // Shared vehicles never get the verification, data-renewal or red-point entries,
                 // only the share period.
                 viewVerifiedClick.gone()
@@ -93,7 +93,7 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
                 ivVehicleRedPoint.gone()
                 // Hiding the verification entry just above keeps the divider here gone, so only
                 // the title and the not-signed label appear.
-                if (data.isUnSignAgreement) {//未签署远控授权协议
+                if (data.isUnSignAgreement()) {//未签署远控授权协议
                     tvRemoteProtocolTitle.show()
                     lineRemoteControl.visibility =
                         if (viewVerifiedClick.isGone) View.GONE else View.VISIBLE
@@ -124,14 +124,14 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
                 tvVehicleShareTime.gone()
                 // Set before the agreement branch because the divider visibility below copies
                 // whether this entry is gone.
-                if (getFeatureConfig().realNameEnable == "1" && !data.isSimVerify) {
+                if (getFeatureConfig().realNameEnable == "1" && !data.isSimVerify()) {
                     viewVerifiedClick.show()
                 } else {
                     viewVerifiedClick.gone()
                 }
                 // The red point replaces the agreement title, divider and text when the update is
                 // not forced.
-                if (data.isNotForceToUpdateAgreement) {//车主 && 非强更，显示小红点箭头，不显示标题，分割线和更新文案
+                if (data.isNotForceToUpdateAgreement()) {//车主 && 非强更，显示小红点箭头，不显示标题，分割线和更新文案
                     ivVehicleRedPoint.show()
                     tvRemoteProtocolTitle.gone()
                     lineRemoteControl.gone()
@@ -169,7 +169,7 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
                     }
                 }
                 // Data renewal needs both the feature flag and an unsigned agreement.
-                if (getFeatureConfig().dataRenewalEnable == "1" && data.isUnSignAgreement) {
+                if (getFeatureConfig().dataRenewalEnable == "1" && data.isUnSignAgreement()) {
                     viewDataRenewalClick.show()
                 } else {
                     viewDataRenewalClick.gone()
@@ -218,7 +218,7 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
             // Re-enabled on every bind so that a reused row starts with the copy button enabled.
             tvCopyImageBtn.isEnabled = true
             // The default vehicle gets an enabled, selected button with the default label.
-            if (data.isDefault) {//默认车辆
+            if (data.isDefault()) {//默认车辆
                 tvVehicleUse.isEnabled = true
                 tvVehicleUse.isSelected = true
                 tvVehicleUse.text = getStringValue(R.string.ve_default)
@@ -228,8 +228,8 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
                 // realNameEnable "1" and isSimVerify false the button is disabled even if the
                 // agreement is SIGNED.
                 val isSwitchBtn =
-                    (getFeatureConfig().realNameEnable != "1" && (data.signAgreementState == TServiceAgreementState.SIGNED || data.isNotForceToUpdateAgreement))
-                            || (getFeatureConfig().realNameEnable == "1" && data.isSimVerify && (data.signAgreementState == TServiceAgreementState.SIGNED || data.isNotForceToUpdateAgreement))
+                    (getFeatureConfig().realNameEnable != "1" && (data.signAgreementState == TServiceAgreementState.SIGNED || data.isNotForceToUpdateAgreement()))
+                            || (getFeatureConfig().realNameEnable == "1" && data.isSimVerify() && (data.signAgreementState == TServiceAgreementState.SIGNED || data.isNotForceToUpdateAgreement()))
                 tvVehicleUse.text = getStringValue(R.string.ve_switch)
                 if (isSwitchBtn) {
                     tvVehicleUse.isEnabled = true
@@ -240,7 +240,7 @@ class CarListBinder : QuickViewBindingItemBinder<VehicleCarInfoEntity, VeItemCar
                 }
             }
             // Non-default rows get null, which clears an icon left over from a reused default row.
-            val drawable = if (data.isDefault) ContextCompat.getDrawable(
+            val drawable = if (data.isDefault()) ContextCompat.getDrawable(
                 Utils.getApp(),
                 R.drawable.ve_icon_list_default_car
             ) else null

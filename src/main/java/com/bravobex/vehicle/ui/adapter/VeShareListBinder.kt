@@ -45,12 +45,12 @@ class VeShareListBinder :
                     R.string.ve_sharing_time_available,
                     "${
                         TimeUtils.millis2String(
-                            data.startTime.second2millis(),
+                            second2millis(data.startTime),
                             TimePattern.DD_MM_YYYY
                         )
                     }-${
                         TimeUtils.millis2String(
-                            data.closingTime.second2millis(),
+                            second2millis(data.closingTime),
                             TimePattern.DD_MM_YYYY
                         )
                     }"

@@ -96,7 +96,7 @@ class VehicleAddShareTypeDialog(context: Context, var selectedType: String,
 
     private fun getShareTypeList(): Collection<AddShareTypeBean> =
             mutableListOf<AddShareTypeBean>().also { list ->
-                AccountTypeSingleton.accountTypeList.forEach {
+                AccountTypeSingleton.getAccountTypeList().forEach {
                     // An entry is marked selected when it equals selectedType; with no match, no
                     // entry is marked.
                     list.add(AddShareTypeBean(it, it == selectedType))

@@ -132,10 +132,10 @@ class TServiceProtocolFragment : BaseWebViewFragment() {
         vehicleTServiceModel.updateAgreement(
             SignAgreementRequest(
                 vehicleId = carInfo?.vehicleId ?: "",
-                pType = "11",
-                flag = "1",
+                protocolType = "11",
+                signAgreement = "1",
                 vin = carInfo?.vin,
-                salesMarket = carInfo?.salesMarket
+                country = carInfo?.salesMarket
             )
         )
     }
@@ -144,10 +144,10 @@ class TServiceProtocolFragment : BaseWebViewFragment() {
         vehicleTServiceModel.updateAgreementCancel(
             SignAgreementRequest(
                 vehicleId = carInfo?.vehicleId ?: "",
-                pType = "11",
-                flag = "0",
+                protocolType = "11",
+                signAgreement = "0",
                 vin = carInfo?.vin,
-                salesMarket = carInfo?.salesMarket
+                country = carInfo?.salesMarket
             )
         )
     }
@@ -184,7 +184,7 @@ class TServiceProtocolFragment : BaseWebViewFragment() {
             // Runs only for the default vehicle after signing, so the first argument passed here
             // is always false.
             lifecycleScope.launch {
-                VehicleRepository.getInstance().checkTServiceProtocolsFlow.emit(
+                VehicleRepository.instance.checkTServiceProtocolsFlow.emit(
                     ServiceProtocolsBean(
                         state != TServiceAgreementState.SIGNED,
                         carInfo?.userAgreementVersion

@@ -35,12 +35,12 @@ class VehicleDrivingStatisticsDetailFragment : BaseDataBindingFragment<VeFragmen
         // not, the loading state shows even when infoData is set.
         if (isShowLoading == true) {
             //请求中，展示加载中状态
-            getBinding().viewChart.showChartLoading()
+            binding.viewChart.showChartLoading()
         } else {
             //是否有数据
             infoData?.let {
-                getBinding().viewChart.showCharts(it)
-            } ?: getBinding().viewChart.showNoDataView()
+                binding.viewChart.showCharts(it)
+            } ?: binding.viewChart.showNoDataView()
         }
         // Setting this after the first render makes later showChartLoading and setupDetailData
         // calls draw directly instead of only storing state.
@@ -54,7 +54,7 @@ class VehicleDrivingStatisticsDetailFragment : BaseDataBindingFragment<VeFragmen
      */
     fun showChartLoading() {
         if (isFinishLoadData) {
-            getBinding().viewChart.showChartLoading()
+            binding.viewChart.showChartLoading()
         } else {
             // The request is only recorded; lazyLoadData shows the loading state when it runs.
             isShowLoading = true
@@ -82,8 +82,8 @@ class VehicleDrivingStatisticsDetailFragment : BaseDataBindingFragment<VeFragmen
         // Before the first load the data is only stored, and lazyLoadData renders it later.
         if (isFinishLoadData) {
             infoData?.let {
-                getBinding().viewChart.showCharts(it)
-            } ?: getBinding().viewChart.showNoDataView()
+                binding.viewChart.showCharts(it)
+            } ?: binding.viewChart.showNoDataView()
         }
     }
 
@@ -91,7 +91,7 @@ class VehicleDrivingStatisticsDetailFragment : BaseDataBindingFragment<VeFragmen
      * 取消图表高亮
      */
     fun chartHighlightCancel() {
-        getBinding().viewChart.chartHighlightCancel()
+        binding.viewChart.chartHighlightCancel()
     }
 
     fun showChartView() {}
