@@ -1,5 +1,5 @@
 /*
- * Route map of the message module, in the form TheRouter's APT 1.3.0 generates for each module: 2
+ * Route map of the message module, in the form TheRouter's APT 1.3.0 generates for each module: 5
  * routes, each pairing a path from RouterConstant with the class that shows it. addRoute() registers
  * them through RouteMapKt.addRouteItem; ROUTERMAP0 holds the same table as JSON, in the same order.
  */
@@ -22,7 +22,7 @@ public class RouterMap__TheRouter__381964127 implements IRouterMapAPT {
     public static final String THEROUTER_APT_VERSION = "1.3.0";
     public static final String COUNT = "1";
     public static final String ROUTERMAP0
-            = "[{\"path\":\"/message/message/list/activity\",\"className\":\"com.bravobex.messageui.ui.activity.MessageCommonListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/message/message/list/fragment\",\"className\":\"com.bravobex.messageui.ui.fragment.MessageListFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
+            = "[{\"path\":\"/message/message/list/activity\",\"className\":\"com.bravobex.messageui.ui.activity.MessageCommonListActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/message/message/list/fragment\",\"className\":\"com.bravobex.messageui.ui.fragment.MessageListFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/message/main\",\"className\":\"com.bravobex.messageui.ui.fragment.MessageFragmentMain\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/message/message/center\",\"className\":\"com.bravobex.messageui.ui.activity.MessageCenterActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/message/message/tab/fragment\",\"className\":\"com.bravobex.messageui.ui.fragment.MessageTabFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}}]";
 
     @Override
     public void init() {
@@ -33,6 +33,12 @@ public class RouterMap__TheRouter__381964127 implements IRouterMapAPT {
             RouteMapKt.addRouteItem(new RouteItem("/message/message/list/activity", "com.bravobex.messageui.ui.activity.MessageCommonListActivity", "", ""));
 
             RouteMapKt.addRouteItem(new RouteItem("/message/message/list/fragment", "com.bravobex.messageui.ui.fragment.MessageListFragment", "", ""));
+
+            RouteMapKt.addRouteItem(new RouteItem("/message/main", "com.bravobex.messageui.ui.fragment.MessageFragmentMain", "", ""));
+
+            RouteMapKt.addRouteItem(new RouteItem("/message/message/center", "com.bravobex.messageui.ui.activity.MessageCenterActivity", "", ""));
+
+            RouteMapKt.addRouteItem(new RouteItem("/message/message/tab/fragment", "com.bravobex.messageui.ui.fragment.MessageTabFragment", "", ""));
 
     }
 }

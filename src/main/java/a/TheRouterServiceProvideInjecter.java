@@ -44,12 +44,21 @@ public class TheRouterServiceProvideInjecter {
                 e.printStackTrace();
             }
         }
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__381964127());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {
         com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.activity.MessageCommonListActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.fragment.MessageTabFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

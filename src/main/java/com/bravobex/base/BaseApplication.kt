@@ -53,6 +53,10 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
         return ViewModelProvider(this, getAppFactory())
     }
 
+    /** The same provider in property form, as Kotlin callers read it. */
+    @get:JvmName("appViewModelProviderProperty")
+    val appViewModelProvider: ViewModelProvider get() = getAppViewModelProvider()
+
     fun getAppFactory(): ViewModelProvider.Factory {
         if (mFactory == null) {
             mFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)

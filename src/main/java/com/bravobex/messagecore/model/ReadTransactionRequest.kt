@@ -9,7 +9,7 @@ import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.messagecore.api.MessageApi
 import com.bravobex.messagecore.bean.MessageReadTransaction
 
-suspend fun readTransactionRequest(tranactionId:String): BaseBean<Any>{
+suspend fun readTransactionRequest(tranactionId:String): BaseBean<Any>?{
     val messageApi = NetService.getRetrofitService(MessageApi::class.java)
     return messageApi.readTransaction(MessageReadTransaction(tranactionId))
 }

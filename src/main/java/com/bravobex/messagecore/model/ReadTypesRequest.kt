@@ -9,7 +9,7 @@ import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.messagecore.api.MessageApi
 import com.bravobex.messagecore.bean.MessageReadType
 
-suspend fun readTypesRequest(catalogId:String): BaseBean<Any>{
+suspend fun readTypesRequest(catalogId:String): BaseBean<Any>?{
     val messageApi = NetService.getRetrofitService(MessageApi::class.java)
     return messageApi.readTypes(MessageReadType(catalogId))
 }

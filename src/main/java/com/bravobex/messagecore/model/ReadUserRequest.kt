@@ -8,7 +8,7 @@ import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.messagecore.api.MessageApi
 
-suspend fun readUserRequest(): BaseBean<Any>{
+suspend fun readUserRequest(): BaseBean<Any>?{
     val messageApi = NetService.getRetrofitService(MessageApi::class.java)
     return messageApi.readUser()
 }

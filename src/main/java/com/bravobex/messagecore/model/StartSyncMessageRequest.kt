@@ -10,7 +10,7 @@ import com.bravobex.messagecore.api.MessageApi
 import com.bravobex.messagecore.bean.LatestAllMsgSync
 import com.bravobex.messagecore.bean.MessageReq
 
-suspend fun startSyncMessageRequest(messageReq: MessageReq):BaseBean<LatestAllMsgSync?>{
+suspend fun startSyncMessageRequest(messageReq: MessageReq):BaseBean<LatestAllMsgSync?>?{
     val messageApi = NetService.getRetrofitService(MessageApi::class.java)
     return messageApi.latestAllMsgSync(messageReq)
 }

@@ -36,8 +36,8 @@ class MessageCommunityBinder(
         commonAdapter.addItemBinder(MessageCommunity::class.java, this)
         // Both ids must be registered for the adapter to forward their clicks to
         // checkTypeAndTriggerItemChildClick, which branches on exactly these two ids.
-        commonAdapter.addChildClickViewIds(R.id_2.v_content)
-        commonAdapter.addChildClickViewIds(R.id_2.bt_view_detail)
+        commonAdapter.addChildClickViewIds(R.id.v_content)
+        commonAdapter.addChildClickViewIds(R.id.bt_view_detail)
     }
 
     override fun onCreateViewBinding(
@@ -219,7 +219,7 @@ class MessageCommunityBinder(
             val customData = any.customData
             // A view id other than the two registered ones also reaches the final return true.
             when (view.id) {
-                R.id_2.v_content -> {
+                R.id.v_content -> {
                     // The content block opens a screen only for THREAD_COMMENT, DYNAMIC_DETAILS,
                     // DYNAMIC_COMMENT and ACTIVITY. Other types return false, so the tap counts as
                     // unhandled.
@@ -245,7 +245,7 @@ class MessageCommunityBinder(
                     }
                 }
 
-                R.id_2.bt_view_detail -> {
+                R.id.bt_view_detail -> {
                     // The result of viewDetail is not used. This branch always falls through to
                     // return true.
                     any.viewDetail(true, false)

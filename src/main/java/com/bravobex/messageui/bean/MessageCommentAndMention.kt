@@ -24,12 +24,12 @@ class MessageCommentAndMention(messageCode: String, messageEntity: MessageInboxE
         // push.
         if (inApp) return false
         when (customData?.messageType) {
-            "COMMENT_DYNAMIC_CONTENT" -> return viewDetailDynamic(this, navigate, customData)
-            "REPLY_DYNAMIC_CONTENT" -> return viewDetailDynamic(this, navigate, customData)
-            "DYNAMIC_CONTENT_MENTIONED" -> return viewDetailDynamic(this, navigate, customData)
+            "COMMENT_DYNAMIC_CONTENT" -> return viewDetailDynamic(navigate, customData)
+            "REPLY_DYNAMIC_CONTENT" -> return viewDetailDynamic(navigate, customData)
+            "DYNAMIC_CONTENT_MENTIONED" -> return viewDetailDynamic(navigate, customData)
 
-            "COMMENT_THREAD_CONTENT" -> return viewDetailThread(this, navigate, customData)
-            "REPLY_THREAD_CONTENT" -> return viewDetailThread(this, navigate, customData)
+            "COMMENT_THREAD_CONTENT" -> return viewDetailThread(navigate, customData)
+            "REPLY_THREAD_CONTENT" -> return viewDetailThread(navigate, customData)
         }
         // Any other message type, or null custom data, counts as not handled.
         return false

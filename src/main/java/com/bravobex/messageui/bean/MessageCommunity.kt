@@ -63,7 +63,7 @@ class MessageCommunity(messageCode: String, messageEntity: MessageInboxEntity) :
                 return true
             }
             "POINTS_EXPIRED" -> {
-                if (navigate) goToFlutterPointsExpired(this)
+                if (navigate) goToFlutterPointsExpired()
                 return true
             }
 
@@ -75,9 +75,9 @@ class MessageCommunity(messageCode: String, messageEntity: MessageInboxEntity) :
     private fun navigatorByJumpType() {
         // Any jumpType other than exactly feedback, including null, leads to the contact page.
         if (customData?.jumpType == "feedback") {
-            gotoFeedback(this)
+            gotoFeedback()
         } else {
-            gotoContactUs(this)
+            gotoContactUs()
         }
     }
 }

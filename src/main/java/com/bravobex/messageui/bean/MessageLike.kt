@@ -22,11 +22,11 @@ class MessageLike(messageCode: String, messageEntity: MessageInboxEntity) :
         // With inApp true, such as on a push tap, none of these types is handled.
         if (inApp) return false
         when (customData?.messageType) {
-            "DYNAMIC_LIKE" -> return viewDetailDynamic(this, navigate, customData)
-            "COMMENT_LIKE_DYNAMIC" -> return viewDetailDynamic(this, navigate, customData)
-            "DYNAMIC_COLLECT" -> return viewDetailDynamic(this, navigate, customData)
+            "DYNAMIC_LIKE" -> return viewDetailDynamic(navigate, customData)
+            "COMMENT_LIKE_DYNAMIC" -> return viewDetailDynamic(navigate, customData)
+            "DYNAMIC_COLLECT" -> return viewDetailDynamic(navigate, customData)
 
-            "COMMENT_LIKE_THREAD" -> return viewDetailThread(this, navigate, customData)
+            "COMMENT_LIKE_THREAD" -> return viewDetailThread(navigate, customData)
         }
         // Unlisted types and null custom data are reported as not handled.
         return false

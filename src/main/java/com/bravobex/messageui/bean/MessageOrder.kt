@@ -27,7 +27,7 @@ open class MessageOrder(messageCode: String, messageEntity: MessageInboxEntity) 
             }
             "SERVICE_HISTORY_ORDER" -> {
                 if (navigate)
-                    goToServiceHistoryOrderList(this, customData?.vin)
+                    goToServiceHistoryOrderList(customData?.vin)
                 return true
             }
 
@@ -42,29 +42,29 @@ open class MessageOrder(messageCode: String, messageEntity: MessageInboxEntity) 
   fun gotoOrderDetail(orderType:String?,orderNumber:String?):Boolean{
         when (orderType){
             "vehicleOrder", "vehicleSaleOrder", "smallorder" -> {
-                gotoMallOrderDetail(this, orderNumber)
+                gotoMallOrderDetail(orderNumber)
                 return true
             }
              "wishList" -> {
-                    gotoWishOrderDetail(this, orderNumber)
+                    gotoWishOrderDetail(orderNumber)
                     return true
                 }
             "boutiqueLogisticInfo" ->{
-                gotoBoutiqueLogisticInfo(this, orderNumber)
+                gotoBoutiqueLogisticInfo(orderNumber)
                 return true
             }
             "boutiqueOrderInfo" ->{
-                gotoBoutiqueOrderInfo(this, orderNumber)
+                gotoBoutiqueOrderInfo(orderNumber)
                 return true
             }
             "boutiqueRefundInfo" ->{
-                gotoBoutiqueRefundInfo(this, orderNumber)
+                gotoBoutiqueRefundInfo(orderNumber)
                 return true
             }
 
         }
       // This is the fallback for every unmatched orderType, null included.
-      gotoPointMallOrderDetail(this, orderNumber)
+      gotoPointMallOrderDetail(orderNumber)
       return true
     }
 }

@@ -22,18 +22,18 @@ class MessagePush(messageCode: String, messageEntity: MessageInboxEntity) :
                 // A survey opened through a push tap with action type 1 is therefore not handled.
                 if (inApp) return false
                 if (navigate)
-                    gotoOperationSurveys(this, customData?.taskId)
+                    gotoOperationSurveys(customData?.taskId)
                 return true
             }
             "OPERATION_DYNAMIC_DETAILS" -> {
                 if (navigate)
-                    goToFlutterMomentsDetail(this, customData?.dynamicId)
+                    goToFlutterMomentsDetail(customData?.dynamicId)
                 return true
             }
 
             "OPERATION_THREAD_DETAILS" -> {
                 if (navigate)
-                    goToFlutterInformationDetail(this, customData?.threadId)
+                    goToFlutterInformationDetail(customData?.threadId)
                 return true
             }
 
@@ -45,7 +45,7 @@ class MessagePush(messageCode: String, messageEntity: MessageInboxEntity) :
             }
             "OPERATION_ACTIVITY" -> {
                 if (navigate)
-                    goToFlutterEventsDetail(this, customData?.activityId)
+                    goToFlutterEventsDetail(customData?.activityId)
                 return true
             }
 

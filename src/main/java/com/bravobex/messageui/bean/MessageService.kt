@@ -24,7 +24,6 @@ class MessageService(messageCode: String, messageEntity: MessageInboxEntity) :
             "SERVICE_ORDER" -> {
                 if (navigate)
                     gotoMaintenanceServiceOrderDetails(
-                        this,
                         customData?.orderNumber
                     )
                 return true
@@ -33,17 +32,17 @@ class MessageService(messageCode: String, messageEntity: MessageInboxEntity) :
                 if (navigate)
                     // The VIN-based types pass the VIN from the custom data unchanged, even when
                     // it is null.
-                    goToServiceAutoTrafficList(this, customData?.vin)
+                    goToServiceAutoTrafficList(customData?.vin)
                 return true
             }
             "HAVAL_PROTECTION_H5" -> {
                 if (navigate)
-                    goToHavalProtection(this, customData?.vin)
+                    goToHavalProtection(customData?.vin)
                 return true
             }
             "HU_TRAFFIC_H5" -> {
                 if (navigate)
-                    gotoDataRenewal(this, customData?.vin)
+                    gotoDataRenewal(customData?.vin)
                 return true
             }
         }

@@ -22,7 +22,7 @@ open class MessageSystem(messageCode: String, messageEntity: MessageInboxEntity)
         if (super.viewDetailInApp(navigate, blocked)) {
             return true
         }
-        return when (getCustomData()?.messageType) {
+        return when (customData?.messageType) {
             // 去关于页面
             "APP_UPGRADE" -> {
                 if (navigate) {
@@ -34,7 +34,7 @@ open class MessageSystem(messageCode: String, messageEntity: MessageInboxEntity)
             "INVITE_PAGE" -> {
                 if (!blocked) {
                     if (navigate) {
-                        gotoInvite(this)
+                        gotoInvite()
                     }
                     true
                 } else false
@@ -43,7 +43,7 @@ open class MessageSystem(messageCode: String, messageEntity: MessageInboxEntity)
             "PASSWORD_SETTING" -> {
                 if (!blocked) {
                     if (navigate) {
-                        goToFlutterChangePwd(this, null)
+                        goToFlutterChangePwd(null)
                     }
                     false
                 } else false
@@ -52,7 +52,7 @@ open class MessageSystem(messageCode: String, messageEntity: MessageInboxEntity)
             "AUDIT_HEAD_FAIL" ->{
                 if (!blocked) {
                     if (navigate) {
-                        goToFlutterUserInfoCenterPage(this)
+                        goToFlutterUserInfoCenterPage()
                     }
                     true
                 } else false

@@ -24,7 +24,7 @@ open class MessageVehicle(messageCode: String, messageEntity: MessageInboxEntity
         if (super.viewDetailInApp(navigate, blocked)) {
             return true
         }
-        when (getCustomData()?.messageType) {
+        when (customData?.messageType) {
             // 闲时充电
             "IDLE_CHARGING" -> {
                 if (navigate) {
@@ -33,9 +33,9 @@ open class MessageVehicle(messageCode: String, messageEntity: MessageInboxEntity
                     ARouterUtils.toNavigation(
                         "/vehicle/bean/charging/idleCharging",
                         ARouterUtils.params(
-                            ARouterUtils.params(this, "vin", getCustomData()?.vin),
+                            ARouterUtils.params(this, "vin", customData?.vin),
                             "showedVin",
-                            getCustomData()?.showedVin
+                            customData?.showedVin
                         )
                     )
                 }
@@ -54,7 +54,7 @@ open class MessageVehicle(messageCode: String, messageEntity: MessageInboxEntity
                     } as MutableSharedFlow<ToHomeEvent>
                     flow.emit(event)
                 }
-                val vin = getCustomData()?.vin
+                val vin = customData?.vin
                 //绝缘异常
                 MainScope().launch(Dispatchers.IO) {
                     delay(longTime)

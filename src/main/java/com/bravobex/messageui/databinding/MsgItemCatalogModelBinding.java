@@ -1,7 +1,7 @@
 /*
- * Data binding for msg_item_catalog_model, the row of an interaction catalog (follows, comments,
- * likes). The layout names no child view, so the binding exposes none; inflate and bind reach the
- * ViewDataBinding helpers with this layout id.
+ * Data binding for msg_item_catalog_model, the cell of an interaction catalog (follows, comments,
+ * likes): its icon, title and unread count. inflate and bind reach the ViewDataBinding helpers with
+ * this layout id.
  */
 package com.bravobex.messageui.databinding;
 
@@ -11,14 +11,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravobex.messageui.R;
 
 public abstract class MsgItemCatalogModelBinding extends ViewDataBinding {
-  public MsgItemCatalogModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivMsgIcon;
+  @NonNull
+  public final AppCompatTextView tvMsgTitle;
+  @NonNull
+  public final AppCompatTextView tvUnreadNum;
+
+  public MsgItemCatalogModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView ivMsgIcon, AppCompatTextView tvMsgTitle, AppCompatTextView tvUnreadNum) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivMsgIcon = ivMsgIcon;
+    this.tvMsgTitle = tvMsgTitle;
+    this.tvUnreadNum = tvUnreadNum;
   }
 
   @NonNull

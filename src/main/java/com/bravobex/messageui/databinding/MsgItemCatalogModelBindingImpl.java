@@ -1,6 +1,6 @@
 /*
- * Concrete binding for msg_item_catalog_model: only the root is mapped (slot 0) and there are no
- * variables, so a binding pass just clears the dirty flag.
+ * Concrete binding for msg_item_catalog_model: the root takes slot 0 and the icon, title and
+ * unread count slots 1 to 3; there are no variables, so a binding pass just clears the dirty flag.
  */
 package com.bravobex.messageui.databinding;
 
@@ -9,9 +9,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.bravobex.messageui.R;
 
 public class MsgItemCatalogModelBindingImpl extends MsgItemCatalogModelBinding {
 
@@ -23,7 +27,10 @@ public class MsgItemCatalogModelBindingImpl extends MsgItemCatalogModelBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_msg_icon, 1);
+    sViewsWithIds.put(R.id.tv_msg_title, 2);
+    sViewsWithIds.put(R.id.tv_unread_num, 3);
   }
 
   // views
@@ -31,11 +38,14 @@ public class MsgItemCatalogModelBindingImpl extends MsgItemCatalogModelBinding {
   public final ConstraintLayout mboundView0;
 
   public MsgItemCatalogModelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public MsgItemCatalogModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (AppCompatImageView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[3]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

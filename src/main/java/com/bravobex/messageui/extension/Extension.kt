@@ -180,7 +180,7 @@ fun MessageInboxEntity.transform(messageCode: String): BaseMessage {
  */
 fun Any.viewDetailActivity(navigate: Boolean, data: CustomData?): Boolean {
     if (navigate) {
-        goToFlutterEventsDetail(this, data?.activityId)
+        goToFlutterEventsDetail(data?.activityId)
     }
     return true
 }
@@ -206,10 +206,9 @@ fun Any.viewDetailDynamic(
 fun Any.viewDetailThread(navigate: Boolean, data: CustomData?): Boolean {
     if (navigate) {
         goToFlutterInformationDetail(
-            inbox = this,
-            slugId = data?.threadId,
-            isGoToCommentPage = !data?.commentId.isNullOrEmpty(),
-            commentId = data?.commentId
+            postId = data?.threadId,
+            scrollToComment = !data?.commentId.isNullOrEmpty(),
+            commentTopId = data?.commentId
         )
     }
     return true

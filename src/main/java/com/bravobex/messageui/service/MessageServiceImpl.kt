@@ -116,6 +116,7 @@ class MessageServiceImpl : MessageInboxService {
     }
 
     override fun readTransaction(transactionId: String) {
+        messageServerModel.readTransaction(transactionId)
     }
 
     override fun startRefreshMessage() {

@@ -129,7 +129,7 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     }
 
     fun loadComplete() {
-        adapter.loadMoreModule.isAutoLoadMore = isPaging()
+        adapter.loadMoreModule.isAutoLoadMore = isPaging
         adapter.loadMoreModule.loadMoreComplete()
     }
 
@@ -141,7 +141,7 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
         adapter.loadMoreModule.loadMoreComplete()
         adapter.recyclerViewOrNull?.postDelayed(
             {
-                adapter.loadMoreModule.isAutoLoadMore = isPaging()
+                adapter.loadMoreModule.isAutoLoadMore = isPaging
             },
             150
         )
@@ -154,7 +154,7 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
 
         // Non-paged: an empty result shows status 4; otherwise the whole list is set and the end
         // view is shown at once.
-        if (!isPaging()) {
+        if (!isPaging) {
             //===========↓↓↓ 【不用分页】 ↓↓↓===============
             if (list.isNullOrEmpty()) {//空页
                 changeUiStatus(4)
@@ -233,7 +233,7 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
                 // 为true时，不满一屏也会自动调用 OnLoadMoreListener
                 isEnableLoadMoreIfNotFullPage = true
                 //触发是监听布局
-                isAutoLoadMore = isPaging()
+                isAutoLoadMore = isPaging
 
                 // 提示文案只有空白字符时用透明色
                 val transparent = if (!endTip.isNullOrEmpty() && endTip?.trim()?.isEmpty() == true){
@@ -265,15 +265,13 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
         }
     }
 
-    abstract fun setPaging(paging:Boolean)
-
     abstract fun setItemBinder(adapter: BaseBinderAdapter)
 
     //首次可见时是否自动刷新
     open fun autoRefresh(): Boolean = true
 
     //是否需要分页
-    abstract fun isPaging(): Boolean
+    abstract var isPaging: Boolean
 
     override fun initView() {
         initRecyclerView()

@@ -98,7 +98,7 @@ abstract class MessageBaseListFragment : BaseListFragment<MsgBaseListFragmentBin
             // A null result becomes an empty list, and each entity is converted with the catalog
             // code.
             val list = it?.map {
-                transform(it, messageInboxCatalog?.code ?: "")
+                it.transform(messageInboxCatalog?.code ?: "")
             }?.toMutableList() ?: ArrayList()
             // Separators are inserted before dealLoadData, so the adapter receives the finished
             // list.

@@ -28,7 +28,7 @@ class MessageListFragment : MessageBaseListFragment() {
      */
     override fun setItemBinder(adapter: BaseBinderAdapter) {
         //各分类消息类型对应视图
-        val binders = listOf<BaseMessageBinder>(
+        val binders = listOf<BaseMessageBinder<*, *>>(
             // 关注消息
             MessageFensBinder(adapter),
             MessageEarlierBinder(adapter),
