@@ -44,6 +44,13 @@ public class TheRouterServiceProvideInjecter {
                 e.printStackTrace();
             }
         }
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__381964127());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {
@@ -68,6 +75,8 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.recommend.ui.fragment.personalspace.release.ReleaseListFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.fragment.personalspace.release.news.ReleaseNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.activity.MessageCommonListActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.fragment.MessageTabFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {
