@@ -1,7 +1,7 @@
 /*
  * Stand-in for the picture-selector fork (com.luck.picture.lib; the served 3.11.1 lacks most names
  * the app uses), called members only:
- * the selector screen. For a selection it asks the system for the media (the document picker for the gallery and photo picker, the camera app for the camera, a camera permission first through the app's permission listener), copies each chosen item into the app's cache, lets the app's converter run, hands a single image to the app's crop screen or a video to its trim screen when asked, and answers the result listener (or its cancel). For a preview it shows the items one at a time through the image engine, with a delete button when asked, telling the preview listener of each delete.
+ * the selector screen. The gallery of the GWM template shows the app's grid fragment. Otherwise it asks the system for the media (the document picker for the gallery and photo picker, the camera app for the camera, a camera permission first through the app's permission listener), copies each chosen item into the app's cache, lets the app's converter run, hands a single image to the app's crop screen or a video to its trim screen when asked, and answers the result listener (or its cancel).
  */
 package com.luck.picture.lib.basic;
 
@@ -11,25 +11,21 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Color;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
-import android.view.Gravity;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.exifinterface.media.ExifInterface;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.base.BaseSelectorFragment;
 import com.luck.picture.lib.config.MediaType;
 import com.luck.picture.lib.config.SelectionMode;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.factory.ClassFactory;
+import com.luck.picture.lib.gwm.ui.GWMSelectorMainFragment;
+import com.luck.picture.lib.helper.FragmentInjectManager;
 import com.luck.picture.lib.model.PictureSelectionModel;
 import com.luck.picture.lib.utils.MediaUtils;
 
@@ -42,8 +38,6 @@ import java.util.List;
 
 public class PictureSelectorSupporterActivity extends FragmentActivity {
     static final int REQUEST_SYSTEM = 1;
-    static final int REQUEST_TRIM = 8;
-    static final int REQUEST_CROP = 69;
     private static final String TAG_FRAGMENT = "picture_selector";
 
     @Override
@@ -57,60 +51,22 @@ public class PictureSelectorSupporterActivity extends FragmentActivity {
         if (model.requestedOrientation != -1) {
             setRequestedOrientation(model.requestedOrientation);
         }
-        if (model.mode == PictureSelectionModel.Mode.PREVIEW) {
-            showPreview(model);
+        if (model.mode == PictureSelectionModel.Mode.GALLERY && model.gwmTemplate) {
+            FragmentInjectManager.injectFragment(this, GWMSelectorMainFragment.class.getSimpleName(),
+                new ClassFactory.NewInstance().create(model.config.getRegistry().get(GWMSelectorMainFragment.class)));
         } else if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(new SelectorFragment(), TAG_FRAGMENT).commitNow();
         }
     }
 
-    private void showPreview(PictureSelectionModel model) {
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        ImageView image = new ImageView(this);
-        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        root.addView(image, new FrameLayout.LayoutParams(-1, -1));
-        final int[] position = {Math.max(0, Math.min(model.previewPosition, model.previewData.size() - 1))};
-        Runnable show = () -> {
-            if (model.previewData.isEmpty()) {
-                finish();
-                return;
-            }
-            LocalMedia media = model.previewData.get(position[0]);
-            if (model.imageEngine != null) {
-                model.imageEngine.loadImage(this, media.getPath(), image);
-            } else {
-                image.setImageURI(Uri.parse(media.getPath()));
-            }
-        };
-        image.setOnClickListener(v -> {
-            if (!model.previewData.isEmpty()) {
-                position[0] = (position[0] + 1) % model.previewData.size();
-                show.run();
-            }
-        });
-        if (model.displayDelete) {
-            Button delete = new Button(this);
-            delete.setText("Delete");
-            delete.setOnClickListener(v -> {
-                LocalMedia removed = model.previewData.remove(position[0]);
-                if (model.externalPreviewListener != null) {
-                    model.externalPreviewListener.onDelete(this, position[0], removed);
-                }
-                position[0] = Math.max(0, Math.min(position[0], model.previewData.size() - 1));
-                show.run();
-            });
-            root.addView(delete, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        }
-        setContentView(root);
-        show.run();
-    }
-
     /** Runs the selection; crop and trim screens answer to it. */
-    public static class SelectorFragment extends Fragment {
-        private final List<LocalMedia> picked = new ArrayList<>();
+    public static class SelectorFragment extends BaseSelectorFragment {
         private Uri cameraOutput;
-        private int editing = -1;
+
+        @Override
+        public String getFragmentTag() {
+            return TAG_FRAGMENT;
+        }
 
         private PictureSelectionModel model() {
             return PictureSelectionModel.current();
@@ -191,27 +147,12 @@ public class PictureSelectorSupporterActivity extends FragmentActivity {
                 }
                 collect(data);
                 edit();
-            } else if (requestCode == REQUEST_CROP || requestCode == REQUEST_TRIM) {
-                if (resultCode == Activity.RESULT_OK && data != null && editing >= 0) {
-                    LocalMedia media = picked.get(editing);
-                    if (requestCode == REQUEST_CROP) {
-                        Uri output = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-                        if (output != null) {
-                            media.setAbsolutePath(output.getPath());
-                            media.setCompress(false);
-                        }
-                    } else if (data.getStringExtra("compress") != null) {
-                        media.setCompressPath(data.getStringExtra("compress"));
-                        media.setVideoCoverPath(data.getStringExtra("cover"));
-                        media.setCompress(true);
-                    }
-                }
-                deliver();
             }
         }
 
         private void collect(@Nullable Intent data) {
             PictureSelectionModel model = model();
+            List<LocalMedia> picked = getConfig().getSelectResult();
             List<Uri> uris = new ArrayList<>();
             if (model.mode == PictureSelectionModel.Mode.CAMERA) {
                 uris.add(data != null && data.getData() != null ? data.getData() : cameraOutput);
@@ -247,46 +188,23 @@ public class PictureSelectorSupporterActivity extends FragmentActivity {
 
         /** Hands a single image to crop or a single video to trim when the app asked for it. */
         private void edit() {
-            PictureSelectionModel model = model();
+            List<LocalMedia> picked = getConfig().getSelectResult();
             if (picked.size() == 1) {
                 LocalMedia media = picked.get(0);
-                editing = 0;
-                if (model.crop && model.cropInvoke != null && MediaUtils.hasMimeTypeOfImage(media.getMimeType())) {
-                    model.cropInvoke.invoke(this, media);
+                if (getConfig().isCrop() && getConfig().getCropInvoke() != null && MediaUtils.hasMimeTypeOfImage(media.getMimeType())) {
+                    getConfig().getCropInvoke().invoke(this, media);
                     return;
                 }
-                if (model.trimmerVideo && model.trimmerInvoke != null && MediaUtils.hasMimeTypeOfVideo(media.getMimeType())) {
-                    model.trimmerInvoke.invoke(this, media);
+                if (getConfig().isTrimmerVideo() && getConfig().getTrimmerInvoke() != null && MediaUtils.hasMimeTypeOfVideo(media.getMimeType())) {
+                    getConfig().getTrimmerInvoke().invoke(this, media);
                     return;
                 }
             }
-            deliver();
-        }
-
-        private void deliver() {
-            PictureSelectionModel model = model();
-            if (model.resultListener != null) {
-                if (picked.isEmpty()) {
-                    model.resultListener.onCancel();
-                } else {
-                    model.resultListener.onResult(new ArrayList<>(picked));
-                }
-            }
-            finishHost();
+            deliver(picked);
         }
 
         private void cancel() {
-            PictureSelectionModel model = model();
-            if (model.resultListener != null) {
-                model.resultListener.onCancel();
-            }
-            finishHost();
-        }
-
-        private void finishHost() {
-            if (getActivity() != null) {
-                getActivity().finish();
-            }
+            deliver(new ArrayList<>());
         }
 
         private static LocalMedia toLocalMedia(Context context, Uri uri) {
@@ -331,34 +249,9 @@ public class PictureSelectorSupporterActivity extends FragmentActivity {
             if (!file.isFile()) {
                 return null;
             }
-            LocalMedia media = new LocalMedia();
+            LocalMedia media = MediaUtils.getAssignFileMedia(context, file.getAbsolutePath());
             media.setPath(uri.toString());
-            media.setAbsolutePath(file.getAbsolutePath());
             media.setMimeType(type);
-            if (MediaUtils.hasMimeTypeOfImage(type)) {
-                try {
-                    media.setOrientation(new ExifInterface(file.getAbsolutePath()).getRotationDegrees());
-                } catch (Exception ignored) {
-                    // no exif
-                }
-            } else if (MediaUtils.hasMimeTypeOfVideo(type) || MediaUtils.hasMimeTypeOfAudio(type)) {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                try {
-                    retriever.setDataSource(file.getAbsolutePath());
-                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                    media.setDuration(duration == null ? 0 : Long.parseLong(duration));
-                    media.setOrientation(rotation == null ? 0 : Integer.parseInt(rotation));
-                } catch (Exception ignored) {
-                    // unreadable metadata
-                } finally {
-                    try {
-                        retriever.release();
-                    } catch (Exception ignored) {
-                        // already released
-                    }
-                }
-            }
             return media;
         }
     }

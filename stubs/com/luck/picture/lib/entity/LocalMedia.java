@@ -14,6 +14,8 @@ public class LocalMedia {
     private String mimeType;
     private long duration;
     private int orientation;
+    private long size;
+    private String tempUriToFilePath;
 
     public String getPath() { return path; }
     public void setPath(String path) { this.path = path; }
@@ -31,4 +33,9 @@ public class LocalMedia {
     public void setDuration(long duration) { this.duration = duration; }
     public int getOrientation() { return orientation; }
     public void setOrientation(int orientation) { this.orientation = orientation; }
+    public long getSize() { return size; }
+    public void setSize(long size) { this.size = size; }
+    /** The local copy a picked content Uri was read into, to delete once the result is out. */
+    public String getTempUriToFilePath() { return tempUriToFilePath; }
+    public void setTempUriToFilePath(String path) { this.tempUriToFilePath = path; }
 }

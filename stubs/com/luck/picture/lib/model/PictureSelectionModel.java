@@ -1,7 +1,8 @@
 /*
  * Stand-in for the picture-selector fork (com.luck.picture.lib; the served 3.11.1 lacks most names
  * the app uses), called members only:
- * the options of one selection or preview. forResult and forPreview keep it as the running selection and start the selector screen, which reads it from there.
+ * the options of one selection or preview. forResult and forPreview keep it as the running selection and start its screen, which reads it from there:
+ * the app's preview host for a preview, its photo-picker host for the photo picker of the GWM template, and the selector screen otherwise.
  */
 package com.luck.picture.lib.model;
 
@@ -9,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.gwm.ui.GWMPhotoPickerTransparentActivity;
+import com.luck.picture.lib.gwm.ui.GWMSelectorTransparentActivity;
 import com.luck.picture.lib.config.LayoutSource;
 import com.luck.picture.lib.config.MediaType;
 import com.luck.picture.lib.config.SelectionMode;
@@ -69,6 +73,7 @@ public class PictureSelectionModel {
     public OnResultCallbackListener resultListener;
     public final List<LocalMedia> previewData = new ArrayList<>();
     public int previewPosition;
+    public final SelectorConfig config = new SelectorConfig(this);
 
     PictureSelectionModel(Context context, Mode mode, MediaType mediaType) {
         this.context = context;
@@ -128,7 +133,10 @@ public class PictureSelectionModel {
         synchronized (PictureSelectionModel.class) {
             current = this;
         }
-        Intent intent = new Intent(context, PictureSelectorSupporterActivity.class);
+        Class<?> screen = mode == Mode.PREVIEW ? GWMSelectorTransparentActivity.class
+            : mode == Mode.PHOTO_PICKER && gwmTemplate ? GWMPhotoPickerTransparentActivity.class
+            : PictureSelectorSupporterActivity.class;
+        Intent intent = new Intent(context, screen);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -6,8 +6,13 @@
 package com.luck.picture.lib.utils;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.Locale;
@@ -44,6 +49,44 @@ public final class MediaUtils {
             }
         }
         return "image/jpeg";
+    }
+
+    /**
+     * The item for a local file: its type from the name, size, and the picture's rotation or the
+     * video's duration (ms) and rotation as the platform's retriever reads them.
+     */
+    public static LocalMedia getAssignFileMedia(Context context, String path) {
+        File file = new File(path);
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        media.setAbsolutePath(file.getAbsolutePath());
+        media.setMimeType(getUrlMimeType(file.getName()));
+        media.setSize(file.length());
+        if (hasMimeTypeOfImage(media.getMimeType())) {
+            try {
+                media.setOrientation(new ExifInterface(file.getAbsolutePath()).getRotationDegrees());
+            } catch (Exception ignored) {
+                // no exif
+            }
+        } else {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(file.getAbsolutePath());
+                String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                media.setDuration(duration == null ? 0 : Long.parseLong(duration));
+                media.setOrientation(rotation == null ? 0 : Integer.parseInt(rotation));
+            } catch (Exception ignored) {
+                // unreadable metadata
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                    // already released
+                }
+            }
+        }
+        return media;
     }
 
     public static boolean hasMimeTypeOfImage(String mimeType) {

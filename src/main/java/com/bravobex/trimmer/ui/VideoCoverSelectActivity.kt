@@ -49,7 +49,7 @@ class VideoCoverSelectActivity : BaseActionBarActivity<TrActivityVideoCoverSelec
     override fun initStatusBar() {
         immersive(
             0, getColorValue(com.bravobex.trimmer.R.color.color_picture_bg),
-            isStatusBarDarkFont, isStatusBarDarkFont, true, binding.layout2
+            isStatusBarDarkFont, isStatusBarDarkFont, true, binding.root
         )
     }
 
@@ -133,8 +133,7 @@ class VideoCoverSelectActivity : BaseActionBarActivity<TrActivityVideoCoverSelec
         // the default canceled result.
         defaultActionBar.addTitleRightKeyView(nextBtn) {
             val videoThumb: String? = path?.let {
-                getVideoThumbImage(
-                    it,
+                it.getVideoThumbImage(
                     currentProgress
                 )
             }
@@ -188,7 +187,7 @@ class VideoCoverSelectActivity : BaseActionBarActivity<TrActivityVideoCoverSelec
         if (!videoThumb.isNullOrEmpty()) {
             adapter.setList(videoThumb)
         } else {
-            startShootVideoThumbs(this, path, 0, 0, duration)
+            startShootVideoThumbs(path, endPosition = duration.toLong())
         }
         binding.videoLoader.seekTo(0)
         // Max equals the duration, so each progress value maps straight to a seekTo position.

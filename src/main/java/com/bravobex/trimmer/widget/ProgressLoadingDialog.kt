@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class ProgressLoadingDialog<VB : ViewDataBinding> : CenterPopupView {
     @JvmField
-    var binding: ViewDataBinding? = null
+    var binding: VB? = null
     @JvmField
     var layoutId: Int = 0
     @JvmField
@@ -36,7 +36,7 @@ class ProgressLoadingDialog<VB : ViewDataBinding> : CenterPopupView {
         this.listener = listener
     }
 
-    fun initBinding(binding: ViewDataBinding?) {
+    fun initBinding(binding: VB?) {
         this.binding = binding
     }
 
@@ -52,7 +52,7 @@ class ProgressLoadingDialog<VB : ViewDataBinding> : CenterPopupView {
     /**
      * Returns this same instance so calls can be chained.
      */
-    fun create(): ProgressLoadingDialog<*> {
+    fun create(): ProgressLoadingDialog<VB> {
         XPopupUtils.builder(context)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(false)

@@ -1,7 +1,7 @@
 /*
- * Data-binding mapper of the picture selector module. The module has no data-binding layouts, so both
- * getDataBinder overloads return null and getLayoutId returns 0; only _all has a property name,
- * and collectDependencies lists the base adapters' mapper alone.
+ * Data-binding mapper of the picture selector module. Its one data-binding layout is ps_empty, the
+ * host of the external preview; only _all has a property name, and collectDependencies lists the
+ * base adapters' mapper alone.
  */
 package com.luck.picture.lib;
 
@@ -13,12 +13,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.luck.picture.lib.databinding.PsEmptyBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  public static final int LAYOUT_PSEMPTY = 1;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.luck.picture.lib.R.layout.ps_empty, LAYOUT_PSEMPTY);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,6 +35,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_PSEMPTY: {
+          if ("layout/ps_empty_0".equals(tag)) {
+            return new PsEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ps_empty is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -78,6 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/ps_empty_0", com.luck.picture.lib.R.layout.ps_empty);
+    }
   }
 }

@@ -139,7 +139,7 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
      */
     override fun onTitleBackClick() {
         val psSelectorExternalPreviewFragment = getInstance()
-        psSelectorExternalPreviewFragment.onBackClick(rootBinding.defaultActionBar.getTvBack())
+        psSelectorExternalPreviewFragment.onBackClick(rootBinding.defaultActionBar.tvBack)
         finish()
     }
 
