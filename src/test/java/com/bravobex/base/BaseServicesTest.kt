@@ -95,7 +95,7 @@ class BaseServicesTest {
             outputStream().use { bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         var picked: List<PictureBean>? = null
-        PictureSelectorImpl.instance!!.openGallery(activity, PictureConfig(maxCount = 1), object : PictureResultCallBack {
+        PictureSelectorImpl.instance!!.openCamera(activity, PictureConfig(maxCount = 1), object : PictureResultCallBack {
             override fun onResult(result: List<PictureBean>) { picked = result }
             override fun onCancel() {}
         })

@@ -270,9 +270,9 @@ fun ffmpegCompressClip(input: String, startMs: Int, endMs: Int, tryIndex: Int = 
         LogUtils.dTag("wkj", it.message)
     }, {
         it?.run {
-            // The percentage is (loopCount * 60000 + ptsTime) / (endMs * 1000) * 100. For example,
-            // endMs 10, no loops and ptsTime 5000 give 50.
-            val videoDuration: Int = endMs * 1000
+            // The percentage is (loopCount * 60000 + ptsTime) / (endMs - startMs) * 100, all in
+            // milliseconds. For example, a 10000 ms range, no loops and ptsTime 5000 give 50.
+            val videoDuration: Int = endMs - startMs
             val seconds = it.time
             // A reported time lower than the previous one is counted as a wrap. loopCount adds
             // 60000 and ptsTime restarts from the new time.
@@ -338,8 +338,8 @@ fun createCmd(
     cmdBuilder.append("-i \"$input\" ")
 
     // Because these sit after -i, they act as output options: the input is decoded from its start,
-    // and frames before the seek point are dropped.
-    cmdBuilder.append("-ss $startMs -t $endMs ")
+    // and frames before the seek point are dropped. Both are positions in milliseconds.
+    cmdBuilder.append("-ss ${startMs}ms -to ${endMs}ms ")
     // 编码设置
     cmdBuilder.append("-c:v libx264 ")
     // 线程数控制

@@ -29,6 +29,7 @@ import com.bravobex.trimmer.ui.VideoThumbAdapter
 import com.bravobex.trimmer.ui.VideoTrimmerUtil
 import com.bravobex.trimmer.utils.startShootVideoThumbs
 import com.bravobex.trimmer.utils.trimVideo
+import kotlin.math.roundToLong
 
 class VideoTrimmerView @JvmOverloads constructor(
     context: Context,
@@ -122,7 +123,7 @@ class VideoTrimmerView @JvmOverloads constructor(
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> lastX = event.rawX
                 MotionEvent.ACTION_MOVE -> {
-                    val deltaMs = ((event.rawX - lastX) / track * durationMs).toLong()
+                    val deltaMs = ((event.rawX - lastX) / track * durationMs).roundToLong()
                     lastX = event.rawX
                     val min = minOf(VideoTrimmerUtil.MIN_SHOOT_DURATION, durationMs)
                     if (isStart) {

@@ -116,7 +116,7 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
      */
     fun changeState(isPreviewUI: Boolean = true) {
         immersive(
-            this, getColorValue(R.color.color_picture_bg),
+            this, R.color.color_picture_bg,
             getColorValue(if (isPreviewUI) R.color.color_picture_bg else R.color.color_00000000),
             isPreviewUI
         )
@@ -128,7 +128,7 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
      */
     override fun initStatusBar() {
         immersive(
-            this, getColorValue(R.color.color_picture_bg),
+            this, R.color.color_picture_bg,
             getColorValue(R.color.color_picture_bg),
             isStatusBarDarkFont
         )
