@@ -25,9 +25,7 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
  * Every parameter has a default, so Kotlin also generates the no-argument constructor that Android
  * needs to create the activity, with paging on.
  */
-class ChargingRecordActivity(private var paging: Boolean = true) : BaseSimpleListActivity() {
-    override fun isPaging() = paging
-    override fun setPaging(paging: Boolean) { this.paging = paging }
+class ChargingRecordActivity(override var isPaging: Boolean = true) : BaseSimpleListActivity() {
     val model by lazy { getModel(VehicleChargingRecordModel::class.java) }
 
     override fun initTitle(): String {

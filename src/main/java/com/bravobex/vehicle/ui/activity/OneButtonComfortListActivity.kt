@@ -51,10 +51,8 @@ import kotlinx.coroutines.launch
 /**
  * @desc 一键舒适
  */
-class OneButtonComfortListActivity(private var paging: Boolean = false) :
+class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
     BaseListActivity<VeActivityOneButtonComfortListBinding>() {
-    override fun isPaging() = paging
-    override fun setPaging(paging: Boolean) { this.paging = paging }
     /**
      * Comes from the application's provider, so every screen shares this instance;
      * isDeleteCompoundSuccess is reset on first access so an earlier delete result isn't replayed,
