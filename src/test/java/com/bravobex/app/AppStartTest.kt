@@ -75,11 +75,11 @@ class AppStartTest {
         val nav = main.get().findViewById<BottomNavigationView>(R.id.navigation)
         val pager = main.get().findViewById<NoScrollViewPager>(R.id.viewpager_container)
         val ids = (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId }
-        assertTrue(ids.containsAll(listOf(R.id.tab_mall, R.id.tab_point_mall, R.id.tab_my_account)))
-        nav.findViewById<View>(R.id.tab_point_mall).performClick()
+        assertEquals(listOf(R.id.tab_home, R.id.tab_car, R.id.tab_message, R.id.tab_mall, R.id.tab_my_account), ids)
+        nav.findViewById<View>(R.id.tab_mall).performClick()
         Launcher.run(300)
-        assertEquals(ids.indexOf(R.id.tab_point_mall), pager.currentItem)
-        assertTrue(nav.menu.findItem(R.id.tab_point_mall).isChecked)
+        assertEquals(ids.indexOf(R.id.tab_mall), pager.currentItem)
+        assertTrue(nav.menu.findItem(R.id.tab_mall).isChecked)
 
         // bravobex://app?route=/webview/main&page=... : AppLinkActivity -> MainActivity -> the web container
         val page = "http://127.0.0.1:18080/h5/help.html"
