@@ -181,7 +181,9 @@ public final class Vehicles {
         routes.user("GET", "app-api/api/v1.0/vehicle/vehicleBasicsInfo", req -> {
             Vehicle car = vehicleOf(req, req.q("vin"));
             synchronized (car) {
-                return Api.obj("vin", car.vin, "updateTime", System.currentTimeMillis(), "config", car.basics.deepCopy());
+                JsonObject config = car.basics.deepCopy();
+                config.addProperty("vin", car.vin);
+                return Api.obj("vin", car.vin, "updateTime", System.currentTimeMillis(), "config", config);
             }
         });
 
@@ -556,7 +558,7 @@ public final class Vehicles {
                 car.bodyImages.put(Integer.toString(code), Uploads.save("body-" + code + ".png", body));
             }
         }
-        for (String code : ("1-1-1 1-1-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-5 1-1-6 1-1-7 1-1-9 1-1-9-1-5 "
+        for (String code : ("1-1-1 1-1-2 1-1-2-1 1-1-2-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-4-1 1-1-4-2 1-1-5 1-1-6 1-1-6-1 1-1-6-2 1-1-7 1-1-9 1-1-9-1-5 "
                 + "1-1-9-1-6 1-1-10 1-1-15 1-2-17 3-1").split(" ")) {
             car.capabilities.add(code);
         }

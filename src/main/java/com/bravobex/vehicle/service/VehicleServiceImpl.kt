@@ -113,7 +113,7 @@ class VehicleServiceImpl : VehicleService {
         ActivityUtils.getTopActivity()?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(300)
-                ShortcutHelper.applyShortcuts(it)
+                ThreadUtils.runOnUiThread { ShortcutHelper.applyShortcuts(it) }
                 it.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
             }
         }

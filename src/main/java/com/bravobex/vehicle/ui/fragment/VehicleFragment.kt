@@ -775,8 +775,10 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         binding.titleBar.setStatusBarHeight(BarUtils.getStatusBarHeight())
         binding.titleBar.setListener(this)
         binding.refreshLayout.setHeaderHeight(88F)
-        // Pull-to-refresh runs refreshAction in lifecycleScope.
+        // Pull-to-refresh reloads the vehicle list (status, basics and capabilities follow) and
+        // closes the header in lifecycleScope.
         binding.refreshLayout.setOnRefreshListener {
+            refreshVehicleList()
             lifecycleScope.launch {
                 VehicleFragmentInitViewRefresh(this@VehicleFragment).run()
             }

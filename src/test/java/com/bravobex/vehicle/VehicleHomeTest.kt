@@ -1,0 +1,177 @@
+package com.bravobex.vehicle
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bravobex.app.Launcher
+import com.bravobex.app.ui.MainActivity
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.tools.Screenshots
+import com.bravobex.vehicle.appwidget.VeAppWidgetClickActivity
+import com.bravobex.vehicle.appwidget.VeWidgetProvider2x2
+import com.bravobex.vehicle.appwidget.VeWidgetProvider4x2
+import com.bravobex.vehicle.appwidget.VeWidgetProvider4x4
+import com.bravobex.vehicle.ui.fragment.VehicleFragment
+import com.bravobex.vehicle.ui.fragment.VehicleFragmentEmptyByPager
+import com.bravobex.vehicle.ui.fragment.VehicleFragmentMain
+import com.bravobex.vehiclecore.bean.RemoteConvertBean
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J34 and J35 from the program's start: the vehicle tab, its home, remote control with the PIN, the app widgets and shortcuts. */
+@RunWith(AppTestRunner::class)
+class VehicleHomeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the manifest's launcher activity and lets the splash close. */
+    private fun start(): ActivityController<MainActivity> {
+        // the device is online, as a phone is: its active network reaches the internet
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent.setClassName(app, name)).setup()
+        Launcher.run(6000)
+        return main
+    }
+
+    /** The page the vehicle tab shows: the home once the list holds a vehicle, else the empty page. */
+    private fun vehiclePage(main: MainActivity): Fragment? =
+        main.supportFragmentManager.fragments.filterIsInstance<VehicleFragmentMain>().firstOrNull()
+            ?.childFragmentManager?.findFragmentById(R.id.lay_main_vehicle)
+
+    private fun await(ms: Long = 20000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) {
+                "condition not met in $ms ms: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + com.bravobex.base.utils.blankj.ActivityUtils.getActivityList().map { a ->
+                    a.javaClass.simpleName + (a as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.map { f ->
+                        f.javaClass.simpleName + "/" + f.childFragmentManager.fragments.map { it.javaClass.simpleName }
+                    }
+                }
+            }
+            Launcher.run(200)
+        }
+    }
+
+    private fun <T : View> find(main: MainActivity, id: Int): T? = main.window.decorView.findViewById(id)
+
+    /** Types a PIN into the security dialog that the command opened. */
+    private fun enterPin(main: MainActivity, pin: String) {
+        await { find<TextView>(main, R.id.spet_v1)?.isShown == true }
+        find<TextView>(main, R.id.spet_v1)!!.text = pin
+        Launcher.run(300)
+    }
+
+    /** J34 and J35: the home shows the car; a lock from its shortcut is refused with a wrong PIN and ends in success with the right one. */
+    @Test
+    fun homeShowsVehicleAndLocksWithPin() {
+        Launcher.signIn("driver@example.com", "Driver123")
+        val main = start().get()
+        await { (vehiclePage(main) as? VehicleFragment)?.binding?.titleBar?.binding?.vehicleNameTv?.text?.isNotEmpty() == true }
+        val home = vehiclePage(main) as VehicleFragment
+        assertEquals(VehicleRepository.defaultVehicle!!.getShowName(), home.binding.titleBar.binding.vehicleNameTv.text.toString())
+        Screenshots.save(main, "vehicle-home")
+
+        // pull to refresh reloads the list and closes the header
+        home.binding.refreshLayout.autoRefresh()
+        Launcher.run(3500)
+        assertTrue(!home.binding.refreshLayout.isRefreshing)
+
+        val before = VehicleRepository.vehicleStatusEntity?.drvDoorLockSts
+        fun tapLock() {
+            val quick = home.binding.vehicleQuickControl.findViewById<RecyclerView>(R.id.quickList)
+            val index = (quick.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == "1-1-2" }
+            assertTrue(index >= 0)
+            quick.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.item).performClick()
+        }
+        tapLock()
+        enterPin(main, "000000")
+        Launcher.run(3000)
+        assertEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)
+        assertTrue(VehicleCmdRepository.remoteControlFlow.value?.isSuccess != true)
+
+        Launcher.run(1000)
+        VehicleCmdRepository.currentBeanCmd = null
+        tapLock()
+        enterPin(main, "123456")
+        await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
+        assertNotEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)
+    }
+
+    /** J34: the three widgets render the car and its commands, a click runs its command; launcher shortcuts are published. */
+    @Test
+    fun widgetsRenderAndClickRunsCommand() {
+        Launcher.signIn("driver@example.com", "Driver123")
+        val controller = start()
+        val main = controller.get()
+        await { vehiclePage(main) is VehicleFragment && VehicleRepository.vehicleStatusEntity != null }
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        val ids = listOf(
+            manager.createWidget(VeWidgetProvider2x2::class.java, R.layout.ve_widget_layout_2x2),
+            manager.createWidget(VeWidgetProvider4x2::class.java, R.layout.ve_widget_layout_4x2),
+            manager.createWidget(VeWidgetProvider4x4::class.java, R.layout.ve_widget_layout_4x4),
+        )
+        val name = VehicleRepository.defaultVehicle!!.getShowName()
+        for (id in ids) {
+            val view = manager.getViewFor(id)
+            assertEquals(name, view.findViewById<TextView>(R.id.ve_widget_title).text.toString())
+            assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ve_widget_cmd_1).visibility)
+        }
+        assertEquals(null, manager.getViewFor(ids[0]).findViewById<View>(R.id.ve_widget_cmd_3))
+        assertEquals(View.VISIBLE, manager.getViewFor(ids[1]).findViewById<View>(R.id.ve_widget_cmd_3).visibility)
+
+        await { ShortcutManagerCompat.getDynamicShortcuts(app).isNotEmpty() }
+        val shortcutCmds = ShortcutManagerCompat.getDynamicShortcuts(app).map { it.intent.getStringExtra("cmd_name") }
+        assertTrue(shortcutCmds.contains("1-1-2"))
+
+        // the 4x4 widget's first command cell goes through the click activity to the vehicle tab
+        val cell = manager.getViewFor(ids[2]).findViewById<View>(R.id.ve_widget_cmd_1)
+        cell.performClick()
+        val clickIntent = shadowOf(app).nextStartedActivity
+        assertEquals(VeAppWidgetClickActivity::class.java.name, clickIntent.component!!.className)
+        assertEquals("1-1-2", clickIntent.getStringExtra("cmd_name"))
+        val click = Robolectric.buildActivity(VeAppWidgetClickActivity::class.java, clickIntent).setup()
+        assertTrue(click.get().isFinishing)
+        click.destroy()
+        val toMain = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertEquals("1-1-2", toMain.getStringExtra("vehicleRemoteControlCmdName"))
+        // the home page is in the stack, so it is brought back with the intent
+        val before = VehicleRepository.vehicleStatusEntity?.drvDoorLockSts
+        VehicleCmdRepository.currentBeanCmd = null
+        controller.newIntent(toMain)
+        enterPin(main, "123456")
+        await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
+    }
+
+    /** J34: once the account is signed out (it then holds no vehicle), the vehicle tab shows the no-vehicle page. */
+    @Test
+    fun signOutShowsNoVehiclePage() {
+        Launcher.signIn("driver@example.com", "Driver123")
+        val main = start().get()
+        await { vehiclePage(main) is VehicleFragment }
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+        await { vehiclePage(main) is VehicleFragmentEmptyByPager }
+        Screenshots.save(main, "vehicle-empty")
+    }
+}
