@@ -47,6 +47,7 @@ public final class StubServer {
         VehicleSharing.register(routes, store);
         VehicleUpgrades.register(routes, store);
         VehicleCharging.register(routes, store, mqtt);
+        VehicleClimate.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);
     }

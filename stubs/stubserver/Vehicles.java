@@ -387,6 +387,7 @@ public final class Vehicles {
             }
             default:
                 VehicleCharging.apply(car, code, body);
+                VehicleClimate.apply(car, code, body);
                 break;
         }
     }
