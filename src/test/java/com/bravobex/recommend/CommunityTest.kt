@@ -3,6 +3,8 @@ package com.bravobex.recommend
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bravobex.app.Launcher
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /** J24–J29 from the program's start, signed in as the seeded driver against the stand-in server. */
@@ -58,6 +61,10 @@ class CommunityTest {
 
     @Before
     fun signIn() {
+        // The device is online, as the list screens check before they load.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         Launcher.signIn("driver@example.com", "Driver123")
     }
 
@@ -140,8 +147,8 @@ class CommunityTest {
     fun personalSpaceShowsTheUsersReleases() {
         val anna = posts(NewDiscoveryViewModel()).first { it.userNick == "Anna" }
         val space = open("/account/userInfo", mapOf("gwId" to anna.gwId!!), PersonalSpaceActivity::class.java)
+        await { fragments(space).filterIsInstance<ReleasePostListFragment>().any { it.adapter.data.isNotEmpty() } }
         val release = fragments(space).filterIsInstance<ReleasePostListFragment>().single()
-        await { release.adapter.data.isNotEmpty() }
         assertTrue(release.adapter.data.filterIsInstance<DynamicBean>().all { it.gwId == anna.gwId })
     }
 
