@@ -160,14 +160,14 @@ class CommunityTest {
             com.bravobex.recommend.ui.activity.base.ReNotTitleBarFragmentActivity::class.java
         )
         val search = fragments(activity).filterIsInstance<SearchFragment>().single()
-        search.binding.reSearchView.setNewSearchWord("snow")
+        search.binding.reSearchView.setNewSearchWord("Kazan")
         Launcher.run(3000)
         await {
             fragments(activity).filterIsInstance<SearchTypeFragment<*>>()
-                .any { f -> f.adapter.data.filterIsInstance<DynamicBean>().any { it.content!!.contains("snow") } }
+                .any { f -> f.adapter.data.filterIsInstance<DynamicBean>().any { it.content!!.contains("Kazan") } }
         }
         val history = SearchViewModel().apply { initHistory() }.historyListLiveData.value!!
-        assertEquals("snow", history.first())
+        assertEquals("Kazan", history.first())
     }
 
     /** J29: a post with text, a picture, a topic and a location is uploaded, stored and shown in the feed; an empty post is refused. */
