@@ -15,6 +15,7 @@ import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.vehicle.R
 import com.bravobex.vehicle.ui.adapter.ChargingRecordListBinder
+import com.bravobex.vehiclecore.bean.ChargeLogsBean
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
 import com.bravobex.vehiclecore.bean.GetChargeLogsBean
 import com.bravobex.vehiclecore.model.VehicleChargingRecordModel
@@ -61,7 +62,7 @@ class ChargingRecordActivity(override var isPaging: Boolean = true) : BaseSimple
             // A page is forwarded only when data is non-null, and its error is sent along with the
             // list.
             it.data?.let { list ->
-                dealLoadData(list.list, it.error)
+                dealLoadData((list as ChargeLogsBean).list, it.error)
             }
         }
     }
