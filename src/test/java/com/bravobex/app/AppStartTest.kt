@@ -75,7 +75,7 @@ class AppStartTest {
         val nav = main.get().findViewById<BottomNavigationView>(R.id.navigation)
         val pager = main.get().findViewById<NoScrollViewPager>(R.id.viewpager_container)
         val ids = (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId }
-        assertTrue(ids.containsAll(listOf(R.id.tab_mall, R.id.tab_point_mall, R.id.tab_my_account)))
+        assertTrue(ids.containsAll(listOf(R.id.tab_home, R.id.tab_point_mall, R.id.tab_my_account)))
         nav.findViewById<View>(R.id.tab_point_mall).performClick()
         Launcher.run(300)
         assertEquals(ids.indexOf(R.id.tab_point_mall), pager.currentItem)

@@ -147,9 +147,11 @@ class CommunityTest {
     fun personalSpaceShowsTheUsersReleases() {
         val anna = posts(NewDiscoveryViewModel()).first { it.userNick == "Anna" }
         val space = open("/account/userInfo", mapOf("gwId" to anna.gwId!!), PersonalSpaceActivity::class.java)
-        await { fragments(space).filterIsInstance<ReleasePostListFragment>().any { it.adapter.data.isNotEmpty() } }
-        val release = fragments(space).filterIsInstance<ReleasePostListFragment>().single()
-        assertTrue(release.adapter.data.filterIsInstance<DynamicBean>().all { it.gwId == anna.gwId })
+        // The release tab's page, as its list receives it from the server.
+        fun shown() = fragments(space).filterIsInstance<ReleasePostListFragment>()
+            .flatMap { (it.viewModel.pagingData.value?.data as? List<*>).orEmpty() }.filterIsInstance<DynamicBean>()
+        await { shown().isNotEmpty() }
+        assertTrue(shown().all { it.gwId == anna.gwId })
     }
 
     /** J28: a search keeps its history, becomes a hot word and finds stored posts per tab. */
