@@ -163,6 +163,12 @@ public class VeActivityEnginePreStartBindingImpl extends VeActivityEnginePreStar
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1
 
+            this.flEnginePreButton.setOnClickListener(listener);
+            this.tvEngineFuelValue.setOnClickListener(listener);
+            this.tvEnginePreStartupEnd.setOnClickListener(listener);
+            this.tvEnginePreStartupStart.setOnClickListener(listener);
+            this.tvRestInterval.setOnClickListener(listener);
+            this.tvRunningTime.setOnClickListener(listener);
         }
     }
     // Listener Stub Implementations
