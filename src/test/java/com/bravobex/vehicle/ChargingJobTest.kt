@@ -35,7 +35,8 @@ class ChargingJobTest {
     @Test
     fun historyListedAndPlanReadBack() {
         val model = VehicleChargingCmdModel()
-        send(model, SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
+        model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
+        Screens.await { model.sendChargingCmdResult.value?.containsKey(false) == true }
         val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
 
