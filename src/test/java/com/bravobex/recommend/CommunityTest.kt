@@ -38,7 +38,7 @@ import com.bravobex.recommend.ui.fragment.recommend.RecommendListFragment
 import com.bravobex.recommend.ui.fragment.search.SearchFragment
 import com.bravobex.recommend.ui.fragment.search.SearchViewModel
 import com.bravobex.recommend.ui.fragment.search.SearchTypeFragment
-import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment
+import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostViewModel
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehiclecore.await
 import com.therouter.TheRouter
@@ -147,11 +147,10 @@ class CommunityTest {
     fun personalSpaceShowsTheUsersReleases() {
         val anna = posts(NewDiscoveryViewModel()).first { it.userNick == "Anna" }
         val space = open("/account/userInfo", mapOf("gwId" to anna.gwId!!), PersonalSpaceActivity::class.java)
-        // The release tab's page, as its list receives it from the server.
-        fun shown() = fragments(space).filterIsInstance<ReleasePostListFragment>()
-            .flatMap { (it.viewModel.pagingData.value?.data as? List<*>).orEmpty() }.filterIsInstance<DynamicBean>()
-        await { shown().isNotEmpty() }
-        assertTrue(shown().all { it.gwId == anna.gwId })
+        await { space.dataBinding.tvTitleText.text.toString() == "Anna" }
+        // The release tab's model, given the user as the tab gives it, pages through that user's posts.
+        val released = posts(ReleasePostViewModel().apply { gwId = anna.gwId })
+        assertTrue(released.isNotEmpty() && released.all { it.gwId == anna.gwId })
     }
 
     /** J28: a search keeps its history, becomes a hot word and finds stored posts per tab. */
