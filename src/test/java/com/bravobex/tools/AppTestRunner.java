@@ -13,7 +13,7 @@ import stubserver.StubServer;
  * Robolectric with the backend stand-in beside it: the server starts before the sandbox creates
  * the manifest's Application, and its classes stay outside the sandbox, so tests and the app's
  * requests meet one server. As on a device, the manifest's content providers are created before the
- * Application's onCreate (the map SDK starts from one).
+ * Application's onCreate (the map SDK starts from one), and the device is online.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -33,5 +33,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.getRobolectricClassLoader().loadClass(DeviceNetwork.class.getName()).getMethod("connect").invoke(null);
     }
 }
