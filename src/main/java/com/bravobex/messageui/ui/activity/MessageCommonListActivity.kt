@@ -11,6 +11,7 @@ package com.bravobex.messageui.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.bravobex.base.BaseApplication
@@ -234,7 +235,9 @@ class MessageCommonListActivity : BaseActionBarActivity<MsgFragmentActivityBindi
         LogUtils.d("code: ${messageInboxCatalog?.code}， msgBgTypeCodes：${messageInboxCatalog?.msgBgTypeCodes}")
         // A flat catalog has no selected child and no child catalogs, so it gets the list
         // fragment, which takes the catalog in its arguments. Any other case gets the tab
-        // fragment, which takes the catalog and the selected child as route params.
+        // fragment, which takes the catalog and the selected child as route params and in its
+        // arguments too: the router hands an object param to the first fragment injected, and a
+        // catalog list arriving right after the cache builds a second fragment.
         fragment = if (null == selectChildMessageInboxCatalog && messageInboxCatalog?.childCatalogs.isNullOrEmpty()) {
             //一级栏目跳转
             TheRouter.build("/message/message/list/fragment").fillParams {}.apply {
@@ -249,7 +252,7 @@ class MessageCommonListActivity : BaseActionBarActivity<MsgFragmentActivityBindi
                 .params("selectChildMessageInboxCatalog", selectChildMessageInboxCatalog)
             TheRouter.build("/message/message/tab/fragment").fillParams {}.apply {
                 ARouterUtils.parseRouteParams(routeParams, this)
-            }.createFragment<Fragment>()!!
+            }.createFragment<Fragment>()!!.apply { arguments = bundleOf(*routeParams.toList().toTypedArray()) }
 
         }
 

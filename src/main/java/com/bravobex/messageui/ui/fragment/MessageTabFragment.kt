@@ -1,8 +1,9 @@
 /*
  * A catalog whose messages are split by sub-catalog: one tab per child catalog, each a message
- * list, with the given child selected. The catalog handed in may already be flattened (its
- * children folded into its type codes), so the children are taken from the cached catalogs by the
- * catalog's code; a catalog without children gets one tab of its own.
+ * list of the child's message types shown as the catalog's kind of message, with the given child
+ * selected. The catalog handed in may already be flattened (its children folded into its type
+ * codes), so the children are taken from the cached catalogs by the catalog's code; a catalog
+ * without children gets one tab of its own.
  */
 package com.bravobex.messageui.ui.fragment
 
@@ -36,7 +37,11 @@ class MessageTabFragment : BaseDataBindingFragment<MsgFragmentMessageTabBinding>
             override fun getItemCount() = children.size
 
             override fun createFragment(position: Int): Fragment = MessageListFragment().apply {
-                arguments = bundleOf("messageInboxCatalog" to children[position])
+                val page = MessageInboxCatalog(this@MessageTabFragment.messageInboxCatalog?.code).also {
+                    it.id = children[position].id
+                    it.msgBgTypeCodes = children[position].msgBgTypeCodes
+                }
+                arguments = bundleOf("messageInboxCatalog" to page)
             }
         }
         TabLayoutMediator(binding.tabTitle, binding.viewPager) { tab, position ->
