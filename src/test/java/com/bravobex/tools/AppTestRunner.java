@@ -25,6 +25,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
+                // sandboxes are shared by configurations that are equal, and equality leaves the
+                // packages above out: a class of its own keeps this sandbox from a plain runner's
+                .doNotAcquireClass(StubServer.class.getName())
                 .build();
     }
 
