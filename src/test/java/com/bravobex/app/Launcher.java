@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import com.bravobex.account.model.UserAuthModel;
 import com.bravobex.base.extension.ExtensionKt;
 import com.bravobex.tools.AppTestRunner;
@@ -22,7 +20,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
@@ -38,7 +35,6 @@ public class Launcher {
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        online();
         String account = System.getProperty("account", "driver@example.com:Driver123");
         if (!account.isEmpty()) {
             signIn(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
@@ -84,14 +80,6 @@ public class Launcher {
     }
 
     /** Lets the program run for the given time of its clock (the splash, delayed posts), with the background threads' answers coming in. */
-    /** The device is online, as a phone is: list pages check it before they load. */
-    public static void online() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-    }
-
     public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 20) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);

@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
 
 /** J22: the inbox store and sync through the router's message service and the app-wide message model, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -115,6 +116,25 @@ class MessageCoreTest {
         messageInboxService!!.readTransaction(vehicle.transactionId!!)
         await { !dao.query(vehicle.id)!!.isUnread && serverStatus(vehicle.id) == "read" }
         await { unreadCount == localUnread().values.sum() }
+    }
+
+    /** A sync without the server keeps the local inbox and posts the cached catalogs with the local counts. */
+    @Test
+    fun syncWithoutTheServerKeepsTheInbox() {
+        syncedAfresh()
+        Launcher.run(500) // the sign-in's sync ends
+        val ids = dao.queryAll()!!.map { it.id }
+        model.catalogsLiveData.value = null
+        val server = StubServer.ensureStarted()
+        server.stopHttp()
+        try {
+            messageInboxService!!.startRefreshMessage()
+            await { model.catalogsLiveData.value != null }
+        } finally {
+            server.startHttp()
+        }
+        assertEquals(ids, dao.queryAll()!!.map { it.id })
+        assertEquals(localUnread()["system-message"] ?: 0, model.catalogsLiveData.value!!.single { it.code == "system-message" }.unreadCount)
     }
 
     /** A logout empties the inbox and the unread count. */

@@ -62,10 +62,7 @@ class MessageScreensTest {
     private val model get() = getBaseApplication().appViewModelProvider.get(MessageServerModel::class.java)
 
     @Before
-    fun signIn() {
-        Launcher.online()
-        Launcher.signIn("driver@example.com", "Driver123")
-    }
+    fun signIn() = Launcher.signIn("driver@example.com", "Driver123")
 
     private fun localUnread() = dao.queryUnreadCount()!!.associate { it.sKey to it.sValue!!.toInt() }
 
