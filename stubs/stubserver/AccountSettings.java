@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (not the app's code): the account's settings — the
  * per-channel message preference (e-mail), third-party accounts bound to the user, the invite
- * poster and invite link, and the short links the app makes of long ones.
+ * poster and invite link, and the short links the app makes of long ones. Seeds a newcomer
+ * (newcomer@example.com / Newcomer123) who signs in for the first time.
  */
 package stubserver;
 
@@ -26,6 +27,8 @@ final class AccountSettings {
     /** Third-party account types (the app's ThirdLoginType codes) the server can bind. */
     static final List<Integer> THIRD_TYPES = List.of(1, 3, 4, 5, 7);
 
+    static final String NEWCOMER_ACCOUNT = "newcomer@example.com";
+
     private static final Map<String, String> shortLinks = new LinkedHashMap<>();
     private static String posterUrl;
 
@@ -33,8 +36,10 @@ final class AccountSettings {
     }
 
     static void register(Api.Routes routes, Store store) {
-        // the seeded driver has signed in with Facebook and Google before
+        // the seeded driver has signed in with Facebook and Google before; a newcomer signs in for
+        // the first time
         synchronized (store) {
+            store.addUser(NEWCOMER_ACCOUNT, null, "Newcomer123", "").profile.addProperty("isFirstLogin", 1);
             List<JsonObject> bound = store.list(store.findByAccount(Store.DEMO_ACCOUNT).gwId, "thirdAccounts");
             bound.add(Api.obj("type", 1));
             bound.add(Api.obj("type", 5));

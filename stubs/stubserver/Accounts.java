@@ -271,6 +271,6 @@ final class Accounts {
     }
 
     static String inviteCode(Store.User u) {
-        return "I" + u.gwId.substring(2);
+        return "I" + u.gwId.substring(3);
     }
 }

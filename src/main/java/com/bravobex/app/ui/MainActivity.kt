@@ -63,6 +63,7 @@ import com.bravobex.base.ui.web.BaseWebViewFragment
 import com.bravobex.base.utils.ARouterUtils
 import com.bravobex.base.utils.LanguageUtil
 import com.bravobex.base.utils.ResourceUtils
+import com.bravobex.base.utils.blankj.ActivityUtils
 import com.bravobex.base.utils.blankj.AppUtils
 import com.bravobex.base.utils.blankj.KeyboardUtils
 import com.bravobex.base.utils.blankj.LogUtils
@@ -406,6 +407,7 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
         // carries a ToHomeEvent with the tab event name and HOME_TAB_CHECK carries an index.
         lifecycleScope.launch {
             FlowHelper.getShareFlow<ToHomeEvent>("HOME_TAB_SWITCH").collect {
+                if (it.clearTop) ActivityUtils.finishOtherActivities(MainActivity::class.java)
                 selectedTab(initPos(-1, it.tab), false)
             }
         }
