@@ -47,9 +47,11 @@ public final class StubServer {
         VehicleSharing.register(routes, store);
         VehicleUpgrades.register(routes, store);
         VehicleCharging.register(routes, store, mqtt);
+        VehicleClimate.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);
         AccountSettings.register(routes, store);
+        Community.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */

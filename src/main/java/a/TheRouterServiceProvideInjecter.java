@@ -44,12 +44,39 @@ public class TheRouterServiceProvideInjecter {
                 e.printStackTrace();
             }
         }
+        try {
+            TheRouter.getRouterInject().privateAddInterceptor(new ServiceProvider__TheRouter__381964127());
+        } catch (Throwable e) {
+            if (TheRouter.isDebug()) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void autowiredInject(Object obj) {
         com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.ReNotRefreshListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.column.child.SpecialColumnChildListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.myActivity.MyActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.topic.TopicListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.activity.publish.PublishMotionActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.FavoritesListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.activitty.FavoritesActivityListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.news.FavoritesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.favorites.post.FavoritesPostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.gallery.GalleryListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.LikesListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.news.LikesNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.likes.post.LikesPostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.ReleaseListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.news.ReleaseNewsListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.activity.MessageCommonListActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.messageui.ui.fragment.MessageTabFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {
