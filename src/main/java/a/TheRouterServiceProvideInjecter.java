@@ -50,6 +50,19 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.base.ui.web.BaseWebViewFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.base.ui.web.WebViewContainerActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.app.flutter.SingleFlutterActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.CarInfoActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.CarInfoChangeNickNameAndLicenseNoActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.CarUnBindActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.RealNameVerificationActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.TServiceProtocolActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.EngineScanLoginActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.EngineAccountSwitchActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.ShareListActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.CarWithdrawShareActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.VehicleMapActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.fragment.TServiceProtocolFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.fragment.VehicleDrivingStatisticsDetailFragment__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

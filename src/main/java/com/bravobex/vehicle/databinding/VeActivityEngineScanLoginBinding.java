@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,8 +17,17 @@ public abstract class VeActivityEngineScanLoginBinding extends ViewDataBinding {
   @Bindable
   public View.OnClickListener mListener;
 
-  public VeActivityEngineScanLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatButton cancel;
+
+  @NonNull
+  public final AppCompatButton submit;
+
+  public VeActivityEngineScanLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton cancel, AppCompatButton submit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cancel = cancel;
+    this.submit = submit;
   }
 
   public abstract void setListener(@Nullable View.OnClickListener listener);

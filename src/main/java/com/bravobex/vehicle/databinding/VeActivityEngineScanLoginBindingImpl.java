@@ -27,10 +27,12 @@ public class VeActivityEngineScanLoginBindingImpl extends VeActivityEngineScanLo
     // Inverse Binding Event Handlers
 
     public VeActivityEngineScanLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private VeActivityEngineScanLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -97,6 +99,8 @@ public class VeActivityEngineScanLoginBindingImpl extends VeActivityEngineScanLo
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
+            this.cancel.setOnClickListener(listener);
+            this.submit.setOnClickListener(listener);
         }
     }
     // Listener Stub Implementations

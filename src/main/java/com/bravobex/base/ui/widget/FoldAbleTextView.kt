@@ -82,7 +82,9 @@ class FoldAbleTextView @JvmOverloads constructor(
     }
 
     private fun setMaxLines(maxLines: Int) {
-        binding.tvText.setMaxLines(maxLines)
+        // Only a change is applied: setMaxLines always requests a layout, and refresh runs on every
+        // global layout, so setting the same value again would lay the view out without end.
+        if (binding.tvText.maxLines != maxLines) binding.tvText.setMaxLines(maxLines)
     }
 
     private fun refresh() {

@@ -1,0 +1,93 @@
+package com.bravobex.vehicle
+
+import android.app.Activity
+import com.bravobex.app.Launcher
+import com.bravobex.base.utils.ARouterUtils
+import com.therouter.TheRouter
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Opens the vehicle screens the way the program does (its routes) and lets the program run until a result shows. */
+internal object Screens {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Goes to [route] through the app's router, with its parameters as the app passes them, and shows the activity it starts. */
+    fun <T : Activity> open(route: String, params: Map<String, Any?>? = null): T {
+        val navigator = TheRouter.build(route)
+        ARouterUtils.parseRouteParams(params, navigator)
+        navigator.navigation(app)
+        return next()
+    }
+
+    /** The next activity the program started, built and shown. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(): T {
+        Launcher.run(100)
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** A tap as a user makes it: the views drop a second tap within 600 ms (of the wall clock) of the last. */
+    fun tap(view: android.view.View) {
+        Launcher.run(100)
+        Thread.sleep(650)
+        view.performClick()
+        Launcher.run(100)
+    }
+
+    /** Taps what shows [text] on the screen or in a popup over it (the nearest clickable view around the text). */
+    fun tapText(activity: Activity, text: String) {
+        var found: android.view.View? = null
+        fun walk(v: android.view.View) {
+            if (found != null || !v.isShown) return
+            if (v is android.widget.TextView && v.text.toString() == text) found = v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        var v = found ?: error("nothing shows \"$text\"")
+        while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
+        tap(v)
+    }
+
+    /** The gallery the picture selector opened from [host] hands back a picture, as on a device. */
+    @Suppress("UNCHECKED_CAST")
+    fun pickPicture(host: Activity) {
+        val file = java.io.File(app.cacheDir, "photo${System.nanoTime()}.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Launcher.run(200)
+        val selector = Robolectric.buildActivity(
+            Class.forName("com.luck.picture.lib.basic.PictureSelectorSupporterActivity") as Class<Activity>,
+            shadowOf(host).nextStartedActivity
+        ).setup().get()
+        val gallery = shadowOf(selector).nextStartedActivityForResult
+        shadowOf(selector).receiveResult(gallery.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        Launcher.run(500)
+    }
+
+    /** Drags a wheel of a picker up by [rows] rows, as a finger does, and lets it settle. */
+    fun drag(wheel: com.bravobex.base.ui.widget.wheelview.widget.WheelView, rows: Int) {
+        val step = wheel.measuredHeight.takeIf { it > 0 }?.div(5) ?: run { wheel.measure(0, 0); wheel.measuredHeight / 5 }
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, time: Long, y: Float) = wheel.onTouchEvent(android.view.MotionEvent.obtain(t, time, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, t, 500f)
+        touch(android.view.MotionEvent.ACTION_MOVE, t + 1000, 500f - step * rows / 2f)
+        touch(android.view.MotionEvent.ACTION_MOVE, t + 2000, 500f - step * rows)
+        touch(android.view.MotionEvent.ACTION_UP, t + 3000, 500f - step * rows)
+        while (wheel.scrollState != com.bravobex.base.ui.widget.wheelview.widget.WheelView.SCROLL_STATE_IDLE) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            wheel.computeScroll()
+        }
+    }
+
+    /** Runs the program's clock until [condition] holds (20 s at most). */
+    fun until(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "$what not met in 20 s" }
+            Launcher.run(100)
+        }
+    }
+}
