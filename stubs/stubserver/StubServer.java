@@ -47,8 +47,13 @@ public final class StubServer {
         VehicleSharing.register(routes, store);
         VehicleUpgrades.register(routes, store);
         VehicleCharging.register(routes, store, mqtt);
+        VehicleClimate.register(routes, store, mqtt);
         Messages.register(routes, store);
         Points.register(routes, store);
+        AccountSettings.register(routes, store);
+        Community.register(routes, store);
+        VehicleMaps.register(routes, store);
+        VehicleStatistics.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */

@@ -3,7 +3,12 @@ package com.bravobex.vehicle
 import android.app.Activity
 import com.bravobex.app.Launcher
 import com.bravobex.base.utils.ARouterUtils
+import android.view.View
+import android.view.ViewGroup
+import com.bravobex.vehicle.widget.VeSecurityEditText
+import com.bravobex.vehiclecore.repository.VehicleRepository
 import com.therouter.TheRouter
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -11,6 +16,13 @@ import org.robolectric.Shadows.shadowOf
 /** Opens the vehicle screens the way the program does (its routes) and lets the program run until a result shows. */
 internal object Screens {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The seeded driver signed in on the stand-in with the device online, the default vehicle and its status loaded. */
+    fun signedIn() {
+        Launcher.online()
+        Launcher.signIn("driver@example.com", "Driver123")
+        await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
+    }
 
     /** Goes to [route] through the app's router, with its parameters as the app passes them, and shows the activity it starts. */
     fun <T : Activity> open(route: String, params: Map<String, Any?>? = null): T {
@@ -26,7 +38,9 @@ internal object Screens {
         Launcher.run(100)
         val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        Launcher.run(1000)
+        return activity
     }
 
     /** A tap as a user makes it: the views drop a second tap within 600 ms (of the wall clock) of the last. */
@@ -82,12 +96,24 @@ internal object Screens {
         }
     }
 
-    /** Runs the program's clock until [condition] holds (20 s at most). */
-    fun until(what: String = "condition", condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+    /** Types the seeded driver's PIN into the security dialog the screen shows. */
+    fun enterPin(activity: Activity) {
+        await(message = { "no PIN prompt; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { find(activity.window.decorView) != null }
+        find(activity.window.decorView)!!.setText("123456")
+    }
+
+    /** Runs the program's clock until [condition] holds. */
+    fun await(timeoutMillis: Long = 20000, message: () -> String = { "condition not met in $timeoutMillis ms" }, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "$what not met in 20 s" }
-            Launcher.run(100)
+            check(System.currentTimeMillis() < end, message)
+            Launcher.run(200)
         }
+    }
+
+    private fun find(view: View): VeSecurityEditText? = when (view) {
+        is VeSecurityEditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -8,7 +8,6 @@ import com.bravobex.vehicle.ui.activity.CarInfoActivity
 import com.bravobex.vehicle.ui.activity.CarInfoChangeNickNameAndLicenseNoActivity
 import com.bravobex.vehicle.ui.activity.CarListActivity
 import com.bravobex.vehicle.ui.activity.CarUnBindActivity
-import com.bravobex.vehicle.widget.VeSecurityEditText
 import com.bravobex.vehiclecore.TestVehicle
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
@@ -47,12 +46,6 @@ class VehicleInfoTest {
 
     private fun vehicle(vin: String) = VehicleRepository.instance.vehicleListFlow.value?.firstOrNull { it.vin == vin }
 
-    private fun <T : View> View.find(cls: Class<T>): T? {
-        if (cls.isInstance(this) && isShown) return cls.cast(this)
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(cls)?.let { return it }
-        return null
-    }
-
     /** Binds the stand-in's unbound vehicle through the bind screen with its head unit's code. */
     private fun bindNewVehicle(): CarBindActivity {
         val bind = Screens.open<CarBindActivity>("/vehicle/bean/bindCar")
@@ -60,12 +53,12 @@ class VehicleInfoTest {
         bind.binding.etFirstName.setText("Test")
         bind.binding.etVinCode.setText(newVin.lowercase())
         Screens.tap(bind.binding.tvSend)
-        Screens.until("head-unit code") { VehicleSharing.lastCodeSentTo(newVin) != null }
+        Screens.await(message = { "head-unit code" }) { VehicleSharing.lastCodeSentTo(newVin) != null }
         bind.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(newVin))
         Screens.tap(bind.binding.submit)
-        Screens.until("bound") { bind.isFinishing }
+        Screens.await(message = { "bound" }) { bind.isFinishing }
         VehicleRepository.instance.let { kotlinx.coroutines.runBlocking { it.acquireVehicles() } }
-        Screens.until("listed") { vehicle(newVin) != null }
+        Screens.await(message = { "listed" }) { vehicle(newVin) != null }
         return bind
     }
 
@@ -73,11 +66,10 @@ class VehicleInfoTest {
     private fun unbind(vin: String) {
         val details = Screens.open<CarInfoActivity>("/vehicle/bean/car/info", mapOf("VE_CAR_INFO" to vehicle(vin)))
         Screens.tap(details.binding.tvUnbindVehicle)
-        Screens.until("PIN asked") { details.window.decorView.find(VeSecurityEditText::class.java) != null }
-        details.window.decorView.find(VeSecurityEditText::class.java)!!.setText("123456")
+        Screens.enterPin(details)
         val unbind = Screens.next<CarUnBindActivity>()
         Screens.tap(unbind.binding.submit)
-        Screens.until("unbound") { unbind.isFinishing && vehicle(vin) == null }
+        Screens.await(message = { "unbound" }) { unbind.isFinishing && vehicle(vin) == null }
     }
 
     /** Fills the real-name form (the first name left out once: submit stays off) and submits it. */
@@ -96,7 +88,7 @@ class VehicleInfoTest {
         form.binding.etFirstName.setText("Test")
         assertTrue(form.binding.submit.isEnabled)
         Screens.tap(form.binding.submit)
-        Screens.until("submitted") { ShadowDialog.getLatestDialog()?.isShowing == true || form.window.decorView.let { d -> d.find(android.widget.TextView::class.java) != null && findText(form, form.getString(R.string.ve_authentication_registration_has_been_submitted)) } }
+        Screens.await(message = { "submitted" }) { ShadowDialog.getLatestDialog()?.isShowing == true || findText(form, form.getString(R.string.ve_authentication_registration_has_been_submitted)) }
     }
 
     private fun findText(activity: android.app.Activity, text: String): Boolean {
@@ -109,32 +101,25 @@ class VehicleInfoTest {
     @Test
     fun bindByHeadUnitCodeEditAndUnbind() {
         val bind = Screens.open<CarBindActivity>("/vehicle/bean/bindCar")
-        bind.binding.etLastName.setText("Driver")
-        bind.binding.etFirstName.setText("Test")
         bind.binding.etVinCode.setText("LSTUB0002")
         Screens.tap(bind.binding.tvSend)
         assertEquals(bind.getString(R.string.ve_enter_a_valid_vin_tip), bind.binding.etVinCode.error)
-        bind.binding.etVinCode.setText(newVin.lowercase())
-        Screens.tap(bind.binding.tvSend)
-        Screens.until("head-unit code") { VehicleSharing.lastCodeSentTo(newVin) != null }
-        bind.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(newVin))
-        Screens.tap(bind.binding.submit)
-        Screens.until("bound") { bind.isFinishing }
+        bindNewVehicle()
 
         val list = Screens.open<CarListActivity>("/vehicle/bean/myCarInfo")
-        Screens.until("both vehicles listed") { list.carListViewModel.list.map { it.vin }.containsAll(listOf(TestVehicle.VIN, newVin)) }
+        Screens.await(message = { "both vehicles listed" }) { list.carListViewModel.list.map { it.vin }.containsAll(listOf(TestVehicle.VIN, newVin)) }
         assertEquals(2, list.adapter.data.filterIsInstance<com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity>().size)
 
         val car = vehicle(newVin)!!
         val info = Screens.open<CarInfoActivity>("/vehicle/bean/car/info", mapOf("VE_CAR_INFO" to car))
-        Screens.until("details") { info.binding.veRvCarInfo.adapter?.itemCount ?: 0 > 0 }
+        Screens.await(message = { "details" }) { info.binding.veRvCarInfo.adapter?.itemCount ?: 0 > 0 }
 
         val nick = Screens.open<CarInfoChangeNickNameAndLicenseNoActivity>("/vehicle/bean/car/info/changeNicknameLicense",
             mapOf("VE_CAR_INFO" to car, "CHANGE_TYPE" to info.getString(R.string.ve_nickname)))
         nick.binding.veChangeNameEt.setText("Weekend car")
         Screens.tap(nick.binding.veChangeNameBtn)
-        Screens.until("nickname saved") { nick.isFinishing }
-        Screens.until("nickname listed") { vehicle(newVin)?.vehicleName == "Weekend car" }
+        Screens.await(message = { "nickname saved" }) { nick.isFinishing }
+        Screens.await(message = { "nickname listed" }) { vehicle(newVin)?.vehicleName == "Weekend car" }
 
         val plate = Screens.open<CarInfoChangeNickNameAndLicenseNoActivity>("/vehicle/bean/car/info/changeNicknameLicense",
             mapOf("VE_CAR_INFO" to vehicle(newVin), "CHANGE_TYPE" to info.getString(R.string.ve_license_plate_no)))
@@ -143,16 +128,10 @@ class VehicleInfoTest {
         assertTrue(plate.binding.veVehicleLicenseError.visibility == View.VISIBLE)
         plate.binding.veChangeNameEt.setText("AB1234CD")
         Screens.tap(plate.binding.veChangeNameBtn)
-        Screens.until("plate saved") { plate.isFinishing }
-        Screens.until("plate listed") { vehicle(newVin)?.vehicleNumber == "AB1234CD" }
+        Screens.await(message = { "plate saved" }) { plate.isFinishing }
+        Screens.await(message = { "plate listed" }) { vehicle(newVin)?.vehicleNumber == "AB1234CD" }
 
-        val details = Screens.open<CarInfoActivity>("/vehicle/bean/car/info", mapOf("VE_CAR_INFO" to vehicle(newVin)))
-        Screens.tap(details.binding.tvUnbindVehicle)
-        Screens.until("PIN asked") { details.window.decorView.find(VeSecurityEditText::class.java) != null }
-        details.window.decorView.find(VeSecurityEditText::class.java)!!.setText("123456")
-        val unbind = Screens.next<CarUnBindActivity>()
-        Screens.tap(unbind.binding.submit)
-        Screens.until("unbound") { unbind.isFinishing && vehicle(newVin) == null }
+        unbind(newVin)
     }
 
     /** Real-name for one vehicle from its details, then for the vehicles picked in the batch list. */
@@ -162,7 +141,7 @@ class VehicleInfoTest {
         val details = Screens.open<CarInfoActivity>("/vehicle/bean/car/info", mapOf("VE_CAR_INFO" to vehicle(newVin)))
         Screens.tap(details.binding.tvVehicleVerifiedContent)
         submitRealName(Screens.next())
-        Screens.until("verification pending") { vehicle(newVin)?.simVerifyState == "2" }
+        Screens.await(message = { "verification pending" }) { vehicle(newVin)?.simVerifyState == "2" }
         unbind(newVin)
 
         bindNewVehicle()
@@ -174,7 +153,7 @@ class VehicleInfoTest {
         val form = Screens.next<RealNameVerificationActivity>()
         assertEquals(newVin, form.vins)
         submitRealName(form)
-        Screens.until("verification pending") { vehicle(newVin)?.simVerifyState == "2" }
+        Screens.await(message = { "verification pending" }) { vehicle(newVin)?.simVerifyState == "2" }
         unbind(newVin)
     }
 
@@ -190,17 +169,17 @@ class VehicleInfoTest {
             Screens.tap(view)
             Screens.tapText(screen, screen.getString(R.string.ac_choose_photo_album))
             Screens.pickPicture(screen)
-            Screens.until("photo taken") { view.waterMarkUrl.isNotEmpty() }
+            Screens.await(message = { "photo taken" }) { view.waterMarkUrl.isNotEmpty() }
         }
         assertFalse(screen.binding.linkVehicle.isEnabled)
         screen.binding.etVinCode.setText(newVin)
         assertTrue(screen.binding.linkVehicle.isEnabled)
         Screens.tap(screen.binding.linkVehicle)
-        Screens.until("application sent") { screen.previewMode }
+        Screens.await(message = { "application sent" }) { screen.previewMode }
         assertEquals(screen.getString(R.string.ac_feedback_submit_success), ShadowToast.getTextOfLatestToast())
 
         val again = Screens.open<CarBindByIdCardActivity>("/vehicle/bean/bindVehicleByIdCard")
-        Screens.until("application shown in review") { again.previewMode }
+        Screens.await(message = { "application shown in review" }) { again.previewMode }
         assertEquals(newVin, again.binding.etVinCode.content)
     }
 
@@ -209,7 +188,7 @@ class VehicleInfoTest {
     fun tServiceAgreementSignsAndCancels() {
         for (expected in listOf(TServiceAgreementState.TO_BE_SIGNED, TServiceAgreementState.SIGNED)) {
             val page = Screens.open<TServiceProtocolActivity>("/vehicle/bean/tServiceWeb", mapOf("vin" to TestVehicle.VIN))
-            Screens.until("page") { page.supportFragmentManager.fragments.any { it is TServiceProtocolFragment } }
+            Screens.await(message = { "page" }) { page.supportFragmentManager.fragments.any { it is TServiceProtocolFragment } }
             val fragment = page.supportFragmentManager.fragments.first { it is TServiceProtocolFragment } as TServiceProtocolFragment
             var answer: org.json.JSONObject? = null
             fragment.map["clickTServiceAgreement"]!!.callback(null, object : com.bravobex.base.ui.web.dsbridgex5.CompletionHandler<org.json.JSONObject> {
@@ -217,9 +196,9 @@ class VehicleInfoTest {
                 override fun complete() {}
                 override fun setProgressData(value: org.json.JSONObject?) {}
             })
-            Screens.until("agreement answered") { answer != null }
+            Screens.await(message = { "agreement answered" }) { answer != null }
             assertTrue(answer!!.getBoolean("isSuccess"))
-            Screens.until("state kept") { VehicleRepository.getVehicleCarInfoEntity(TestVehicle.VIN)?.signAgreementState == expected }
+            Screens.await(message = { "state kept" }) { VehicleRepository.getVehicleCarInfoEntity(TestVehicle.VIN)?.signAgreementState == expected }
         }
     }
 
@@ -229,10 +208,10 @@ class VehicleInfoTest {
         val settings = Screens.open<CarSettingActivity>("/vehicle/bean/car/setting")
         Screens.tap(settings.binding.rlSetMile)
         Screens.tapText(settings, settings.getString(R.string.base_mi))
-        Screens.until("mileage saved") { userAccountService.getUserInfo().getMileageUnitText() == settings.getString(R.string.base_mi) }
+        Screens.await(message = { "mileage saved" }) { userAccountService.getUserInfo().getMileageUnitText() == settings.getString(R.string.base_mi) }
         Screens.tap(settings.binding.rlSetPressure)
         Screens.tapText(settings, settings.getString(R.string.base_psi))
-        Screens.until("pressure saved") { userAccountService.getUserInfo().getTirePressureUnitTxt() == settings.getString(R.string.base_psi) }
+        Screens.await(message = { "pressure saved" }) { userAccountService.getUserInfo().getTirePressureUnitTxt() == settings.getString(R.string.base_psi) }
         assertEquals(settings.getString(R.string.base_psi), settings.binding.tvPressureUnit.text.toString())
     }
 
@@ -240,17 +219,17 @@ class VehicleInfoTest {
     @Test
     fun fotaBooksAndCancels() {
         val fota = Screens.open<FotaUpdateActivity>("/vehicle/bean/fota/update")
-        Screens.until("task shown") { fota.binding.tvVersion.isShown && fota.binding.reserveLayout.isShown }
+        Screens.await(message = { "task shown" }) { fota.binding.tvVersion.isShown && fota.binding.reserveLayout.isShown }
         Screens.tap(fota.binding.reserveLayout.binding.ivProtocol)
         Screens.tap(fota.binding.reserveLayout.binding.btnSubmit)
         // an hour from now on the picker, which opens at the earliest time allowed (now)
         Screens.drag(fota.window.decorView.findViewById(com.bravobex.base.R.id.hour_wheel), 1)
         Screens.tap(fota.window.decorView.findViewById(com.bravobex.base.R.id.btn_bottom))
-        Screens.until("booked") { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_reserved_successfully) }
-        Screens.until("cancel offered") { fota.binding.cancelLayout.isShown }
+        Screens.await(message = { "booked" }) { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_reserved_successfully) }
+        Screens.await(message = { "cancel offered" }) { fota.binding.cancelLayout.isShown }
         Screens.tap(fota.binding.cancelLayout.binding.btnCancel)
         Screens.tapText(fota, fota.getString(R.string.base_confirm))
-        Screens.until("cancelled") { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_cancelled_successfully) }
+        Screens.await(message = { "cancelled" }) { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_cancelled_successfully) }
     }
 
     /** The head unit's QR code signs the account in there (a code it no longer shows is refused); its switch request is confirmed. */
@@ -263,10 +242,10 @@ class VehicleInfoTest {
 
         val login = Screens.open<EngineScanLoginActivity>("/vehicle/bean/engineScanLogin", mapOf("seq_no" to VehicleUpgrades.showHeadUnitQr(TestVehicle.VIN), "qr_type" to 1))
         Screens.tap(login.binding.submit)
-        Screens.until("signed in on the head unit") { login.isFinishing }
+        Screens.await(message = { "signed in on the head unit" }) { login.isFinishing }
 
         val switch = Screens.open<EngineAccountSwitchActivity>("/vehicle/bean/engineAccountSwitch", mapOf("requestId" to VehicleUpgrades.requestHeadUnitSwitch(TestVehicle.VIN)))
         Screens.tap(switch.binding.submit)
-        Screens.until("switch confirmed") { switch.isFinishing }
+        Screens.await(message = { "switch confirmed" }) { switch.isFinishing }
     }
 }

@@ -72,6 +72,7 @@ abstract class BaseListActivity<T : ViewDataBinding> : BaseActionBarActivity<T>(
 
     abstract fun loadData(page: Int, pageSize: Int)
 
+
     abstract fun setItemBinder(adapter: BaseBinderAdapter)
 
     override fun initCustomerStatus() {}
