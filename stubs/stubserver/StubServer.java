@@ -52,6 +52,8 @@ public final class StubServer {
         Points.register(routes, store);
         AccountSettings.register(routes, store);
         Community.register(routes, store);
+        VehicleMaps.register(routes, store);
+        VehicleStatistics.register(routes, store);
     }
 
     /** Starts the HTTP server and the MQTT broker once per JVM; later calls return the same one. */
