@@ -19,7 +19,6 @@ internal object Screens {
 
     /** The seeded driver signed in on the stand-in with the device online, the default vehicle and its status loaded. */
     fun signedIn() {
-        Launcher.online()
         Launcher.signIn("driver@example.com", "Driver123")
         await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
     }
