@@ -87,6 +87,13 @@ final class Community {
         post(driver, "Washed the car before the meetup.", null, now - DAY, false);
         post(ivan, "Anyone going to the spring meetup?", null, now - 2 * DAY, false)
                 .addProperty("activityId", run.get("activityId").getAsString());
+        // The driver's posts that aren't public: one refused by review, one still under review.
+        JsonObject refused = post(driver, "Selling my roof box, almost new.", null, now - 1800_000L, false);
+        refused.addProperty("postStatus", "1");
+        refused.addProperty("auditStatus", "3");
+        JsonObject reviewed = post(driver, "Looking for a co-driver to Sochi.", null, now - 1200_000L, false);
+        reviewed.addProperty("postStatus", "1");
+        reviewed.addProperty("auditStatus", "1");
 
         news("How to prepare your car for winter", "winter-tips.png", now - DAY, new java.awt.Color(0x88, 0xAA, 0xCC));
         news("New service centres opened", "service.png", now - 2 * DAY, new java.awt.Color(0x55, 0x99, 0x66));
@@ -303,12 +310,17 @@ final class Community {
         return p;
     }
 
-    /** DataListBean page of the posts the viewer may see that pass the filter. */
+    /** DataListBean page of the public posts the viewer may see that pass the filter. */
     private JsonObject dynamics(Req req, Predicate<JsonObject> filter) {
+        return dynamics(req, filter, false);
+    }
+
+    /** As above; a post that isn't public (postStatus 1: under review or refused) shows only in its author's own list. */
+    private JsonObject dynamics(Req req, Predicate<JsonObject> filter, boolean ownList) {
         String viewer = viewer(req);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : posts) {
-            if (!hidden(viewer, Api.str(p, "gwId")) && filter.test(p)) {
+            if (!hidden(viewer, Api.str(p, "gwId")) && (ownList || !"1".equals(Api.str(p, "postStatus"))) && filter.test(p)) {
                 out.add(dynamic(p, viewer));
             }
         }
@@ -451,7 +463,7 @@ final class Community {
         routes.open("POST", BASE + "dynamic/getUserDynamicList", req -> {
             String gwId = gwIdOf(req);
             synchronized (this) {
-                return dynamics(req, p -> gwId != null && gwId.equals(Api.str(p, "gwId")));
+                return dynamics(req, p -> gwId != null && gwId.equals(Api.str(p, "gwId")), gwId != null && gwId.equals(viewer(req)));
             }
         });
         routes.open("POST", BASE + "dynamic/getLikeDynamicByGwId", req -> {

@@ -76,11 +76,19 @@ public class Launcher {
      * does, and waits until the account service holds the user.
      */
     public static void signIn(String account, String password) throws InterruptedException {
+        // A user that an earlier test signed in stays in the account service (the tests share its
+        // statics) while the server ends that session: wait for this sign-in's own token.
+        String before = ExtensionKt.getUserAccountService().getUserInfo().getAccessToken();
         new UserAuthModel().loginAccount(account, password, null, null, null, null, true);
-        for (int i = 0; i < 500 && !ExtensionKt.getUserAccountService().hasLogin(); i++) {
+        for (int i = 0; i < 500 && !signedInAnew(before); i++) {
             run(20);
         }
-        if (!ExtensionKt.getUserAccountService().hasLogin()) throw new AssertionError("sign-in failed for " + account);
+        if (!signedInAnew(before)) throw new AssertionError("sign-in failed for " + account);
+    }
+
+    private static boolean signedInAnew(String before) {
+        return ExtensionKt.getUserAccountService().hasLogin()
+                && !java.util.Objects.equals(before, ExtensionKt.getUserAccountService().getUserInfo().getAccessToken());
     }
 
     /** Lets the program run for the given time of its clock (the splash, delayed posts), with the background threads' answers coming in. */

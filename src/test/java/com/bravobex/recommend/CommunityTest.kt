@@ -5,12 +5,36 @@ import android.content.Intent
 import android.location.Address
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bravobex.base.map.geocoder.GeocoderImpl
+import com.bravobex.base.map.geocoder.YandexGeocoder
+import com.bravobex.recommend.bean.ActivityBean
+import com.bravobex.recommend.bean.PostSmallBean
+import com.bravobex.recommend.bean.SearchTextListBean
+import com.bravobex.recommend.bean.SearchTopicListBean
+import com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity
+import com.bravobex.recommend.ui.activity.position.CurrentPositionActivity
+import com.bravobex.recommend.ui.fragment.column.child.SpecialColumnChildListFragment
+import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostViewModel
+import com.bravobex.recommend.ui.fragment.search.activity.SearchActivityFragment
+import com.bravobex.recommend.ui.fragment.search.dynamic.SearchDynamicFragment
+import com.bravobex.recommend.ui.fragment.search.post.SearchPostFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lxj.xpopup.core.BasePopupView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bravobex.app.Launcher
 import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.extension.appConfig
 import com.bravobex.base.extension.userAccountService
+import com.bravobex.base.map.geocoder.getAddressText
 import com.bravobex.base.map.geocoder.putExtrasInfo
 import com.bravobex.base.picture.PictureBean
 import com.bravobex.base.picture.PictureSelectorImpl
@@ -38,9 +62,8 @@ import com.bravobex.recommend.ui.fragment.recommend.RecommendListFragment
 import com.bravobex.recommend.ui.fragment.search.SearchFragment
 import com.bravobex.recommend.ui.fragment.search.SearchViewModel
 import com.bravobex.recommend.ui.fragment.search.SearchTypeFragment
-import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostViewModel
+import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment
 import com.bravobex.tools.AppTestRunner
-import com.bravobex.vehiclecore.await
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +96,18 @@ class CommunityTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get().also { Launcher.run(3000) }
+    }
+
+    /**
+     * Waits while the program runs: its clock moves on, so frames lay out the pagers (which create
+     * their tab fragments) and delayed posts run, while the stand-in answers on its own threads.
+     */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in 20 s" }
+            Launcher.run(100)
+        }
     }
 
     private fun fragments(activity: FragmentActivity): List<Fragment> {
@@ -111,7 +146,7 @@ class CommunityTest {
         assertTrue(featured.all { it.essenceStatus == "1" })
     }
 
-    /** J26: like, follow, block and vote change what the server answers next; a second vote is refused. */
+    /** J26: like, follow, block, unblock and vote change what the server answers next; a second vote is refused. */
     @Test
     fun cardActionsChangeWhatTheServerReturns() {
         val ivanPost = posts(NewDiscoveryViewModel()).first { it.userNick == "Ivan" }
@@ -140,6 +175,10 @@ class CommunityTest {
         BlockHelper.requestBlock(ivanPost.dynamicId, ivanPost.gwId, "Ivan")
         await { posts(NewDiscoveryViewModel()).none { it.gwId == ivanPost.gwId } }
         assertEquals(listOf("Ivan"), page(BlockUserViewModel()).map { (it as com.bravobex.recommend.bean.BlockUserInfo).nick })
+        // Removed from the block list, the user's posts show again.
+        BlockHelper.requestRemoveBlock(ivanPost.gwId, "Ivan")
+        await { posts(NewDiscoveryViewModel()).any { it.gwId == ivanPost.gwId } }
+        assertTrue(page(BlockUserViewModel()).isEmpty())
     }
 
     /** J27: the personal space of a user shows their profile and, on the release tab, their posts. */
@@ -147,28 +186,133 @@ class CommunityTest {
     fun personalSpaceShowsTheUsersReleases() {
         val anna = posts(NewDiscoveryViewModel()).first { it.userNick == "Anna" }
         val space = open("/account/userInfo", mapOf("gwId" to anna.gwId!!), PersonalSpaceActivity::class.java)
-        await { space.dataBinding.tvTitleText.text.toString() == "Anna" }
-        // The release tab's model, given the user as the tab gives it, pages through that user's posts.
-        val released = posts(ReleasePostViewModel().apply { gwId = anna.gwId })
-        assertTrue(released.isNotEmpty() && released.all { it.gwId == anna.gwId })
+        // The release tab's list, as the server fills it once the profile has built the pager.
+        fun shown() = fragments(space).filterIsInstance<ReleasePostListFragment>().flatMap { it.adapter.data }.filterIsInstance<DynamicBean>()
+        await { shown().isNotEmpty() }
+        assertEquals("Anna", space.dataBinding.tvTitleText.text.toString())
+        assertTrue(shown().all { it.gwId == anna.gwId })
     }
 
-    /** J28: a search keeps its history, becomes a hot word and finds stored posts per tab. */
+    /** J28: the search page shows the hot words and topics; a blank word is refused; a search finds stored items on each result tab and is kept in the history. */
     @Test
-    fun searchFindsPostsAndKeepsHistory() {
+    fun searchFindsItemsPerTabAndKeepsHistory() {
         val activity = open(
             "/community/fragment_not_title_bar_activity", mapOf("routerUrl" to "/community/search_fragment"),
             com.bravobex.recommend.ui.activity.base.ReNotTitleBarFragmentActivity::class.java
         )
         val search = fragments(activity).filterIsInstance<SearchFragment>().single()
-        search.binding.reSearchView.setNewSearchWord("Kazan")
-        Launcher.run(3000)
-        await {
-            fragments(activity).filterIsInstance<SearchTypeFragment<*>>()
-                .any { f -> f.adapter.data.filterIsInstance<DynamicBean>().any { it.content!!.contains("Kazan") } }
+        await { search.viewModel.searchTextListLiveData.value != null }
+        val hot = search.viewModel.searchTextListLiveData.value!!
+        assertEquals(listOf("winter", "meetup"), (hot[0] as SearchTextListBean).list.map { it.word }.take(2))
+        assertTrue((hot[1] as SearchTopicListBean).list.any { it.topic?.name == "Road trips" })
+
+        fun typeAndSearch(word: String) = search.binding.reSearchView.findViewById<EditText>(R.id.et_search).run {
+            setText(word)
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        val history = SearchViewModel().apply { initHistory() }.historyListLiveData.value!!
-        assertEquals("Kazan", history.first())
+        typeAndSearch("   ")
+        Launcher.run(500)
+        assertTrue(search.viewModel.historyListLiveData.value.orEmpty().isEmpty())
+
+        typeAndSearch("Winter")
+        fun <F : SearchTypeFragment<*>> tab(index: Int, cls: Class<F>): List<Any> {
+            search.binding.tabSearchResultType.getTabAt(index)!!.select()
+            await { fragments(activity).filterIsInstance(cls).any { it.adapter.data.isNotEmpty() } }
+            return fragments(activity).filterIsInstance(cls).single().adapter.data
+        }
+        assertTrue(tab(0, SearchDynamicFragment::class.java).filterIsInstance<DynamicBean>().any { it.content!!.startsWith("First snow") })
+        assertEquals(listOf("How to prepare your car for winter"),
+            tab(1, SearchPostFragment::class.java).map { (it as PostSmallBean).data.threadBasic!!.title })
+        assertEquals(listOf("Winter test drive"), tab(2, SearchActivityFragment::class.java).map { (it as ActivityBean).activityName })
+        assertEquals(listOf("Winter"), search.viewModel.historyListLiveData.value)
+    }
+
+    /** J26: the user's own posts that aren't public carry a menu: one under review can only be deleted, a refused one is edited on the publish screen. */
+    @Test
+    fun ownPostMenuDeletesAndEdits() {
+        val me = userAccountService.userInfo.gwId!!
+        val space = open("/account/userInfo", mapOf("gwId" to me), PersonalSpaceActivity::class.java)
+        val release = fragments(space).filterIsInstance<ReleasePostListFragment>().single()
+        fun popups() = (space.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<BasePopupView>() }
+        /** Taps the post's more button and returns the menu the bottom sheet shows. */
+        fun menu(content: String): RecyclerView {
+            await { release.adapter.data.any { it is DynamicBean && it.content == content } }
+            Launcher.run(1000) // the card's buttons take one tap a second
+            val index = release.adapter.data.indexOfFirst { it is DynamicBean && it.content == content }
+            release.binding.recyclerView.scrollToPosition(index)
+            await { release.binding.recyclerView.findViewHolderForAdapterPosition(index) != null }
+            release.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.iv_edit_more).performClick()
+            await { popups().isNotEmpty() }
+            return popups().last().findViewById<RecyclerView>(com.bravobex.base.R.id.recyclerView).apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
+                layout(0, 0, 1000, measuredHeight)
+            }
+        }
+        fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
+        val delete = app.getString(com.bravobex.base.R.string.base_delete)
+        val edit = app.getString(com.bravobex.base.R.string.base_edit)
+
+        val underReview = menu("Looking for a co-driver to Sochi.")
+        assertEquals(listOf(delete), items(underReview))
+        underReview.getChildAt(0).performClick()
+        await { popups().size == 1 }
+        popups().last().findViewById<View>(com.bravobex.base.R.id.btn_positive).performClick()
+        await { release.adapter.data.none { it is DynamicBean && it.content == "Looking for a co-driver to Sochi." } }
+        assertTrue(posts(ReleasePostViewModel().apply { gwId = me }).none { it.content == "Looking for a co-driver to Sochi." })
+
+        val refused = menu("Selling my roof box, almost new.")
+        assertEquals(listOf(edit, delete), items(refused))
+        refused.getChildAt(0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PublishMotionActivity::class.java.name, intent.component!!.className)
+        val publish = Robolectric.buildActivity(PublishMotionActivity::class.java, intent).setup().get()
+        Launcher.run(1000)
+        assertEquals("Selling my roof box, almost new.", publish.binding.editPublish.text.toString())
+        publish.binding.editPublish.setText("Selling my roof box, used twice.")
+        publish.updatePostState()
+        publish.publish()
+        await { publish.isFinishing }
+        assertTrue(posts(ReleasePostViewModel().apply { gwId = me }).any { it.content == "Selling my roof box, used twice." })
+    }
+
+    /** The publish location: the position screen lists the addresses the device finds near it and hands the tapped one back. */
+    @Test
+    fun positionListsNearbyAddressesAndReturnsThePicked() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62 })
+        }
+        // The device geocoder behind the map search knows two places there.
+        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
+            .get(GeocoderImpl.getInstance()!!) as YandexGeocoder
+        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
+            .get(delegate.searchManger) as Geocoder
+        shadowOf(device).setFromLocation(listOf("Red Square" to 37.62, "Tverskaya Street 1" to 37.61).map { (name, lng) ->
+            Address(java.util.Locale.ENGLISH).apply { featureName = name; setAddressLine(0, "$name, Moscow"); latitude = 55.75; longitude = lng }
+        })
+        val position = open("/community/position", cls = CurrentPositionActivity::class.java)
+        val rows = position.binding.rvAddress
+        await { (rows.adapter?.itemCount ?: 0) == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(position).resultCode)
+        assertTrue(shadowOf(position).resultIntent.getParcelableExtra<Address>("location_address")!!.getAddressText().startsWith("Tverskaya Street 1"))
+    }
+
+    /** A special column's detail shows its title and child tabs with the column's news; an unknown column shows the error status. */
+    @Test
+    fun columnDetailShowsItsTabsAndNews() {
+        val column = open("/community/columnDetail", mapOf("specialId" to "c1"), SpecialColumnDetailActivity::class.java)
+        fun shown() = fragments(column).filterIsInstance<SpecialColumnChildListFragment>().flatMap { it.adapter.data }
+        await { shown().isNotEmpty() }
+        assertEquals("Owner stories", column.dataBinding.tvTitleText.text.toString())
+        assertEquals(listOf("News", "Posts"), column.list.map { it.first })
+        assertEquals(listOf("How to prepare your car for winter", "Software update 2.1 is out", "Meet the team behind the app"),
+            shown().map { (it as PostSmallBean).data.threadBasic!!.title })
+
+        val missing = open("/community/columnDetail", mapOf("specialId" to "c9"), SpecialColumnDetailActivity::class.java)
+        await { missing.dataBinding.reLayoutStatus.visibility == View.VISIBLE }
+        assertTrue(missing.list.isEmpty())
     }
 
     /** J29: a post with text, a picture, a topic and a location is uploaded, stored and shown in the feed; an empty post is refused. */
