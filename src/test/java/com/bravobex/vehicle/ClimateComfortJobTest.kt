@@ -7,7 +7,10 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import com.bravobex.app.Launcher
+import com.bravobex.base.extension.userAccountService
 import com.therouter.TheRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
@@ -65,6 +68,9 @@ internal object Screens {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The account and vehicle services are singletons that outlive a test: sign a user left by
+        // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
+        if (userAccountService.hasLogin()) runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
         Launcher.signIn("driver@example.com", "Driver123")
         await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
     }
