@@ -2,6 +2,7 @@ package com.bravobex.vehicle
 
 import android.app.Activity
 import com.bravobex.app.Launcher
+import com.bravobex.base.extension.userAccountService
 import com.bravobex.base.utils.ARouterUtils
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +13,18 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /** Opens the vehicle screens the way the program does (its routes) and lets the program run until a result shows. */
 internal object Screens {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The seeded driver signed in on the stand-in with the device online, the default vehicle and its status loaded. */
+    /** The seeded driver signed in on the stand-in, the default vehicle and its status loaded. */
     fun signedIn() {
+        // The account and vehicle services are singletons that outlive a test: sign a user left by
+        // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
+        if (userAccountService.hasLogin()) runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
         Launcher.signIn("driver@example.com", "Driver123")
         await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
     }
