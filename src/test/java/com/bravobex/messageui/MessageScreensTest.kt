@@ -43,6 +43,7 @@ import com.therouter.TheRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -152,9 +153,15 @@ class MessageScreensTest {
     fun listsShowEveryRowKindAndLeavingOneReadsIt() {
         synced()
         val kinds = mutableSetOf<Class<*>>()
-        for (code in listOf("followed", "commented", "liked", "notification-message", "order-message", "vehicle-message", "service-notification")) {
+        for (code in listOf("followed", "commented", "liked", "notification-message", "vehicle-message", "service-notification")) {
             kinds += listFragment(openList(code).get()).adapter.data.map { it.javaClass }
         }
+        val orders = openList("order-message").get()
+        val ordersList = listFragment(orders)
+        kinds += ordersList.adapter.data.map { it.javaClass }
+        model.refreshLocalUnreadCount() // the catalogs come again: a catalog opened by its code keeps its list
+        Launcher.run(500)
+        assertSame(ordersList, listFragment(orders))
         unread(dao.queryAll()!!.first { it.messageType == "system-message" })
         val system = openList("system-message")
         kinds += listFragment(system.get()).adapter.data.map { it.javaClass }

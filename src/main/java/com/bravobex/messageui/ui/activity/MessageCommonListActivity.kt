@@ -182,7 +182,8 @@ class MessageCommonListActivity : BaseActionBarActivity<MsgFragmentActivityBindi
             }
         }
 
-
+        // initFragment flattens the shown catalog, so a newly found one is compared flattened too
+        if (realMessageInboxCatalog !== messageInboxCatalog) realMessageInboxCatalog?.transform()
         //未发生变化，不刷新
         if (realMessageInboxCatalog == messageInboxCatalog) {
             // Neither the parent nor the selected child changed, for example when the observer
