@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -82,10 +83,10 @@ class OnboardingTest {
         val screen = profile.get()
         screen.findViewById<EditText>(R.id.et_nick_name).setText("Road Runner")
         assertFalse(screen.submit().isEnabled)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         screen.findViewById<View>(R.id.iv_mine_avatar).performClick()
-        screen.pickInPopup(app.getString(R.string.ac_choose_photo_album))
-        pickPicture(screen)
+        screen.pickInPopup(app.getString(R.string.base_take_photo))
+        takePicture(screen)
         assertNotNull((screen.findViewById<ImageView>(R.id.iv_mine_avatar)).drawable)
         assertTrue(screen.submit().isEnabled)
         screen.submit().performClick()
@@ -97,17 +98,17 @@ class OnboardingTest {
         assertEquals("travel,sport,pet", userAccountService.getUserInfo().interests)
     }
 
-    /** The gallery hands back a picture, which the crop screen squares, as on a device. */
-    private fun pickPicture(host: Activity) {
-        val file = File(app.cacheDir, "avatar.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+    /** The camera app hands back a picture, which the crop screen squares, as on a device. */
+    private fun takePicture(host: Activity) {
         val selector = Robolectric.buildActivity(
             Class.forName("com.luck.picture.lib.basic.PictureSelectorSupporterActivity") as Class<Activity>,
             shadowOf(host).nextStartedActivity
         ).setup().get()
-        val gallery = shadowOf(selector).nextStartedActivityForResult
-        shadowOf(selector).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val camera = shadowOf(selector).nextStartedActivityForResult
+        File(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         val cropRequest = shadowOf(selector).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(UCropActivity::class.java, cropRequest.intent).create().get()
         shadowOf(selector).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
