@@ -48,6 +48,7 @@ public final class StubServer {
         VehicleUpgrades.register(routes, store);
         VehicleCharging.register(routes, store, mqtt);
         VehicleClimate.register(routes, store, mqtt);
+        VehicleHome.register(routes, store);
         Messages.register(routes, store);
         Points.register(routes, store);
         AccountSettings.register(routes, store);

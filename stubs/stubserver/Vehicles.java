@@ -294,7 +294,8 @@ public final class Vehicles {
                     "createdAt", c.sentAt, "sendTime", c.sentAt, "modifiedAt", c.sentAt, "createdBy", c.gwId,
                     "nick", user == null ? "" : Api.str(user.profile, "nick"),
                     "avatar", user == null ? "" : Api.str(user.profile, "avatar"),
-                    "status", RESULT_EXECUTING, "resultCode", RESULT_EXECUTING, "resultMsg", "", "isDeleted", 0));
+                    "status", RESULT_EXECUTING, "resultCode", RESULT_EXECUTING, "resultMsg", "", "isDeleted", 0,
+                    "params", Api.GSON.toJson(c.instructions)));
         }
         TIMER.schedule(() -> complete(store, mqtt, car, c), EXECUTION_MILLIS, TimeUnit.MILLISECONDS);
         return Api.obj("seqNo", c.seqNo);

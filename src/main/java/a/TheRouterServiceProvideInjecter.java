@@ -77,6 +77,8 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.messageui.ui.activity.MessageCommonListActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.messageui.ui.fragment.MessageTabFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.RemoteControlDescActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.fragment.VehicleFragmentMain__TheRouter__Autowired.autowiredInject(obj);
     }
 
     public static void addFlowTask(Context context, Digraph digraph) {

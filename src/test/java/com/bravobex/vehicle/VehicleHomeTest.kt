@@ -51,6 +51,17 @@ class VehicleHomeTest {
         val name = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
         val main = Robolectric.buildActivity(MainActivity::class.java, intent.setClassName(app, name)).setup()
         Launcher.run(6000)
+        // the vehicle tab of the bottom bar
+        main.get().findViewById<View>(com.bravobex.app.R.id.tab_car).performClick()
+        Launcher.run(500)
+        return main
+    }
+
+    /** The seeded driver signed in, the program started and the vehicle tab's home showing the car. */
+    private fun signedInHome(): MainActivity {
+        Launcher.signIn("driver@example.com", "Driver123")
+        val main = start().get()
+        await { (vehiclePage(main) as? VehicleFragment)?.binding?.titleBar?.binding?.vehicleNameTv?.text?.isNotEmpty() == true }
         return main
     }
 
@@ -75,6 +86,14 @@ class VehicleHomeTest {
 
     private fun <T : View> find(main: MainActivity, id: Int): T? = main.window.decorView.findViewById(id)
 
+    /** Taps the home's quick-control shortcut of a command. */
+    private fun tapShortcut(home: VehicleFragment, cmdName: String) {
+        val quick = home.binding.vehicleQuickControl.findViewById<RecyclerView>(R.id.quickList)
+        val index = (quick.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == cmdName }
+        assertTrue(index >= 0)
+        quick.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.item).performClick()
+    }
+
     /** Types a PIN into the security dialog that the command opened. */
     private fun enterPin(main: MainActivity, pin: String) {
         await { find<TextView>(main, R.id.spet_v1)?.isShown == true }
@@ -85,9 +104,7 @@ class VehicleHomeTest {
     /** J34 and J35: the home shows the car; a lock from its shortcut is refused with a wrong PIN and ends in success with the right one. */
     @Test
     fun homeShowsVehicleAndLocksWithPin() {
-        Launcher.signIn("driver@example.com", "Driver123")
-        val main = start().get()
-        await { (vehiclePage(main) as? VehicleFragment)?.binding?.titleBar?.binding?.vehicleNameTv?.text?.isNotEmpty() == true }
+        val main = signedInHome()
         val home = vehiclePage(main) as VehicleFragment
         assertEquals(VehicleRepository.defaultVehicle!!.getShowName(), home.binding.titleBar.binding.vehicleNameTv.text.toString())
         Screenshots.save(main, "vehicle-home")
@@ -98,12 +115,7 @@ class VehicleHomeTest {
         assertTrue(!home.binding.refreshLayout.isRefreshing)
 
         val before = VehicleRepository.vehicleStatusEntity?.drvDoorLockSts
-        fun tapLock() {
-            val quick = home.binding.vehicleQuickControl.findViewById<RecyclerView>(R.id.quickList)
-            val index = (quick.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == "1-1-2" }
-            assertTrue(index >= 0)
-            quick.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.item).performClick()
-        }
+        fun tapLock() = tapShortcut(home, "1-1-2")
         tapLock()
         enterPin(main, "000000")
         Launcher.run(3000)
@@ -116,6 +128,53 @@ class VehicleHomeTest {
         enterPin(main, "123456")
         await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
         assertNotEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)
+    }
+
+    /** J35: with the MQTT broker down, the trunk sent from the home ends through polling: the status on screen's data changes. */
+    @Test
+    fun trunkWithMqttDownEndsThroughPolling() {
+        val main = signedInHome()
+        val home = vehiclePage(main) as VehicleFragment
+        val server = stubserver.StubServer.ensureStarted()
+        server.stopMqtt()
+        try {
+            val before = VehicleRepository.vehicleStatusEntity?.trunkSts
+            VehicleCmdRepository.currentBeanCmd = null
+            tapShortcut(home, "1-1-4")
+            // opening the trunk is confirmed first
+            val open = app.getString(R.string.base_open)
+            fun openButton() = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, open, View.FIND_VIEWS_WITH_TEXT) }
+                .lastOrNull { it.isShown && (it as TextView).text.toString() == open }
+            await { openButton() != null }
+            openButton()!!.performClick()
+            Launcher.run(1000)
+            // a PIN-free account sends at once; else the PIN is asked
+            if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
+            await(40000) { VehicleRepository.vehicleStatusEntity?.trunkSts != before }
+            await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.ve_remote_backDoor_open_success) }
+        } finally {
+            server.startMqtt()
+        }
+    }
+
+    /** J34: the side drawer opens on the car with its menu; its garage entry opens the car list. */
+    @Test
+    fun drawerShowsVehicleAndOpensGarage() {
+        val main = signedInHome()
+        main.window.decorView.findViewById<View>(R.id.more_iv).performClick()
+        await { find<TextView>(main, R.id.tv_vehicle_name)?.isShown == true }
+        val car = VehicleRepository.defaultVehicle!!
+        assertEquals(car.getShowName(), find<TextView>(main, R.id.tv_vehicle_name)!!.text.toString())
+        val menuList = find<RecyclerView>(main, R.id.rv_menu)!!
+        val menu = (menuList.adapter as BaseBinderAdapter).data
+        val titles = menu.filterIsInstance<com.bravobex.vehicle.widget.VehicleInformationView.MenuBean>().map { it.menuTitle }
+        assertTrue(titles.containsAll(listOf(app.getString(R.string.ve_garage), app.getString(R.string.ve_carsetting_title))))
+        val garage = menu.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(R.string.ve_garage) }
+        menuList.scrollToPosition(garage)
+        Launcher.run(300)
+        menuList.findViewHolderForAdapterPosition(garage)!!.itemView.performClick()
+        Launcher.run(300)
+        assertEquals(com.bravobex.vehicle.ui.activity.CarListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     /** J34: the three widgets render the car and its commands, a click runs its command; launcher shortcuts are published. */

@@ -9,6 +9,9 @@ import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.tools.Screenshots
 import com.bravobex.vehicle.ui.activity.RemoteControlDescActivity
+import com.bravobex.vehicle.ui.activity.RemoteControlRecordActivity
+import com.bravobex.vehiclecore.bean.VrcRecordItem
+import android.widget.TextView
 import com.bravobex.vehiclecore.TestVehicle
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.constant.QuickSettingsCode
@@ -54,18 +57,39 @@ class VehicleScreensTest {
         }
     }
 
+    /** Sends a command with the PIN and waits until the car carried it out. */
+    private fun send(cmdName: String) {
+        val bean = RemoteConvertBean.create().apply { this.cmdName = cmdName; status = 0 }
+        VehicleCmdRepository.currentBeanCmd = bean
+        VehicleCmdRepository.remoteControlFlow.value = null
+        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5("123456"))
+        await { VehicleCmdRepository.remoteControlFlow.value?.let { !it.isExecute && it.isSuccess == true } == true }
+    }
+
     /** J35: after a lock the status detail lists the car's values. */
     @Test
     fun statusDetailOpensFilled() {
-        val bean = RemoteConvertBean.create().apply { cmdName = "1-1-2"; status = 0 }
-        VehicleCmdRepository.currentBeanCmd = bean
-        CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5("123456"))
-        await { VehicleCmdRepository.remoteControlFlow.value?.let { !it.isExecute && it.isSuccess == true } == true }
+        send("1-1-2")
 
         val status = open("/vehicle/bean/VehicleCarStatusActivity")
         val info = status.findViewById<RecyclerView>(R.id.info_list)
         await { (info.adapter as BaseBinderAdapter).data.size > 3 }
         Screenshots.save(status, "vehicle-status")
+    }
+
+    /** J35: the remote-control record lists the commands just sent, newest first, titled and marked done, on its first open. */
+    @Test
+    fun recordListsSentCommands() {
+        send("1-1-6")
+        send("1-1-2")
+        Launcher.online()
+        val record = open("/vehicle/bean/VehicleRemoteControlRecord") as RemoteControlRecordActivity
+        await { record.adapter.data.filterIsInstance<VrcRecordItem>().size >= 2 }
+        val list = record.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = (0 until record.adapter.data.size).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.txt_title) }
+        println("record rows: " + rows.map { it.text })
+        assertEquals(app.getString(R.string.ve_remote_turn_on_lock), rows[0].text.toString())
+        assertTrue(rows[1].text.isNotEmpty())
     }
 
     /** J35: the feature descriptions list the car's functions. */
@@ -75,6 +99,17 @@ class VehicleScreensTest {
         val desc = open("/vehicle/bean/vrc/remoteShow", "expandCmdName" to "1-1-6") as RemoteControlDescActivity
         val roots = desc.adapter.data.filterIsInstance<RemoteDesRootNode>()
         assertTrue(roots.map { it.cmdName }.containsAll(listOf("1-1-2", "1-1-6")))
+        val windows = roots.first { it.cmdName == "1-1-6" }
+        val lock = roots.first { it.cmdName == "1-1-2" }
+        assertTrue(windows.isExpanded && desc.adapter.data.containsAll(windows.childNodes))
+        // a tap on the lock group opens it and closes the windows group
+        val list = desc.findViewById<RecyclerView>(R.id.data_list)
+        list.scrollToPosition(0)
+        Launcher.run(300)
+        list.findViewHolderForAdapterPosition(desc.adapter.getItemPosition(lock) + desc.adapter.headerLayoutCount)!!.itemView.performClick()
+        Launcher.run(300)
+        assertTrue(lock.isExpanded && desc.adapter.data.containsAll(lock.childNodes))
+        assertTrue(!windows.isExpanded && windows.childNodes.none { it in desc.adapter.data })
         Screenshots.save(desc, "vehicle-descriptions")
     }
 

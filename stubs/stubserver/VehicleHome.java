@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the app's backend server (not the app's code): the car-service sections that the
+ * vehicle home lists under its cards (the mall's market configuration for a car model). The
+ * sections are built for the asking user's car: its owner gets the maintenance and repair-record
+ * services beside the manual and roadside assistance, a sharer only the latter two; the mall
+ * section offers the model's accessories. Each entry opens a page under the stand-in's h5 or mall
+ * address.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class VehicleHome {
+
+    private static final String H5 = "http://127.0.0.1:18080/h5/";
+    private static final String MALL = "http://127.0.0.1:18080/mall/";
+
+    private VehicleHome() {
+    }
+
+    static void register(Api.Routes routes, Store store) {
+        routes.user("GET", "app-shoppingmall/api/v1.0/market/config/getCarServiceInfo", req -> {
+            String model = req.q("carModelCode");
+            if (model == null || model.isEmpty()) {
+                throw new Api.ApiError("309001", "carModelCode is required");
+            }
+            Vehicles.Vehicle car = Vehicles.vehicleOf(req, req.q("vin"));
+            if (!model.equals(Api.str(car.info, "modelCode"))) {
+                throw new Api.ApiError("309006", "the vehicle is not of model " + model);
+            }
+            boolean owner = car.users.get(req.user.gwId) == 1;
+            JsonArray services = new JsonArray();
+            services.add(service(car, 1, "CLSM", "Owner's manual", "Your car explained", H5 + "manual"));
+            if (owner) {
+                services.add(service(car, 2, "WBFW", "Maintenance", "Book a service visit", H5 + "maintenance"));
+                services.add(service(car, 3, "WXJL", "Repair records", "Work done on your car", H5 + "repairs"));
+            }
+            services.add(service(car, 4, "DLJY", "Roadside assistance", "Help on the road, day and night", H5 + "roadside"));
+            JsonArray mall = new JsonArray();
+            mall.add(service(car, 5, "", "Floor mats", "Made for the " + Api.str(car.info, "modelName"), MALL + "goods/mats"));
+            mall.add(service(car, 6, "", "Roof box", "Fits the " + Api.str(car.info, "modelName"), MALL + "goods/roofbox"));
+            JsonArray sections = new JsonArray();
+            sections.add(Api.obj("title", "Car services", "modelType", "1", "data", services));
+            sections.add(Api.obj("title", "Accessories", "modelType", "2", "data", mall));
+            return sections;
+        });
+    }
+
+    private static JsonObject service(Vehicles.Vehicle car, int id, String target, String title, String subTitle, String url) {
+        return Api.obj("id", id, "target", target, "title", title, "serviceName", title, "subTitle", subTitle,
+                "url", url, "imgUrl", "", "carModelCode", Api.str(car.info, "modelCode"),
+                "carModelName", Api.str(car.info, "modelName"), "carBrandCode", Api.str(car.info, "brandCode"),
+                "carBrandName", Api.str(car.info, "brandName"));
+    }
+}
