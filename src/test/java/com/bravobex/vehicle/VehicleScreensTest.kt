@@ -82,7 +82,6 @@ class VehicleScreensTest {
     fun recordListsSentCommands() {
         send("1-1-6")
         send("1-1-2")
-        Launcher.online()
         val record = open("/vehicle/bean/VehicleRemoteControlRecord") as RemoteControlRecordActivity
         await { record.adapter.data.filterIsInstance<VrcRecordItem>().size >= 2 }
         val list = record.findViewById<RecyclerView>(R.id.recycler_view)
