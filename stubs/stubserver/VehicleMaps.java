@@ -33,9 +33,10 @@ public final class VehicleMaps {
     private VehicleMaps() {
     }
 
-    /** The place last sent to the vehicle, or null. */
-    public static JsonObject lastDestination(String vin) {
-        return DESTINATIONS.get(vin);
+    /** The name of the place last sent to the vehicle, or null. */
+    public static String lastDestination(String vin) {
+        JsonObject place = DESTINATIONS.get(vin);
+        return place == null ? null : Api.str(place, "name");
     }
 
     static void register(Api.Routes routes, Store store) {

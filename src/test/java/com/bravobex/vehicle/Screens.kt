@@ -56,8 +56,8 @@ internal object Screens {
         Launcher.run(100)
     }
 
-    /** Taps what shows [text] on the screen or in a popup over it (the nearest clickable view around the text). */
-    fun tapText(activity: Activity, text: String) {
+    /** What shows [text] on the screen or in a popup over it, or null. */
+    fun shown(activity: Activity, text: String): android.view.View? {
         var found: android.view.View? = null
         fun walk(v: android.view.View) {
             if (found != null || !v.isShown) return
@@ -65,24 +65,33 @@ internal object Screens {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        var v = found ?: error("nothing shows \"$text\"")
+        return found
+    }
+
+    /** Taps what shows [text] once it shows (the nearest clickable view around the text). */
+    fun tapText(activity: Activity, text: String) {
+        await(message = { "nothing shows \"$text\"" }) { shown(activity, text) != null }
+        var v = shown(activity, text)!!
         while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
         tap(v)
     }
 
-    /** The gallery the picture selector opened from [host] hands back a picture, as on a device. */
+    /** The camera app the picture selector opened from [host] hands back a photo, as on a device. */
     @Suppress("UNCHECKED_CAST")
-    fun pickPicture(host: Activity) {
-        val file = java.io.File(app.cacheDir, "photo${System.nanoTime()}.png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        Launcher.run(200)
+    fun takePhoto(host: Activity) {
+        Launcher.run(300)
         val selector = Robolectric.buildActivity(
             Class.forName("com.luck.picture.lib.basic.PictureSelectorSupporterActivity") as Class<Activity>,
             shadowOf(host).nextStartedActivity
         ).setup().get()
-        val gallery = shadowOf(selector).nextStartedActivityForResult
-        shadowOf(selector).receiveResult(gallery.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        Launcher.run(300)
+        val shot = generateSequence { shadowOf(selector).nextStartedActivityForResult?.intent }
+            .first { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        val output = shot.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        java.io.File(output.path!!).outputStream().use {
+            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(selector).receiveResult(shot, Activity.RESULT_OK, android.content.Intent())
         Launcher.run(500)
     }
 

@@ -27,22 +27,25 @@ import com.bravobex.base.extension.userAccountService
 import com.bravobex.vehiclecore.constant.TServiceAgreementState
 import stubserver.VehicleUpgrades
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import com.bravobex.app.Launcher
 import stubserver.VehicleSharing
 
 /** J38 through the vehicle screens as the program opens them, against the stand-in server. */
 @RunWith(AppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VehicleInfoTest {
     private val newVin = "LSTUB000000000002"
 
     @Before
-    fun signIn() = TestVehicle.signedInWithDefault()
+    fun signIn() = Screens.signedIn()
+
+    /** Lets the screens' pending layouts run while the test's device still stands (the next test resets it). */
+    @After
+    fun settle() = Launcher.run(500)
 
     private fun vehicle(vin: String) = VehicleRepository.instance.vehicleListFlow.value?.firstOrNull { it.vin == vin }
 
@@ -88,13 +91,7 @@ class VehicleInfoTest {
         form.binding.etFirstName.setText("Test")
         assertTrue(form.binding.submit.isEnabled)
         Screens.tap(form.binding.submit)
-        Screens.await(message = { "submitted" }) { ShadowDialog.getLatestDialog()?.isShowing == true || findText(form, form.getString(R.string.ve_authentication_registration_has_been_submitted)) }
-    }
-
-    private fun findText(activity: android.app.Activity, text: String): Boolean {
-        fun walk(v: View): Boolean = (v.isShown && v is android.widget.TextView && v.text.toString() == text) ||
-            (v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) })
-        return walk(activity.window.decorView)
+        Screens.await(message = { "submitted" }) { ShadowDialog.getLatestDialog()?.isShowing == true || Screens.shown(form, form.getString(R.string.ve_authentication_registration_has_been_submitted)) != null }
     }
 
     /** Bind with the head unit's code (a short VIN refused first), the list then shows both vehicles; nickname and plate are edited (a short plate refused); unbind with the PIN. */
@@ -160,15 +157,15 @@ class VehicleInfoTest {
     /** Binding by ID card: the VIN is checked (a short one keeps submit off), two photos go up and the application waits for review. */
     @Test
     fun bindByIdCardGoesToReview() {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val screen = Screens.open<CarBindByIdCardActivity>("/vehicle/bean/bindVehicleByIdCard")
         screen.binding.etFirstName.setText("Test")
         screen.binding.etLastName.setText("Driver")
         screen.binding.etVinCode.setText("LSTUB0002")
         for (view in listOf(screen.binding.imgUploadVin, screen.binding.imgUploadDelivery)) {
             Screens.tap(view)
-            Screens.tapText(screen, screen.getString(R.string.ac_choose_photo_album))
-            Screens.pickPicture(screen)
+            Screens.tapText(screen, screen.getString(R.string.base_take_photo))
+            Screens.takePhoto(screen)
             Screens.await(message = { "photo taken" }) { view.waterMarkUrl.isNotEmpty() }
         }
         assertFalse(screen.binding.linkVehicle.isEnabled)

@@ -1,0 +1,90 @@
+package com.bravobex.vehicle
+
+import android.view.View
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.ui.activity.VehicleMapActivity
+import com.bravobex.vehiclecore.bean.MapFavorite
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubserver.VehicleMaps
+
+/** J40 from the program's start: the map shows the car; places found by the search are saved, removed and sent to the car; geofences are created, edited and deleted. */
+@RunWith(AppTestRunner::class)
+class VehicleMapTest {
+
+    /** Two places as the map search lists them. */
+    private val museum = MapFavorite("1 Museum street", null, 55.751, 37.618, "City museum", "poi-museum", null)
+    private val park = MapFavorite("2 Park lane", null, 55.762, 37.601, "Central park", "poi-park", null)
+
+    @Before
+    fun signedIn() = Screens.signedIn()
+
+    private fun open(fences: Boolean): VehicleMapActivity {
+        val map = Screens.open<VehicleMapActivity>("/vehicle/bean/map", mapOf("VE_IS_E_FENCE" to fences))
+        Screens.await(message = { "car located" }) { map.viewModel.vehicleLocationAndFenceLiveData.value != null }
+        return map
+    }
+
+    /** The user picks [place] from the search's result list. */
+    private fun pick(map: VehicleMapActivity, place: MapFavorite) {
+        map.binding.veMapSearch.enterSearch()
+        map.binding.veMapSearch.setList(listOf(museum, park))
+        map.binding.veMapSearch.selectPoiCallback(place)
+        Screens.await(message = { "place shown" }) { map.binding.veMapPoi.isShown }
+    }
+
+    /** A place is saved (the star turns on) and removed again; another is sent to the car. */
+    @Test
+    fun placesSavedRemovedAndSentToCar() {
+        val map = open(false)
+        pick(map, museum)
+        val star = map.binding.veMapPoi.viewBinding.ivPoiCollection
+        Screens.await(message = { "favourite looked up" }) { !star.isSelected }
+        Screens.tap(star)
+        Screens.await(message = { "favourite saved" }) { star.isSelected }
+        Screens.tap(star)
+        Screens.await(message = { "favourite removed" }) { !star.isSelected }
+
+        pick(map, park)
+        Screens.tap(map.binding.veMapPoi.viewBinding.tvSendToVehicle)
+        Screens.await(message = { "sent to the car" }) { VehicleMaps.lastDestination(VehicleRepository.defaultVehicle!!.vin) == "Central park" }
+    }
+
+    /** Two geofences are created (a radius over the limit refused first), one renamed, then deleted. */
+    @Test
+    fun geofencesCreatedEditedDeleted() {
+        val map = open(true)
+        Screens.await(message = { "geofence list loaded" }) { map.viewModel.eFenceListLiveData.value != null }
+        val edit = map.binding.viewEFenceEdit
+        for ((name, place) in listOf("Home" to museum, "Office" to park)) {
+            map.binding.veEFenceList.clickStatusListener(true)
+            edit.viewBinding.etFenceName.setText(name)
+            Screens.tap(edit.viewBinding.tvFenceCenterPoint)
+            pick(map, place)
+            Screens.tap(map.binding.veMapPoi.viewBinding.tvSetCenter)
+            Screens.await(message = { "centre set" }) { edit.isShow() && edit.viewBinding.tvFenceCenterPoint.text.isNotEmpty() }
+            edit.viewBinding.etFenceRadius.setText("300")
+            Screens.tap(edit.viewBinding.tvBtn)
+            assertEquals(View.VISIBLE, edit.viewBinding.tvErrorFenceRadius.visibility)
+            edit.viewBinding.etFenceRadius.setText("5")
+            Screens.tap(edit.viewBinding.tvBtn)
+            Screens.await(message = { "$name saved" }) { map.viewModel.eFenceListLiveData.value.orEmpty().any { it.name == name } }
+        }
+        assertEquals(2, map.viewModel.eFenceListLiveData.value!!.size)
+
+        val home = map.viewModel.eFenceListLiveData.value!!.first { it.name == "Home" }
+        map.binding.veEFenceList.clickListener(home, R.id.iv_edit)
+        edit.viewBinding.etFenceName.setText("Home and garden")
+        Screens.tap(edit.viewBinding.tvBtn)
+        Screens.await(message = { "renamed" }) { map.viewModel.eFenceListLiveData.value.orEmpty().any { it.name == "Home and garden" && it.id == home.id } }
+
+        map.binding.veEFenceList.clickListener(home, R.id.iv_delete)
+        Screens.tapText(map, map.getString(R.string.base_delete))
+        Screens.await(message = { "deleted" }) { map.viewModel.eFenceListLiveData.value.orEmpty().none { it.id == home.id } }
+        assertFalse(map.viewModel.eFenceListLiveData.value!!.isEmpty())
+    }
+}
