@@ -113,13 +113,7 @@ public final class StubServer {
         mqtt.start(HOST, MQTT_PORT);
     }
 
-    /** Takes the HTTP server down, as an outage would (tests of what the app keeps without the server). */
-    public void stopHttp() {
-        http.stop(0);
-    }
-
-    /** Brings the HTTP server back after stopHttp. */
-    public void startHttp() throws IOException {
+    private void start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), HTTP_PORT), 64);
         http.setExecutor(Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stubserver-http");
@@ -128,10 +122,6 @@ public final class StubServer {
         }));
         http.createContext("/", this::serve);
         http.start();
-    }
-
-    private void start() throws IOException {
-        startHttp();
         mqtt.start(HOST, MQTT_PORT);
     }
 

@@ -12,6 +12,7 @@ import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.bean.PushMessage
 import com.bravobex.base.extension.getBaseApplication
 import com.bravobex.base.extension.messageInboxService
+import com.bravobex.base.flow.FlowHelper
 import com.bravobex.base.net.NetService
 import com.bravobex.base.ui.web.WebViewContainerActivity
 import com.bravobex.messagecore.CatalogsCacheHelper
@@ -62,8 +63,12 @@ class MessageScreensTest {
     private val dao get() = MessageInboxDatabase.getInstance().messageInboxDao
     private val model get() = getBaseApplication().appViewModelProvider.get(MessageServerModel::class.java)
 
+    /** The badge counts on a fresh unread-count flow: screens that earlier tests left open still collect the old one, and one whose turn a test's end dropped holds every later send. */
     @Before
-    fun signIn() = Launcher.signIn("driver@example.com", "Driver123")
+    fun signIn() {
+        FlowHelper.hashMap.remove("unread_message_count")
+        Launcher.signIn("driver@example.com", "Driver123")
+    }
 
     private fun localUnread() = dao.queryUnreadCount()!!.associate { it.sKey to it.sValue!!.toInt() }
 
@@ -179,6 +184,8 @@ class MessageScreensTest {
     @Test
     fun rowClicksRouteByType() {
         synced()
+        // earlier tests' sign-ins put newer system messages on the list's first page: this one is made the newest
+        dao.queryAll()!!.first { it.title == "Holiday opening hours" }.also { it.sendTime = System.currentTimeMillis(); dao.update(it) }
         tapDetail(listFragment(openList("system-message").get()), "Holiday opening hours")
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebViewContainerActivity::class.java.name, web.component!!.className)
