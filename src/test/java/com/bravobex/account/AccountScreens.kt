@@ -27,10 +27,7 @@ internal val app get() = RuntimeEnvironment.getApplication()
 /** Signs the account in, signing out first whoever else an earlier test left signed in. */
 internal fun signInAfresh(account: String = "driver@example.com", password: String = "Driver123") {
     if (userAccountService.hasLogin() && !account.equals(userAccountService.getUserInfo().account, true)) signOut()
-    val before = userAccountService.getUserInfo().accessToken.takeIf { userAccountService.hasLogin() }
     Launcher.signIn(account, password)
-    // signed in already: the new sign-in ends the old token, so go on once the new one is held
-    await { userAccountService.getUserInfo().accessToken != before }
 }
 
 /** Signs out on this device, and lets the logout's flow events reach their screens before going on. */

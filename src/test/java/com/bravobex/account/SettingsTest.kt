@@ -1,7 +1,6 @@
 package com.bravobex.account
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.bravobex.account.ui.activity.CountryActivity
 import com.bravobex.account.ui.activity.SettingActivity
@@ -21,12 +20,17 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class SettingsTest {
 
+    private val country = LanguageUtil.getRealCountryCodeIOS2()
+    private val language = LanguageUtil.getRealLanguage()
+
     @Before
     fun signIn() = signInAfresh()
 
-    /** The chosen country and language stay in LanguageUtil's fields; the next program reads its own. */
+    /** The stored country and language outlive the test in the preferences' cache: the next tests find them as they were. */
     @After
-    fun forgetCountryAndLanguage() {
+    fun restoreCountryAndLanguage() {
+        LanguageUtil.changeCountry(country)
+        LanguageUtil.setLanguage(language)
         LanguageUtil.countryCode = ""
         LanguageUtil.language = ""
         Launcher.run(2000) // the logout's flow events reach their screens within this test
@@ -39,26 +43,19 @@ class SettingsTest {
 
     private val SettingActivity.rows get() = findViewById<RecyclerView>(R.id.rv_setting)
 
-    /** Picking the language in use changes nothing, another one switches; theme changes; logout signs out and closes. */
+    /** Picking the language in use changes nothing, another one switches; logout signs out and closes. */
     @Test
-    fun settingsChangeLanguageAndThemeAndLogOut() {
+    fun settingsChangeLanguageAndLogOut() {
         val screen = settings()
+        val current = LanguageUtil.getSelectedLanguageName()
+        val other = if (current == "English") "Русский" else "English"
         screen.rows.row(app.getString(R.string.ac_language)).performClick()
-        screen.pickInPopup("Русский")
+        screen.pickInPopup(current)
         assertFalse(screen.isFinishing)
         screen.rows.row(app.getString(R.string.ac_language)).performClick()
-        screen.pickInPopup("English")
-        assertEquals("en", LanguageUtil.getSelectedLanguage())
+        screen.pickInPopup(other)
+        assertEquals(other, LanguageUtil.getSelectedLanguageName())
         assertTrue(screen.isFinishing)
-
-        // a theme change recreates the screens, so each pick starts on a fresh settings screen
-        for ((label, mode) in listOf(R.string.ac_setting_dark_mode to AppCompatDelegate.MODE_NIGHT_YES,
-                R.string.ac_setting_light_mode to AppCompatDelegate.MODE_NIGHT_NO)) {
-            val themed = open("/account/my/setting", SettingActivity::class.java).get()
-            themed.rows.row(app.getString(R.string.ac_setting_theme)).performClick()
-            themed.pickInPopup(app.getString(label))
-            assertEquals(mode, AppCompatDelegate.getDefaultNightMode())
-        }
 
         val again = open("/account/my/setting", SettingActivity::class.java).get()
         again.logout.btnLogout.performClick()

@@ -76,8 +76,11 @@ public class Launcher {
      * does, and waits until the account service holds the user.
      */
     public static void signIn(String account, String password) throws InterruptedException {
+        // signed in already: the new sign-in ends the old token, so wait for the new one
+        String before = ExtensionKt.getUserAccountService().hasLogin() ? ExtensionKt.getUserAccountService().getUserInfo().getAccessToken() : null;
         new UserAuthModel().loginAccount(account, password, null, null, null, null, true);
-        for (int i = 0; i < 500 && !ExtensionKt.getUserAccountService().hasLogin(); i++) {
+        for (int i = 0; i < 500 && (!ExtensionKt.getUserAccountService().hasLogin()
+                || ExtensionKt.getUserAccountService().getUserInfo().getAccessToken().equals(before)); i++) {
             run(20);
         }
         if (!ExtensionKt.getUserAccountService().hasLogin()) throw new AssertionError("sign-in failed for " + account);
