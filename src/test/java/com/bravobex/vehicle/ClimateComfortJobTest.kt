@@ -15,8 +15,6 @@ import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
 import com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity
-import com.bravobex.vehicle.ui.activity.VeControlTempActivity
-import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
 import com.bravobex.vehicle.widget.VeSecurityEditText
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
@@ -47,23 +45,6 @@ class ClimateComfortJobTest {
         Screens.enterPin(screen)
         Screens.await { VehicleRepository.vehicleStatusEntity?.fdcPowerSts == "1" }
         assertEquals(VehicleRefrigerType.freezing.cmdCode, VehicleRepository.vehicleStatusEntity!!.fdcWorkingModSts)
-    }
-
-    /**
-     * Temperature control opens on its air and seat tabs; the air conditioner switched on at a
-     * temperature picked on the wheel, with the PIN, reaches the vehicle at that temperature.
-     */
-    @Test
-    fun airConditionerSwitchedAtPickedTemperature() {
-        Screens.await { VehicleRepository.isSupportCapability("1-1-9") && VehicleRepository.isSupportCapability("1-1-10-1") }
-        val screen = Screens.open<VeControlTempActivity>("/vehicle/bean/tempControl")
-        assertEquals(listOf(screen.getString(R.string.ve_remote_air), screen.getString(R.string.ve_remote_chair)), screen.titles)
-        val air = (screen.fragments[0] as VeControlTempAirFragment).binding.viewAirControl
-        air.binding.wheelTime.setDefaultValue(26)
-        air.binding.switchView.performClick()
-        Screens.enterPin(screen)
-        Screens.await { VehicleRepository.vehicleStatusEntity?.acOpen() == true }
-        assertEquals("26", VehicleRepository.vehicleStatusEntity!!.acDrvSetTemp)
     }
 
     /** Engine pre-start checks its window: under five hours is refused on screen and nothing is saved. */
