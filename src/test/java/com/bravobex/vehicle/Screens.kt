@@ -24,7 +24,10 @@ internal object Screens {
     fun signedIn() {
         // The account and vehicle services are singletons that outlive a test: sign a user left by
         // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
-        if (userAccountService.hasLogin()) runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
+        if (userAccountService.hasLogin()) {
+            runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
+            Launcher.run(2000) // the logout's events clear the vehicle data before the new sign-in loads it
+        }
         Launcher.signIn("driver@example.com", "Driver123")
         await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
     }
