@@ -34,6 +34,9 @@ public final class VehicleStatistics {
         }
     }
 
+    /** The capability code under which the app offers the statistics. */
+    static final String STATISTICS_CAPABILITY = "1-15";
+
     private static final Map<String, List<Trip>> TRIPS = new ConcurrentHashMap<>();
 
     private VehicleStatistics() {
@@ -45,6 +48,13 @@ public final class VehicleStatistics {
     }
 
     static void register(Api.Routes routes, Store store) {
+        for (Vehicles.Vehicle car : Vehicles.VEHICLES.values()) {
+            synchronized (car) {
+                if (!car.capabilities.contains(STATISTICS_CAPABILITY)) {
+                    car.capabilities.add(STATISTICS_CAPABILITY);
+                }
+            }
+        }
         LocalDate today = LocalDate.now();
         for (String vin : Vehicles.VEHICLES.keySet()) {
             // every day but each third of the last six weeks: a commute of 12-42 km at 40 km/h

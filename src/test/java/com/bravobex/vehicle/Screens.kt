@@ -32,6 +32,18 @@ internal object Screens {
         await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
     }
 
+    /** The program started from its launcher and on its vehicle tab, the home showing the default vehicle (where the drawer leads on). */
+    @Suppress("UNCHECKED_CAST")
+    fun home(): Activity {
+        val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
+        val main = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent.setClassName(app, name)).setup().get()
+        Launcher.run(6000) // the splash closes
+        tap(main.findViewById(com.bravobex.app.R.id.tab_car))
+        await(message = { "the home shows no vehicle" }) { main.findViewById<android.widget.TextView>(R.id.vehicle_name_tv)?.text?.isNotEmpty() == true }
+        return main
+    }
+
     /** Goes to [route] through the app's router, with its parameters as the app passes them, and shows the activity it starts. */
     fun <T : Activity> open(route: String, params: Map<String, Any?>? = null): T {
         val navigator = TheRouter.build(route)

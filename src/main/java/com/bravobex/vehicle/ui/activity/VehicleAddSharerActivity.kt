@@ -145,15 +145,16 @@ class VehicleAddSharerActivity :
             }
         }
         // On success the send button is greyed and counts down 60 seconds, then turns back to the
-        // normal colour. Posting false afterwards means the stored value is no longer true.
+        // normal colour. Posting false afterwards means the stored value is no longer true (only
+        // after a true, so the false does not post itself again without end).
         shareModel.sendCodeSuccess.observe(this) { result ->
             if (result) {
                 binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_text_disabled))
                 CommonUtils.startRemainTimeCount(
                     binding.tvSend, 60, getString(R.string.base_get_verify_code)
                 ) { binding.tvSend.setTextColor(ResourceUtils.getColor(R.color.color_info_base)) }
+                shareModel.sendCodeSuccess.postValue(false)
             }
-            shareModel.sendCodeSuccess.postValue(false)
         }
         // For these three error codes a dialog offers to switch to SMS; 315006 gets its own title
         // and message, and the other two share the limit texts. Accepting switches the mode and

@@ -1,0 +1,51 @@
+package com.bravobex.vehicle
+
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsActivity
+import com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity
+import com.bravobex.vehicle.widget.DrivingStatisticsType
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubserver.VehicleStatistics
+import java.time.LocalDate
+
+/** J41 from the program's start: driving statistics summed by the stand-in from the vehicle's stored trips. */
+@RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+class DrivingStatisticsTest {
+
+    @Before
+    fun signedIn() = Screens.signedIn()
+
+    /** Yesterday's summary counts the trip added to the seeded one; the month's trip-count detail has a bar per day so far. */
+    @Test
+    fun summaryAndDetailFromStoredTrips() {
+        val yesterday = LocalDate.now().minusDays(1)
+        // the seeded trip of yesterday: 17 km in 1530 s; this one: 50 km in an hour
+        VehicleStatistics.addTrip(VehicleRepository.defaultVehicle!!.vin, yesterday, 50.0, 3600, 95.0)
+        val home = Screens.home()
+        Screens.tap(home.findViewById(R.id.more_iv))
+        Screens.tapText(home, home.getString(R.string.ve_driving_statistics_title))
+        val summary = Screens.next<VehicleDrivingStatisticsActivity>()
+        Screens.await(message = { "summary shown" }) { summary.viewModel.pageIsLoading.value == false }
+        val model = summary.viewModel.summaryInfoLiveData.value!!
+        assertEquals("2", model.numberOfTrips!!.spannable.toString())
+        assertEquals("67 " + summary.getString(R.string.base_km), model.drivingDistance!!.spannable.toString())
+        assertEquals(5, model.numberOfTrips.barInfo!!.size)
+
+        Screens.tap(summary.binding.tvType)
+        Screens.tapText(summary, DrivingStatisticsType.MONTH.itemName())
+        Screens.await(message = { "month shown" }) { summary.viewModel.timeType == DrivingStatisticsType.MONTH && summary.pageIsLoading.not() }
+        Screens.tap(summary.binding.layoutNumberOfTrips)
+        val detail = Screens.next<VehicleDrivingStatisticsDetailActivity>()
+        Screens.await(message = { "month's detail shown" }) { detail.monthChartFragment?.infoData != null }
+        val days = LocalDate.now().dayOfMonth
+        assertEquals(days, detail.monthChartFragment!!.infoData!!.barInfo!!.size)
+        assertEquals(days, detail.monthChartFragment!!.infoData!!.dateArray!!.size)
+        com.bravobex.tools.Screenshots.save(summary, "vehicle-statistics")
+        com.bravobex.tools.Screenshots.save(detail, "vehicle-statistics-detail")
+    }
+}

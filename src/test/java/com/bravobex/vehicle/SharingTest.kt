@@ -1,0 +1,72 @@
+package com.bravobex.vehicle
+
+import com.bravobex.app.Launcher
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.ui.activity.CarWithdrawShareActivity
+import com.bravobex.vehicle.ui.activity.ShareListActivity
+import com.bravobex.vehicle.ui.activity.VehicleAddSharerActivity
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import com.bravobex.base.extension.userAccountService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubserver.VehicleSharing
+
+/** J39 from the program's start: from the home's drawer the owner adds a sharer for a date range, sees the share listed, and the sharer withdraws. */
+@RunWith(AppTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+class SharingTest {
+
+    @Before
+    fun signedIn() = Screens.signedIn()
+
+    /** Added by e-mail (a malformed address refused first) for the next 90 days, listed, then withdrawn by the sharer. */
+    @Test
+    fun addListAndWithdraw() {
+        val car = VehicleRepository.defaultVehicle!!
+        // from the home's drawer, behind the PIN
+        val home = Screens.home()
+        Screens.tap(home.findViewById(R.id.more_iv))
+        Screens.tap(home.findViewById(R.id.view_share_click))
+        Screens.enterPin(home)
+        val list = Screens.next<ShareListActivity>()
+        list.goShareEditPage()
+        val add = Screens.next<VehicleAddSharerActivity>()
+        Screens.tap(add.binding.addByClick)
+        Screens.tapText(add, add.getString(R.string.ac_base_email))
+        com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
+        add.binding.etNickname.setText("Anna")
+        add.binding.etEmail.setText("anna@example")
+        Screens.tap(add.binding.tvSend)
+        assertEquals(add.getString(R.string.ac_input_right_email), add.binding.etEmail.error)
+        add.binding.etEmail.setText(ANNA)
+        Screens.tap(add.binding.tvSend)
+        Screens.await(message = { "code sent" }) { VehicleSharing.lastCodeSentTo(ANNA) != null }
+        add.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(ANNA))
+        Screens.tap(add.binding.shareClick)
+        Screens.tap(add.window.decorView.findViewById(R.id.tv_90_days))
+        Screens.tap(add.window.decorView.findViewById(R.id.tv_confirm))
+        Screens.tap(add.binding.submit)
+        Screens.await(message = { "share saved" }) { add.isFinishing }
+        Screens.await(message = { "share listed" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == ANNA } }
+        com.bravobex.tools.Screenshots.save(list, "vehicle-share-list")
+
+        runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
+        Launcher.signIn(ANNA, "Anna1234")
+        fun shared() = runBlocking { VehicleRepository.instance.acquireVehicles() }.let {
+            VehicleRepository.instance.vehicleListFlow.value.orEmpty().any { it.vin == car.vin }
+        }
+        Screens.await(message = { "shared with the sharer" }) { shared() }
+        val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
+        Screens.tap(withdraw.binding.submit)
+        Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }
+        Screens.await(message = { "no longer shared" }) { !shared() }
+    }
+
+    private companion object {
+        const val ANNA = "anna@example.com"
+    }
+}
