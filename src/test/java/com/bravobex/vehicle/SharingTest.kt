@@ -37,7 +37,6 @@ class SharingTest {
         val add = Screens.next<VehicleAddSharerActivity>()
         Screens.tap(add.binding.addByClick)
         Screens.tapText(add, add.getString(R.string.ac_base_email))
-        com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
         add.binding.etNickname.setText("Anna")
         add.binding.etEmail.setText("anna@example")
         Screens.tap(add.binding.tvSend)
@@ -49,6 +48,7 @@ class SharingTest {
         Screens.tap(add.binding.shareClick)
         Screens.tap(add.window.decorView.findViewById(R.id.tv_90_days))
         Screens.tap(add.window.decorView.findViewById(R.id.tv_confirm))
+        com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
         Screens.tap(add.binding.submit)
         Screens.await(message = { "share saved" }) { add.isFinishing }
         Screens.await(message = { "share listed" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == ANNA } }
