@@ -3,8 +3,6 @@ package com.bravobex.recommend
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -74,7 +72,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /** J24–J29 from the program's start, signed in as the seeded driver against the stand-in server. */
@@ -84,10 +81,6 @@ class CommunityTest {
 
     @Before
     fun signIn() {
-        // The device is online, as the list screens check before they load.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         Launcher.signIn("driver@example.com", "Driver123")
     }
 

@@ -1,7 +1,5 @@
 package com.bravobex.vehiclecore
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.bean.CommonResult
 import com.bravobex.vehiclecore.bean.ChargeLogsBean
@@ -41,10 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Charging, appointments, one-button comfort and the sliding door against the stand-in server, as the seeded driver. */
 @RunWith(com.bravobex.tools.AppTestRunner::class)
@@ -53,10 +48,6 @@ class VehicleChargingTest {
 
     @Before
     fun signedInWithVehicle() {
-        // The device is online, as a phone sending commands is (the charging command checks it).
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         TestVehicle.signedInWithDefault()
     }
 
