@@ -52,6 +52,10 @@ final class VehicleCharging {
             demo.items.putIfAbsent(CHAR_CONTROL, new String[]{"1", ""});
             demo.items.putIfAbsent(CHAR_STATUS, new String[]{WORK_STANDBY, ""});
             demo.items.putIfAbsent(CHAR_MODEL, new String[]{"0", ""});
+            // Its charge limit may be changed on the plan screen.
+            if (!demo.capabilities.contains("1-1-40")) {
+                demo.capabilities.add("1-1-40");
+            }
         }
 
         String charge = "app-api/api/v1.0/vehicleCharge/";
@@ -210,7 +214,7 @@ final class VehicleCharging {
 
     /**
      * Minutes until the plan next starts: its start time, or for a repeating plan (planType not 0)
-     * that time of day on the next of its weekdays (1 Monday ... 7 Sunday).
+     * that time of day on the next of its weekdays (as the app numbers them: 1 Sunday ... 7 Saturday).
      */
     private static String remainMinutes(JsonObject plan) {
         long now = System.currentTimeMillis();
@@ -218,7 +222,7 @@ final class VehicleCharging {
         if (!"0".equals(Api.str(plan, "planType"))) {
             List<String> days = Arrays.asList(Api.str(plan, "weeks", "1,2,3,4,5,6,7").split(","));
             for (int i = 0; i < 400 && (next.toInstant().toEpochMilli() <= now
-                    || !days.contains(Integer.toString(next.getDayOfWeek().getValue()))); i++) {
+                    || !days.contains(Integer.toString(next.getDayOfWeek().getValue() % 7 + 1))); i++) {
                 next = next.plusDays(1);
             }
         }

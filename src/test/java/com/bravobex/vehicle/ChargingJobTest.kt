@@ -1,19 +1,24 @@
 package com.bravobex.vehicle
 
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.bravobex.app.Launcher
 import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.PreHeatingBatteryViewModel
 import com.bravobex.vehicle.ui.activity.ChargingPlanActivity
 import com.bravobex.vehicle.ui.activity.PreHeatingBatteryPackActivity
+import com.bravobex.vehicle.ui.fragment.VeChargingSelectDialog
+import com.bravobex.vehicle.widget.HourMinPopup
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
-import com.bravobex.vehiclecore.bean.SetChargingPlanBean
-import com.bravobex.vehiclecore.helper.CmdRequestFactory
-import com.bravobex.vehiclecore.model.VehicleChargingCmdModel
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,25 +34,55 @@ class ChargingJobTest {
     fun signedIn() = Screens.signedIn()
 
     /**
-     * A session charged at once is listed in the history screen; a repeating plan is then saved
-     * and the plan screen reads it back with its time and days.
+     * The plan screen as a user drives it: the switch opens the plan dialog filled (its title, the
+     * times, the day labels); an end time within five minutes of the start is refused; a plan from
+     * 22:30 to 06:00 on Monday and Wednesday is saved and read back; a charge limit of 80% is set
+     * with the PIN and read back from the vehicle. Switching the plan off charges at once, and the
+     * history screen lists that session.
      */
     @Test
-    fun historyListedAndPlanReadBack() {
-        val model = VehicleChargingCmdModel()
-        model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
-        Screens.await { model.sendChargingCmdResult.value?.containsKey(false) == true }
+    fun planSetOnScreenReadBackAndHistoryListed() {
+        VehicleRepository.instance.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
+        val plan = Screens.open<ChargingPlanActivity>("/vehicle/bean/charging/chargePlan")
+        Screens.tap(plan.binding.cbScheduledCharging)
+        val dialog = find(plan.window.decorView, VeChargingSelectDialog::class.java)!!
+        val start = dialog.findViewById<TextView>(R.id.tvStartTime)
+        val end = dialog.findViewById<TextView>(R.id.tvEndTime)
+        assertEquals(plan.getString(R.string.ve_scheduled_charging), dialog.findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(start.text.matches(Regex("\\d\\d:\\d\\d")) && end.text.matches(Regex("\\d\\d:\\d\\d")))
+        assertNotNull(Screens.shown(plan, plan.getString(com.bravobex.base.R.string.base_monday_short)))
+
+        com.bravobex.tools.Screenshots.save(plan, "j37-dialog")
+        pickTime(plan, start, "22:30")
+        pickTime(plan, end, "22:30")
+        Screens.tap(dialog.findViewById(R.id.tv_save))
+        assertEquals(plan.getString(R.string.ve_charging_end_time_error), ShadowToast.getTextOfLatestToast())
+        pickTime(plan, end, "06:00")
+        Screens.tap(dialog.findViewById(R.id.tvMonday))
+        Screens.tap(dialog.findViewById(R.id.tvWed))
+        Screens.tap(dialog.findViewById(R.id.tv_save))
+        Screens.await { dialog.isDismiss }
+        Screens.await { plan.binding.tvChargingTime.text.toString() == "22:30 - 06:00" }
+        com.bravobex.tools.Screenshots.save(plan, "j37-plan")
+        assertEquals("Mon,Wed", plan.binding.tvChargingRepeat.text.toString())
+        assertTrue(plan.binding.cbScheduledCharging.isChecked)
+
+        Screens.tap(plan.binding.tvChargingModify)
+        val seek = plan.binding.seekbarCharging
+        val x = seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 3f / 5
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { seek.onTouchEvent(MotionEvent.obtain(0, 0, it, x, 5f, 0)) }
+        assertEquals("80%", plan.binding.tvChargingLimitValueDetail.text.toString())
+        Screens.tap(plan.binding.tvChargingConfirm)
+        Screens.enterPin(plan)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.battSOCLim == "80" }
+        Screens.await { plan.binding.constraintChargingLimitDetail.isShown }
+        assertEquals("80%", plan.binding.tvChargingLimitValueDetail.text.toString())
+
+        Screens.tap(plan.binding.cbScheduledCharging)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
         val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
-
-        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 30) }.timeInMillis
-        send(model, SetChargingPlanBean(true, "-1", 2, CmdRequestFactory.cmdSeqNo, start.toString(), VIN, "1,3"))
-        VehicleRepository.instance.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
-        Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "1" }
-        val plan = Screens.open<ChargingPlanActivity>("/vehicle/bean/charging/chargePlan")
-        Screens.await { plan.binding.tvChargingTime.text.startsWith("22:30") }
-        assertEquals(View.VISIBLE, plan.binding.flChargingRepeat.visibility)
-        assertTrue(plan.binding.cbScheduledCharging.isChecked)
+        com.bravobex.tools.Screenshots.save(history, "j37-history")
     }
 
     /**
@@ -71,9 +106,18 @@ class ChargingJobTest {
         assertFalse(model.preheatPlanResponse.value!!.startTime.isNullOrEmpty())
     }
 
-    private fun send(model: VehicleChargingCmdModel, bean: SetChargingPlanBean) {
-        model.sendChargingCmd(bean)
-        Screens.await { model.sendChargingCmdResult.value?.get(bean.enable)?.isSuccess == true }
+    /** Opens the time picker under [label] and turns its hour and minute wheels to [hhmm], then closes it with back. */
+    private fun pickTime(screen: Activity, label: TextView, hhmm: String) {
+        val (toHour, toMinute) = hhmm.split(":").map { it.toInt() }
+        Screens.tap(label)
+        val popup = find(screen.window.decorView, HourMinPopup::class.java)!!
+        // A long drag may stop a row short, as a finger's does: drag again until the wheel shows the time.
+        for ((wheel, to, step) in listOf(Triple(popup.wheelView!!.getHourWheelView(), toHour, 1), Triple(popup.wheelView!!.getMinuteWheelView(), toMinute, 5))) {
+            repeat(4) { if (wheel.currentItem != to) Screens.drag(wheel, (to - wheel.currentItem!!) / step) }
+        }
+        popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        Launcher.run(300)
+        assertEquals(hhmm, label.text.toString())
     }
 
     /** Turns the screen's time wheel to the given minutes from now, as the user would. */
@@ -82,6 +126,13 @@ class ChargingJobTest {
         screen.binding.wheelLayout.onDateTimeSelectedListener!!
             .onTimeSelected(0, 0, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))
         Launcher.run(100)
+    }
+
+    /** The first view of [type] shown under [view] (a popup lies over the activity's decor view). */
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) && view.isShown -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     private companion object {
