@@ -219,8 +219,8 @@ class VehicleInfoTest {
         Screens.await(message = { "task shown" }) { fota.binding.tvVersion.isShown && fota.binding.reserveLayout.isShown }
         Screens.tap(fota.binding.reserveLayout.binding.ivProtocol)
         Screens.tap(fota.binding.reserveLayout.binding.btnSubmit)
-        // an hour from now on the picker, which opens at the earliest time allowed (now)
-        Screens.drag(fota.window.decorView.findViewById(com.bravobex.base.R.id.hour_wheel), 1)
+        // tomorrow on the picker (a new day starts its hours at midnight): ahead of now at any hour
+        Screens.drag(fota.window.decorView.findViewById(com.bravobex.base.R.id.day_wheel), 1)
         Screens.tap(fota.window.decorView.findViewById(com.bravobex.base.R.id.btn_bottom))
         Screens.await(message = { "booked" }) { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_reserved_successfully) }
         Screens.await(message = { "cancel offered" }) { fota.binding.cancelLayout.isShown }
