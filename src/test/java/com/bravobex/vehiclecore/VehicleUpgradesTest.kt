@@ -38,7 +38,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.VehicleUpgrades
 import stubserver.Vehicles
 
@@ -124,7 +126,8 @@ class VehicleUpgradesTest {
         val fota = VehicleFotaUpdateModel()
         val subscribed = fota.fotaSubscribeLiveData.values()
         fota.fotaSubscribe(FotaSubscribeRequest(VIN, false, null, CmdRequestFactory.cmdSeqNo))
-        await { false in subscribed }
+        // the failure toast stays, where the result's false stands only 50 ms before its reset
+        await { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.network_fail) }
         assertFalse(true in subscribed)
 
         val car = VehicleRepository.defaultVehicle!!
