@@ -38,6 +38,9 @@ public class Launcher {
         String account = System.getProperty("account", "driver@example.com:Driver123");
         if (!account.isEmpty()) {
             signIn(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+            // the sign-in's own loads (the user's vehicles, their status and capabilities) come in
+            // before a user could reach any screen
+            run(3000);
         }
         String name = System.getProperty("activity", "");
         String route = System.getProperty("route", "");
