@@ -69,6 +69,7 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.vehicle.ui.activity.CarWithdrawShareActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.activity.VehicleMapActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.IdleChargingActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.fragment.TServiceProtocolFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.fragment.VehicleDrivingStatisticsDetailFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity__TheRouter__Autowired.autowiredInject(obj);

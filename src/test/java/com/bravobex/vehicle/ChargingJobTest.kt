@@ -7,24 +7,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bravobex.app.Launcher
+import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.PreHeatingBatteryViewModel
 import com.bravobex.vehicle.ui.activity.ChargingPlanActivity
+import com.bravobex.vehicle.ui.activity.IdleChargingActivity
+import com.bravobex.vehicle.ui.activity.RemoteControlRecordActivity
+import com.bravobex.vehicle.ui.activity.VehicleBatteryPreconditioningActivity
 import com.bravobex.vehicle.ui.activity.PreHeatingBatteryPackActivity
 import com.bravobex.vehicle.ui.fragment.VeChargingSelectDialog
 import com.bravobex.vehicle.widget.HourMinPopup
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
+import com.bravobex.vehiclecore.bean.SetChargingPlanBean
+import com.bravobex.vehiclecore.bean.VrcRecordItem
+import com.bravobex.vehiclecore.constant.DefaultValue
+import com.bravobex.vehiclecore.helper.CmdRequestFactory
+import com.bravobex.vehiclecore.model.VehicleChargingCmdModel
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** J37 from the program's start: charging and battery screens against the stand-in. */
 @RunWith(AppTestRunner::class)
@@ -51,8 +64,6 @@ class ChargingJobTest {
         assertEquals(plan.getString(R.string.ve_scheduled_charging), dialog.findViewById<TextView>(R.id.tv_title).text)
         assertTrue(start.text.matches(Regex("\\d\\d:\\d\\d")) && end.text.matches(Regex("\\d\\d:\\d\\d")))
         assertNotNull(Screens.shown(plan, plan.getString(com.bravobex.base.R.string.base_monday_short)))
-
-        com.bravobex.tools.Screenshots.save(plan, "j37-dialog")
         pickTime(plan, start, "22:30")
         pickTime(plan, end, "22:30")
         Screens.tap(dialog.findViewById(R.id.tv_save))
@@ -63,7 +74,6 @@ class ChargingJobTest {
         Screens.tap(dialog.findViewById(R.id.tv_save))
         Screens.await { dialog.isDismiss }
         Screens.await { plan.binding.tvChargingTime.text.toString() == "22:30 - 06:00" }
-        com.bravobex.tools.Screenshots.save(plan, "j37-plan")
         assertEquals("Mon,Wed", plan.binding.tvChargingRepeat.text.toString())
         assertTrue(plan.binding.cbScheduledCharging.isChecked)
 
@@ -82,28 +92,74 @@ class ChargingJobTest {
         Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
         val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
-        com.bravobex.tools.Screenshots.save(history, "j37-history")
+    }
+
+    /** Idle charging: the minutes turned up two steps with the picker's plus button are sent; the page closes and the vehicle's record holds them. */
+    @Test
+    fun idleChargingSetAndRecorded() {
+        val screen = Screens.open<IdleChargingActivity>("/vehicle/bean/charging/idleCharging", mapOf("vin" to VIN, "showedVin" to VIN))
+        assertEquals(screen.getString(R.string.ve_idle_charging_hint, VIN), screen.binding.tvIdleChargingCar.text.toString())
+        val before = screen.binding.wheelTime.getCurrentItem() as Int
+        val picker = screen.binding.wheelTime.binding.tempPicker
+        repeat(2) {
+            Screens.tap(screen.binding.wheelTime.binding.plus)
+            // the picker scrolls as it is drawn, frame by frame
+            repeat(30) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); picker.computeScroll() }
+        }
+        val minutes = screen.binding.wheelTime.getCurrentItem() as Int
+        assertEquals(before + 2 * DefaultValue.AIR_TIME.step, minutes)
+        Screens.tap(screen.binding.submit)
+        Screens.await(message = { "not closed; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { screen.isFinishing }
+        val record = Screens.open<RemoteControlRecordActivity>("/vehicle/bean/VehicleRemoteControlRecord")
+        Screens.await { record.adapter.data.filterIsInstance<VrcRecordItem>().any { it.cmdName == "0x12" && it.params.orEmpty().contains("\"$minutes\"") } }
     }
 
     /**
-     * The pack pre-heating screen refuses a departure less than 15 minutes ahead, then saves one
-     * an hour ahead: the stand-in holds the plan switched on.
+     * Battery preconditioning: the plugged-in switch, sent with the PIN, reaches the vehicle; the
+     * unplugged switch opens the pack pre-heating screen, which refuses a departure under 15
+     * minutes ahead and saves one an hour ahead, and the preconditioning screen then shows it on.
      */
     @Test
-    fun packPreHeatingPlanSaved() {
-        val screen = Screens.open<PreHeatingBatteryPackActivity>("/vehicle/bean/VehiclePreHeatingBatteryPack")
-        pick(screen, 5)
-        screen.binding.btnConfirm.performClick()
-        assertEquals(screen.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())
+    fun batteryPreconditioningSaved() {
+        val screen = Screens.open<VehicleBatteryPreconditioningActivity>("/vehicle/bean/VehicleBatteryPreconditioning")
+        Screens.tap(screen.binding.pluggedSwitchView)
+        Screens.enterPin(screen)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.pluggedInIsOpen() == true && screen.binding.pluggedSwitchView.isOpen }
 
-        pick(screen, 60)
-        screen.binding.btnConfirm.performClick()
-        Screens.await { screen.isFinishing }
+        Screens.tap(screen.binding.unpluggedSwitchView)
+        val pack = Screens.next<PreHeatingBatteryPackActivity>()
+        pick(pack, 5)
+        pack.binding.btnConfirm.performClick()
+        assertEquals(pack.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())
+        val departure = pick(pack, 60)
+        pack.binding.btnConfirm.performClick()
+        Screens.await { pack.isFinishing }
+        shadowOf(screen).receiveResult(pack.intent, shadowOf(pack).resultCode, shadowOf(pack).resultIntent)
+        Launcher.run(300)
+        assertTrue(screen.binding.unpluggedSwitchView.isOpen)
+        assertEquals(departure, screen.binding.txtTimeInfo.text.toString())
         val model = PreHeatingBatteryViewModel()
         model.queryBatPackPreheatPlan(VIN)
         Screens.await { model.preheatPlanResponse.value != null }
         assertEquals("1", model.preheatPlanResponse.value!!.status)
-        assertFalse(model.preheatPlanResponse.value!!.startTime.isNullOrEmpty())
+    }
+
+    /** The vehicle home's charging card follows the plugged-in car: scheduled while a plan is on, charging once it is off. */
+    @Test
+    fun homeChargingCardShowsPlanAndCharging() {
+        // the program's launcher activity, its splash closed, then the vehicle tab of the bottom bar
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Launcher.run(6000)
+        main.findViewById<View>(com.bravobex.app.R.id.tab_car).performClick()
+        Screens.await { main.findViewById<View>(R.id.ve_charging_state)?.isShown == true }
+        val state = main.findViewById<TextView>(R.id.ve_charging_state)
+
+        val model = VehicleChargingCmdModel()
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 30) }.timeInMillis
+        model.sendChargingCmd(SetChargingPlanBean(true, "-1", 0, CmdRequestFactory.cmdSeqNo, start.toString(), VIN))
+        Screens.await { state.text.toString() == app.getString(R.string.ve_charging_scheduled_time, "") }
+        model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
+        Screens.await { main.findViewById<TextView>(R.id.ve_charging_status).text.toString() == app.getString(R.string.ve_charging) }
     }
 
     /** Opens the time picker under [label] and turns its hour and minute wheels to [hhmm], then closes it with back. */
@@ -120,12 +176,13 @@ class ChargingJobTest {
         assertEquals(hhmm, label.text.toString())
     }
 
-    /** Turns the screen's time wheel to the given minutes from now, as the user would. */
-    private fun pick(screen: PreHeatingBatteryPackActivity, minutesAhead: Int) {
+    /** Turns the screen's time wheel to the given minutes from now, as the user would; gives that time as HH:mm. */
+    private fun pick(screen: PreHeatingBatteryPackActivity, minutesAhead: Int): String {
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, minutesAhead) }
         screen.binding.wheelLayout.onDateTimeSelectedListener!!
             .onTimeSelected(0, 0, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))
         Launcher.run(100)
+        return "%02d:%02d".format(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))
     }
 
     /** The first view of [type] shown under [view] (a popup lies over the activity's decor view). */
@@ -134,6 +191,8 @@ class ChargingJobTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private companion object {
         const val VIN = "LSTUB000000000001"
