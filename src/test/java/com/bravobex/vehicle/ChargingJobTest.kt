@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bravobex.app.Launcher
-import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.PreHeatingBatteryViewModel
@@ -31,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -128,7 +126,7 @@ class ChargingJobTest {
 
         Screens.tap(screen.binding.unpluggedSwitchView)
         val pack = Screens.next<PreHeatingBatteryPackActivity>()
-        pick(pack, 5)
+        pick(pack, 0) // now: a time in an earlier hour than now is taken for tomorrow, so "soon" is the current minute at any hour
         pack.binding.btnConfirm.performClick()
         assertEquals(pack.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())
         val departure = pick(pack, 60)
@@ -147,10 +145,7 @@ class ChargingJobTest {
     /** The vehicle home's charging card follows the plugged-in car: scheduled while a plan is on, charging once it is off. */
     @Test
     fun homeChargingCardShowsPlanAndCharging() {
-        // the program's launcher activity, its splash closed, then the vehicle tab of the bottom bar
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Launcher.run(6000)
-        main.findViewById<View>(com.bravobex.app.R.id.tab_car).performClick()
+        val main = Screens.home()
         Screens.await { main.findViewById<View>(R.id.ve_charging_state)?.isShown == true }
         val state = main.findViewById<TextView>(R.id.ve_charging_state)
 
