@@ -4,7 +4,8 @@
  * sections are built for the asking user's car: its owner gets the maintenance and repair-record
  * services beside the manual and roadside assistance, a sharer only the latter two; the mall
  * section offers the model's accessories. Each entry opens a page under the stand-in's h5 or mall
- * address.
+ * address. The demo vehicle also has an air suspension: the virtual vehicle sets its body height
+ * (status item 2478010, in the car's own coding) when told to (T5 code 0x3C).
  */
 package stubserver;
 
@@ -16,10 +17,22 @@ final class VehicleHome {
     private static final String H5 = "http://127.0.0.1:18080/h5/";
     private static final String MALL = "http://127.0.0.1:18080/mall/";
 
+    static final String AIR_SUSPENSION = "0x3C";
+    static final String BODY_HEIGHT = "2478010";
+    /** The height asked for (lowest 0 to highest 5) -> the height the car then reports (standard 0). */
+    static final String[] REPORTED_HEIGHT = {"1", "2", "0", "3", "4", "5"};
+
     private VehicleHome() {
     }
 
     static void register(Api.Routes routes, Store store) {
+        Vehicles.Vehicle demo = Vehicles.VEHICLES.get(Vehicles.DEMO_VIN);
+        synchronized (demo) {
+            for (String code : "1-1-39 1-1-39-1 1-1-39-2 1-1-39-3 1-1-39-4 1-1-39-5 1-1-39-6".split(" ")) {
+                demo.capabilities.add(code);
+            }
+            demo.items.put(BODY_HEIGHT, new String[]{"0", ""});
+        }
         routes.user("GET", "app-shoppingmall/api/v1.0/market/config/getCarServiceInfo", req -> {
             String model = req.q("carModelCode");
             if (model == null || model.isEmpty()) {
@@ -45,6 +58,15 @@ final class VehicleHome {
             sections.add(Api.obj("title", "Accessories", "modelType", "2", "data", mall));
             return sections;
         });
+    }
+
+    static void apply(Vehicles.Vehicle car, String code, JsonObject body) {
+        if (AIR_SUSPENSION.equals(code) && body.has("airSuspension") && body.get("airSuspension").isJsonObject()) {
+            String height = Api.str(body.getAsJsonObject("airSuspension"), "height", "");
+            if (height.matches("[0-5]")) {
+                Vehicles.set(car, BODY_HEIGHT, REPORTED_HEIGHT[Integer.parseInt(height)]);
+            }
+        }
     }
 
     private static JsonObject service(Vehicles.Vehicle car, int id, String target, String title, String subTitle, String url) {

@@ -391,6 +391,7 @@ public final class Vehicles {
             default:
                 VehicleCharging.apply(car, code, body);
                 VehicleClimate.apply(car, code, body);
+                VehicleHome.apply(car, code, body);
                 break;
         }
     }

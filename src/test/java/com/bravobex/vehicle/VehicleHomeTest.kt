@@ -2,8 +2,6 @@ package com.bravobex.vehicle
 
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -33,20 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.GraphicsMode
 
 /** J34 and J35 from the program's start: the vehicle tab, its home, remote control with the PIN, the app widgets and shortcuts. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VehicleHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts the manifest's launcher activity and lets the splash close. */
     private fun start(): ActivityController<MainActivity> {
-        // the device is online, as a phone is: its active network reaches the internet
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
         val main = Robolectric.buildActivity(MainActivity::class.java, intent.setClassName(app, name)).setup()
@@ -86,12 +80,21 @@ class VehicleHomeTest {
 
     private fun <T : View> find(main: MainActivity, id: Int): T? = main.window.decorView.findViewById(id)
 
-    /** Taps the home's quick-control shortcut of a command. */
+    /** The views of a type that show on the screen or in a popup over it. */
+    private fun <T : View> shown(main: MainActivity, type: Class<T>): List<T> {
+        fun walk(v: View): List<View> = if (!v.isShown) emptyList()
+            else listOfNotNull(v.takeIf(type::isInstance)) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return walk(main.window.decorView).map(type::cast)
+    }
+
+    /** Taps the home's quick-control shortcut of a command: in the home grid, or in the list that "More" unfolds. */
     private fun tapShortcut(home: VehicleFragment, cmdName: String) {
-        val quick = home.binding.vehicleQuickControl.findViewById<RecyclerView>(R.id.quickList)
-        val index = (quick.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == cmdName }
-        assertTrue(index >= 0)
-        quick.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.item).performClick()
+        fun list(id: Int) = home.binding.vehicleQuickControl.findViewById<RecyclerView>(id)
+        fun index(id: Int) = (list(id).adapter as BaseBinderAdapter).data.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == cmdName }
+        await { index(R.id.quickList) >= 0 || index(R.id.control_list) >= 0 }
+        val id = if (index(R.id.quickList) >= 0) R.id.quickList else R.id.control_list
+        if (id == R.id.control_list && !list(id).isShown) Screens.tap(home.binding.vehicleQuickControl.findViewById(R.id.tv_more))
+        list(id).findViewHolderForAdapterPosition(index(id))!!.itemView.findViewById<View>(R.id.item).performClick()
     }
 
     /** Types a PIN into the security dialog that the command opened. */
@@ -109,10 +112,16 @@ class VehicleHomeTest {
         assertEquals(VehicleRepository.defaultVehicle!!.getShowName(), home.binding.titleBar.binding.vehicleNameTv.text.toString())
         Screenshots.save(main, "vehicle-home")
 
-        // pull to refresh reloads the list and closes the header
-        home.binding.refreshLayout.autoRefresh()
-        Launcher.run(3500)
-        assertTrue(!home.binding.refreshLayout.isRefreshing)
+        // pull to refresh reloads the car from the server (its service end date moved there) and closes the header
+        val end = stubserver.Vehicles.setServiceEndDate(VehicleRepository.defaultVehicle!!.vin, "2099-12-31")
+        try {
+            home.binding.refreshLayout.autoRefresh()
+            await { VehicleRepository.defaultVehicle?.tServiceEndDate == "2099-12-31" }
+            Launcher.run(3500)
+            assertTrue(!home.binding.refreshLayout.isRefreshing)
+        } finally {
+            stubserver.Vehicles.setServiceEndDate(VehicleRepository.defaultVehicle!!.vin, end)
+        }
 
         val before = VehicleRepository.vehicleStatusEntity?.drvDoorLockSts
         fun tapLock() = tapShortcut(home, "1-1-2")
@@ -128,6 +137,55 @@ class VehicleHomeTest {
         enterPin(main, "123456")
         await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
         assertNotEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)
+    }
+
+    /** J35: find-car opens its multi-command dialog, whose flash runs with the PIN; the windows open from their shortcut. */
+    @Test
+    fun findCarAndWindowsWithPin() {
+        val main = signedInHome()
+        val home = vehiclePage(main) as VehicleFragment
+        VehicleCmdRepository.currentBeanCmd = null
+        tapShortcut(home, "1-1-3")
+        // the dialog lists flash, horn and both
+        fun flash(rows: RecyclerView) = (rows.adapter as? BaseBinderAdapter)?.data?.indexOfFirst { (it as? RemoteConvertBean)?.cmdName == "1-1-3-1" } ?: -1
+        await { shown(main, RecyclerView::class.java).any { flash(it) >= 0 } }
+        val rows = shown(main, RecyclerView::class.java).first { flash(it) >= 0 }
+        assertEquals(3, (rows.adapter as BaseBinderAdapter).data.count { it is RemoteConvertBean })
+        await { rows.findViewHolderForAdapterPosition(flash(rows)) != null }
+        Screens.tap(rows.findViewHolderForAdapterPosition(flash(rows))!!.itemView.findViewById(R.id.view_dont_show_dialog))
+        enterPin(main, "123456")
+        // the car flashing is told as "locating"
+        await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.ve_locating) }
+
+        Launcher.run(1000)
+        VehicleCmdRepository.currentBeanCmd = null
+        assertTrue(VehicleRepository.vehicleStatusEntity?.anyWindowOpen() != true)
+        tapShortcut(home, "1-1-6")
+        Launcher.run(1000)
+        if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
+        await(40000) { VehicleRepository.vehicleStatusEntity?.anyWindowOpen() == true }
+    }
+
+    /** J35: the air-suspension card opens its dialog; a height picked there is sent and the car reports it. */
+    @Test
+    fun airSuspensionHeightFromCard() {
+        val main = signedInHome()
+        val card = com.bravobex.vehicle.widget.VehicleAirSuspensionCardView::class.java
+        await { shown(main, card).isNotEmpty() }
+        assertEquals("0", VehicleRepository.vehicleStatusEntity?.airSuspension)
+        VehicleCmdRepository.currentBeanCmd = null
+        // the card drops a tap within a second of the last one in the app (the tab's)
+        Launcher.run(1000)
+        Screens.tap(shown(main, card).single().binding.root)
+        fun heights() = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, app.getString(R.string.ve_air_suspension_high), View.FIND_VIEWS_WITH_TEXT) }
+            .lastOrNull { it.isShown && (it as TextView).text.toString() == app.getString(R.string.ve_air_suspension_high) }
+        await { heights() != null }
+        var row = heights()!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        Screens.tap(row)
+        Launcher.run(1000)
+        if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
+        await(40000) { VehicleRepository.vehicleStatusEntity?.airSuspension == "3" }
     }
 
     /** J35: with the MQTT broker down, the trunk sent from the home ends through polling: the status on screen's data changes. */
@@ -169,6 +227,11 @@ class VehicleHomeTest {
         val menu = (menuList.adapter as BaseBinderAdapter).data
         val titles = menu.filterIsInstance<com.bravobex.vehicle.widget.VehicleInformationView.MenuBean>().map { it.menuTitle }
         assertTrue(titles.containsAll(listOf(app.getString(R.string.ve_garage), app.getString(R.string.ve_carsetting_title))))
+        // the copy entry (its click handler set by the binding) copies the VIN
+        Screens.tap(find(main, R.id.tv_copy_image_btn)!!)
+        assertEquals(app.getString(R.string.ac_copy_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals(car.newVin, clip.getItemAt(0).text.toString())
         val garage = menu.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(R.string.ve_garage) }
         menuList.scrollToPosition(garage)
         Launcher.run(300)
