@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server (not the app's code): climate, comfort, fridge and battery
  * preconditioning. It gives the demo vehicle the capabilities and status items these screens read
+ * (front seats heated and ventilated in three levels, back seats on or off)
  * and moves that status when the virtual vehicle carries out a seat (T5 code 0x0A), fridge (0x38),
  * battery activation (0x18), charge limit (0x2D), idle charging (0x12) or steering wheel (0x19)
  * instruction. The battery pack preheat plan is kept per vehicle and sent to the vehicle as a
@@ -54,8 +55,8 @@ final class VehicleClimate {
     static void register(Api.Routes routes, Store store, MqttBroker mqtt) {
         Vehicles.Vehicle demo = Vehicles.VEHICLES.get(Vehicles.DEMO_VIN);
         synchronized (demo) {
-            for (String code : ("1-1-9-1 1-1-9-2 1-1-9-1-1 1-1-9-1-2 1-1-9-3 1-1-1-3 1-1-10-1 1-1-10-1-1 1-1-10-1-2 1-1-10-1-4 "
-                    + "1-1-10-1-9 1-1-10-1-10 1-1-10-1-3 1-1-10-1-5 1-1-10-1-11 1-1-10-1-12 1-1-14 1-1-14-1 1-1-14-1-1 "
+            for (String code : ("1-1-9-1 1-1-9-2 1-1-9-1-1 1-1-9-1-2 1-1-9-3 1-1-1-3 1-1-10-1 1-1-10-2 1-1-10-1-1 1-1-10-1-29 1-1-10-1-17 "
+                    + "1-1-10-1-9 1-1-10-1-10 1-1-10-1-15 1-1-10-1-19 1-1-10-1-11 1-1-10-1-12 1-1-14 1-1-14-1 1-1-14-1-1 "
                     + "1-1-14-1-2 1-1-14-1-3 1-1-14-1-4 1-2-32-9 1-1-17 1-1-28 1-1-30 1-1-30-1 1-1-30-2 1-1-31 1-1-33 "
                     + "1-1-38 1-1-38-1 1-1-38-2 1-1-38-3 1-1-38-5 1-1-38-6").split(" ")) {
                 if (!demo.capabilities.contains(code)) {

@@ -1,10 +1,21 @@
 package com.bravobex.vehicle
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.bravobex.app.Launcher
+import com.bravobex.base.ui.widget.StepSeekBar
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
 import com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity
+import com.bravobex.vehicle.ui.activity.VeControlTempActivity
+import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
+import com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment
+import com.bravobex.vehicle.ui.fragment.leftFront
+import com.bravobex.vehicle.ui.fragment.rightFront
+import com.bravobex.vehicle.widget.VehicleSeatView
+import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +41,73 @@ class ClimateComfortJobTest {
         Screens.enterPin(screen)
         Screens.await { VehicleRepository.vehicleStatusEntity?.fdcPowerSts == "1" }
         assertEquals(VehicleRefrigerType.freezing.cmdCode, VehicleRepository.vehicleStatusEntity!!.fdcWorkingModSts)
+    }
+
+    /**
+     * Temperature control, each step with the PIN: the air conditioner on at a temperature picked on
+     * the wheel and off again; on the seat tab two seats heated at levels picked on their sliders,
+     * switched off, then one ventilated; each reaches the virtual vehicle's status.
+     */
+    @Test
+    fun temperatureControl() {
+        // The home loads the capabilities before its tiles lead here.
+        Screens.await { VehicleRepository.isSupportCapability("1-1-9") && VehicleRepository.isSupportCapability("1-1-10-1") }
+        val screen = Screens.open<VeControlTempActivity>("/vehicle/bean/tempControl")
+        assertEquals(listOf(screen.getString(R.string.ve_remote_air), screen.getString(R.string.ve_remote_chair)), screen.titles)
+        val air = (screen.fragments[0] as VeControlTempAirFragment).binding.viewAirControl
+        val before = air.binding.wheelTime.getCurrentItem()
+        repeat(2) { Screens.tap(air.binding.wheelTime.binding.plus); settle(air.binding.wheelTime.binding.tempPicker) }
+        val picked = air.binding.wheelTime.getCurrentItem().toString()
+        assertEquals((before as Int) + 2 * DefaultValue.AIR_TEMP.step, picked.toInt())
+        Screens.tap(air.binding.switchView)
+        Screens.enterPin(screen)
+        Screens.await { status().acOpen() }
+        assertEquals(picked, status().acDrvSetTemp)
+        Screens.tap(air.binding.switchView)
+        Screens.enterPin(screen)
+        Screens.await { !status().acOpen() }
+
+        screen.binding.tabTitle.getTabAt(1)!!.select()
+        val seats = (screen.fragments[1] as VeControlTempSeatFragment).binding
+        pickLevel(seats.leftFront(), 2)
+        pickLevel(seats.rightFront(), 1)
+        Screens.tap(seats.btnOperate)
+        Screens.enterPin(screen)
+        Screens.await { status().leftFrontSeatHeatSts == "2" }
+        assertEquals(listOf("1", "0"), listOf(status().rightFrontSeatHeatSts, status().rrSeatHeatSts))
+        Screens.tap(seats.btnOperate)
+        Screens.enterPin(screen)
+        Screens.await { !status().seatOpen() }
+
+        seats.tabLayout.getTabAt(1)!!.run { view.isPressed = true; select() }
+        pickLevel(seats.rightFront(), 3)
+        Screens.tap(seats.btnOperate)
+        Screens.enterPin(screen)
+        Screens.await { status().rightFrontSeatVentSts == "3" }
+        assertEquals(listOf("0", "0"), listOf(status().leftFrontSeatVentSts, status().leftFrontSeatHeatSts))
+    }
+
+    /** Lets a picker's scroll run its frames, as drawing does on a device. */
+    private fun settle(picker: View) = repeat(20) { Launcher.run(20); picker.computeScroll() }
+
+    private fun bars(v: View): List<StepSeekBar> = when (v) {
+        is StepSeekBar -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { bars(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun status() = VehicleRepository.vehicleStatusEntity!!
+
+    /** Taps a seat and slides its level popup to [level] of three, as a finger does. */
+    private fun pickLevel(seat: VehicleSeatView, level: Int) {
+        Screens.tap(seat.binding.constraintIcon)
+        Launcher.run(300)
+        val bar = bars(seat.rootView).last { it.isShown }
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (level - 1) / 2f
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        Launcher.run(300)
     }
 
     /** Engine pre-start checks its window: under five hours is refused on screen and nothing is saved. */

@@ -213,9 +213,10 @@ class VehicleAirControlView @JvmOverloads constructor(
         //控制运行时长可点击状态
         binding.tvAirRuntime.isEnabled = !isRemoteOnAndExecute
         val primaryColor = ResourceUtils.getColor(R.color.color_primary_base)
+        // Named in full: inside a View, the package's View.getColorWithAlpha(colorRes) would win over the import.
         //控制标题颜色变化
         if (isRemoteOnAndExecute) {
-            binding.tvTempTitle.setTextColor(getColorWithAlpha(primaryColor, 0.5f))
+            binding.tvTempTitle.setTextColor(com.bravobex.base.extension.getColorWithAlpha(primaryColor, 0.5f))
         } else {
             binding.tvTempTitle.setTextColor(primaryColor)
         }
@@ -225,7 +226,7 @@ class VehicleAirControlView @JvmOverloads constructor(
             // ignoring the label then.
             binding.tvAirRuntime.setTextColor(primaryColor)
         } else {
-            binding.tvAirRuntime.setTextColor(getColorWithAlpha(primaryColor, 0.5f))
+            binding.tvAirRuntime.setTextColor(com.bravobex.base.extension.getColorWithAlpha(primaryColor, 0.5f))
         }
         //按钮状态刷新
         refreshSwitchView()
