@@ -8,6 +8,8 @@ import com.bravobex.base.ui.widget.StepSeekBar
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
+import com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity
+import com.bravobex.vehicle.ui.activity.OneButtonComfortListActivity
 import com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity
 import com.bravobex.vehicle.ui.activity.VeControlTempActivity
 import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
@@ -17,6 +19,9 @@ import com.bravobex.vehicle.ui.fragment.rightFront
 import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.repository.VehicleRepository
+import com.bravobex.app.ui.MainActivity
+import org.robolectric.Robolectric
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -85,6 +90,38 @@ class ClimateComfortJobTest {
         Screens.enterPin(screen)
         Screens.await { status().rightFrontSeatVentSts == "3" }
         assertEquals(listOf("0", "0"), listOf(status().leftFrontSeatVentSts, status().leftFrontSeatHeatSts))
+    }
+
+    /**
+     * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);
+     * front defrost and the steering wheel saved under a name show in the list, the preset run with
+     * the PIN turns both on in the vehicle, and deleted it leaves the list and the server.
+     */
+    @Test
+    fun comfortPresetCreatedRunAndDeleted() {
+        Robolectric.buildActivity(MainActivity::class.java).setup() // the home relays saved presets to the list
+        Launcher.run(3000)
+        val list = Screens.open<OneButtonComfortListActivity>("/vehicle/bean/oneButtonComfortList")
+        Screens.tap(list.binding.tvAddComfort)
+        val add = Screens.next<OneButtonComfortAddActivity>()
+        Screens.tap(add.binding.frontDeCheckbox)
+        assertFalse(add.binding.veComfortSave.isEnabled)
+        Screens.tap(add.binding.checkboxWheel)
+        add.binding.etVeComfortMode.setText("Winter morning")
+        Screens.tap(add.binding.veComfortSave)
+        Screens.await { list.modeList.any { it.templateName == "Winter morning" } }
+
+        val row = list.binding.rvCarList.findViewHolderForAdapterPosition(0)!!.itemView
+        Screens.tap(row.findViewById(R.id.constraint))
+        Screens.enterPin(list)
+        Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" }
+
+        Screens.await { list.modeList.none { it.loadingStatus == 1 } }
+        Screens.tap(row.findViewById(R.id.tv_delete))
+        Screens.await { list.modeList.isEmpty() }
+        list.loadData(1, 20) // the server's list, read again
+        Launcher.run(1500)
+        assertEquals(emptyList<Any>(), list.modeList)
     }
 
     /** Lets a picker's scroll run its frames, as drawing does on a device. */
