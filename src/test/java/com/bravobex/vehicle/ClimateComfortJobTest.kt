@@ -7,6 +7,7 @@ import com.bravobex.app.Launcher
 import com.bravobex.base.ui.widget.StepSeekBar
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
+import com.bravobex.vehicle.ui.activity.AutomaticSlidingDoorActivity
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
 import com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity
 import com.bravobex.vehicle.ui.activity.OneButtonComfortListActivity
@@ -122,6 +123,26 @@ class ClimateComfortJobTest {
         list.loadData(1, 20) // the server's list, read again
         Launcher.run(1500)
         assertEquals(emptyList<Any>(), list.modeList)
+    }
+
+    /**
+     * Sliding door timer: with no door chosen Done does nothing; both doors chosen and Done confirmed
+     * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen.
+     */
+    @Test
+    fun slidingDoorTimerSaved() {
+        val screen = Screens.open<AutomaticSlidingDoorActivity>("/vehicle/bean/VehicleSlidingDoor")
+        assertEquals(0, screen.getOpenType())
+        Screens.tap(screen.binding.tvDone)
+        Launcher.run(1000)
+        assertNull(screen.slidingDoorModel.openSlidingDoorLiveDate.value)
+        Screens.tap(screen.binding.leftSwitchView)
+        Screens.tap(screen.binding.rightSwitchView)
+        assertEquals(3, screen.getOpenType())
+        Screens.tap(screen.binding.tvDone)
+        Screens.enterPin(screen)
+        Screens.await { screen.isFinishing }
+        assertEquals(true, screen.slidingDoorModel.openSlidingDoorLiveDate.value)
     }
 
     /** Lets a picker's scroll run its frames, as drawing does on a device. */
