@@ -1,25 +1,41 @@
 package com.bravobex.vehicle
 
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.bravobex.app.Launcher
 import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.PreHeatingBatteryViewModel
 import com.bravobex.vehicle.ui.activity.ChargingPlanActivity
+import com.bravobex.vehicle.ui.activity.IdleChargingActivity
+import com.bravobex.vehicle.ui.activity.RemoteControlRecordActivity
+import com.bravobex.vehicle.ui.activity.VehicleBatteryPreconditioningActivity
 import com.bravobex.vehicle.ui.activity.PreHeatingBatteryPackActivity
+import com.bravobex.vehicle.ui.fragment.VeChargingSelectDialog
+import com.bravobex.vehicle.widget.HourMinPopup
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
 import com.bravobex.vehiclecore.bean.SetChargingPlanBean
+import com.bravobex.vehiclecore.bean.VrcRecordItem
+import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.helper.CmdRequestFactory
 import com.bravobex.vehiclecore.model.VehicleChargingCmdModel
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** J37 from the program's start: charging and battery screens against the stand-in. */
 @RunWith(AppTestRunner::class)
@@ -29,60 +45,149 @@ class ChargingJobTest {
     fun signedIn() = Screens.signedIn()
 
     /**
-     * A session charged at once is listed in the history screen; a repeating plan is then saved
-     * and the plan screen reads it back with its time and days.
+     * The plan screen as a user drives it: the switch opens the plan dialog filled (its title, the
+     * times, the day labels); an end time within five minutes of the start is refused; a plan from
+     * 22:30 to 06:00 on Monday and Wednesday is saved and read back; a charge limit of 80% is set
+     * with the PIN and read back from the vehicle. Switching the plan off charges at once, and the
+     * history screen lists that session.
      */
     @Test
-    fun historyListedAndPlanReadBack() {
-        val model = VehicleChargingCmdModel()
-        model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
-        Screens.await { model.sendChargingCmdResult.value?.containsKey(false) == true }
+    fun planSetOnScreenReadBackAndHistoryListed() {
+        VehicleRepository.instance.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
+        val plan = Screens.open<ChargingPlanActivity>("/vehicle/bean/charging/chargePlan")
+        Screens.tap(plan.binding.cbScheduledCharging)
+        val dialog = find(plan.window.decorView, VeChargingSelectDialog::class.java)!!
+        val start = dialog.findViewById<TextView>(R.id.tvStartTime)
+        val end = dialog.findViewById<TextView>(R.id.tvEndTime)
+        assertEquals(plan.getString(R.string.ve_scheduled_charging), dialog.findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(start.text.matches(Regex("\\d\\d:\\d\\d")) && end.text.matches(Regex("\\d\\d:\\d\\d")))
+        assertNotNull(Screens.shown(plan, plan.getString(com.bravobex.base.R.string.base_monday_short)))
+        pickTime(plan, start, "22:30")
+        pickTime(plan, end, "22:30")
+        Screens.tap(dialog.findViewById(R.id.tv_save))
+        assertEquals(plan.getString(R.string.ve_charging_end_time_error), ShadowToast.getTextOfLatestToast())
+        pickTime(plan, end, "06:00")
+        Screens.tap(dialog.findViewById(R.id.tvMonday))
+        Screens.tap(dialog.findViewById(R.id.tvWed))
+        Screens.tap(dialog.findViewById(R.id.tv_save))
+        Screens.await { dialog.isDismiss }
+        Screens.await { plan.binding.tvChargingTime.text.toString() == "22:30 - 06:00" }
+        assertEquals("Mon,Wed", plan.binding.tvChargingRepeat.text.toString())
+        assertTrue(plan.binding.cbScheduledCharging.isChecked)
+
+        Screens.tap(plan.binding.tvChargingModify)
+        val seek = plan.binding.seekbarCharging
+        val x = seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 3f / 5
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { seek.onTouchEvent(MotionEvent.obtain(0, 0, it, x, 5f, 0)) }
+        assertEquals("80%", plan.binding.tvChargingLimitValueDetail.text.toString())
+        Screens.tap(plan.binding.tvChargingConfirm)
+        Screens.enterPin(plan)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.battSOCLim == "80" }
+        Screens.await { plan.binding.constraintChargingLimitDetail.isShown }
+        assertEquals("80%", plan.binding.tvChargingLimitValueDetail.text.toString())
+
+        Screens.tap(plan.binding.cbScheduledCharging)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
         val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
+    }
 
-        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 30) }.timeInMillis
-        send(model, SetChargingPlanBean(true, "-1", 2, CmdRequestFactory.cmdSeqNo, start.toString(), VIN, "1,3"))
-        VehicleRepository.instance.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
-        Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "1" }
-        val plan = Screens.open<ChargingPlanActivity>("/vehicle/bean/charging/chargePlan")
-        Screens.await { plan.binding.tvChargingTime.text.startsWith("22:30") }
-        assertEquals(View.VISIBLE, plan.binding.flChargingRepeat.visibility)
-        assertTrue(plan.binding.cbScheduledCharging.isChecked)
+    /** Idle charging: the minutes turned up two steps with the picker's plus button are sent; the page closes and the vehicle's record holds them. */
+    @Test
+    fun idleChargingSetAndRecorded() {
+        val screen = Screens.open<IdleChargingActivity>("/vehicle/bean/charging/idleCharging", mapOf("vin" to VIN, "showedVin" to VIN))
+        assertEquals(screen.getString(R.string.ve_idle_charging_hint, VIN), screen.binding.tvIdleChargingCar.text.toString())
+        val before = screen.binding.wheelTime.getCurrentItem() as Int
+        val picker = screen.binding.wheelTime.binding.tempPicker
+        repeat(2) {
+            Screens.tap(screen.binding.wheelTime.binding.plus)
+            // the picker scrolls as it is drawn, frame by frame
+            repeat(30) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); picker.computeScroll() }
+        }
+        val minutes = screen.binding.wheelTime.getCurrentItem() as Int
+        assertEquals(before + 2 * DefaultValue.AIR_TIME.step, minutes)
+        Screens.tap(screen.binding.submit)
+        Screens.await(message = { "not closed; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { screen.isFinishing }
+        val record = Screens.open<RemoteControlRecordActivity>("/vehicle/bean/VehicleRemoteControlRecord")
+        Screens.await { record.adapter.data.filterIsInstance<VrcRecordItem>().any { it.cmdName == "0x12" && it.params.orEmpty().contains("\"$minutes\"") } }
     }
 
     /**
-     * The pack pre-heating screen refuses a departure less than 15 minutes ahead, then saves one
-     * an hour ahead: the stand-in holds the plan switched on.
+     * Battery preconditioning: the plugged-in switch, sent with the PIN, reaches the vehicle; the
+     * unplugged switch opens the pack pre-heating screen, which refuses a departure under 15
+     * minutes ahead and saves one an hour ahead, and the preconditioning screen then shows it on.
      */
     @Test
-    fun packPreHeatingPlanSaved() {
-        val screen = Screens.open<PreHeatingBatteryPackActivity>("/vehicle/bean/VehiclePreHeatingBatteryPack")
-        pick(screen, 5)
-        screen.binding.btnConfirm.performClick()
-        assertEquals(screen.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())
+    fun batteryPreconditioningSaved() {
+        val screen = Screens.open<VehicleBatteryPreconditioningActivity>("/vehicle/bean/VehicleBatteryPreconditioning")
+        Screens.tap(screen.binding.pluggedSwitchView)
+        Screens.enterPin(screen)
+        Screens.await { VehicleRepository.vehicleStatusEntity?.pluggedInIsOpen() == true && screen.binding.pluggedSwitchView.isOpen }
 
-        pick(screen, 60)
-        screen.binding.btnConfirm.performClick()
-        Screens.await { screen.isFinishing }
+        Screens.tap(screen.binding.unpluggedSwitchView)
+        val pack = Screens.next<PreHeatingBatteryPackActivity>()
+        pick(pack, 0) // now: a time in an earlier hour than now is taken for tomorrow, so "soon" is the current minute at any hour
+        pack.binding.btnConfirm.performClick()
+        assertEquals(pack.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())
+        val departure = pick(pack, 60)
+        pack.binding.btnConfirm.performClick()
+        Screens.await { pack.isFinishing }
+        shadowOf(screen).receiveResult(pack.intent, shadowOf(pack).resultCode, shadowOf(pack).resultIntent)
+        Launcher.run(300)
+        assertTrue(screen.binding.unpluggedSwitchView.isOpen)
+        assertEquals(departure, screen.binding.txtTimeInfo.text.toString())
         val model = PreHeatingBatteryViewModel()
         model.queryBatPackPreheatPlan(VIN)
         Screens.await { model.preheatPlanResponse.value != null }
         assertEquals("1", model.preheatPlanResponse.value!!.status)
-        assertFalse(model.preheatPlanResponse.value!!.startTime.isNullOrEmpty())
     }
 
-    private fun send(model: VehicleChargingCmdModel, bean: SetChargingPlanBean) {
-        model.sendChargingCmd(bean)
-        Screens.await { model.sendChargingCmdResult.value?.get(bean.enable)?.isSuccess == true }
+    /** The vehicle home's charging card follows the plugged-in car: scheduled while a plan is on, charging once it is off. */
+    @Test
+    fun homeChargingCardShowsPlanAndCharging() {
+        val main = Screens.home()
+        Screens.await { main.findViewById<View>(R.id.ve_charging_state)?.isShown == true }
+        val state = main.findViewById<TextView>(R.id.ve_charging_state)
+
+        val model = VehicleChargingCmdModel()
+        val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 30) }.timeInMillis
+        model.sendChargingCmd(SetChargingPlanBean(true, "-1", 0, CmdRequestFactory.cmdSeqNo, start.toString(), VIN))
+        Screens.await { state.text.toString() == app.getString(R.string.ve_charging_scheduled_time, "") }
+        model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
+        Screens.await { main.findViewById<TextView>(R.id.ve_charging_status).text.toString() == app.getString(R.string.ve_charging) }
     }
 
-    /** Turns the screen's time wheel to the given minutes from now, as the user would. */
-    private fun pick(screen: PreHeatingBatteryPackActivity, minutesAhead: Int) {
+    /** Opens the time picker under [label] and turns its hour and minute wheels to [hhmm], then closes it with back. */
+    private fun pickTime(screen: Activity, label: TextView, hhmm: String) {
+        val (toHour, toMinute) = hhmm.split(":").map { it.toInt() }
+        Screens.tap(label)
+        val popup = find(screen.window.decorView, HourMinPopup::class.java)!!
+        // A long drag may stop a row short, as a finger's does: drag again until the wheel shows the time.
+        for ((wheel, to, step) in listOf(Triple(popup.wheelView!!.getHourWheelView(), toHour, 1), Triple(popup.wheelView!!.getMinuteWheelView(), toMinute, 5))) {
+            repeat(4) { if (wheel.currentItem != to) Screens.drag(wheel, (to - wheel.currentItem!!) / step) }
+        }
+        popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        Launcher.run(300)
+        assertEquals(hhmm, label.text.toString())
+    }
+
+    /** Turns the screen's time wheel to the given minutes from now, as the user would; gives that time as HH:mm. */
+    private fun pick(screen: PreHeatingBatteryPackActivity, minutesAhead: Int): String {
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, minutesAhead) }
         screen.binding.wheelLayout.onDateTimeSelectedListener!!
             .onTimeSelected(0, 0, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))
         Launcher.run(100)
+        return "%02d:%02d".format(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))
     }
+
+    /** The first view of [type] shown under [view] (a popup lies over the activity's decor view). */
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) && view.isShown -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private companion object {
         const val VIN = "LSTUB000000000001"
