@@ -105,7 +105,7 @@ class VehicleChargingTest {
         model.createComfortModel(comfort("Defrost", frontWindScreenDefrost = ComfortModelBean("1", "10")))
         await { model.comfortModelResponseLiveData.value?.id != null }
         val defrost = model.comfortModelResponseLiveData.value!!.id
-        model.createComfortModel(comfort("Warm", steeringWheelHeat = ComfortModelBean("1", "10")))
+        model.createComfortModel(comfort("Warm", frontWindScreenHeat = ComfortModelBean("1", "10")))
         await { model.comfortModelResponseLiveData.value?.templateName == "Warm" }
         val warm = model.comfortModelResponseLiveData.value!!.id
         val listed = GlobalScope.async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { model.vehicleCompoundCommandList.first() }
@@ -167,8 +167,8 @@ class VehicleChargingTest {
         return (model.pagingData.value!!.data as ChargeLogsBean).list!!
     }
 
-    private fun comfort(name: String, steeringWheelHeat: ComfortModelBean? = null, frontWindScreenDefrost: ComfortModelBean? = null) =
-        CreateComfortBean(name, VIN, null, null, null, null, null, steeringWheelHeat, frontWindScreenDefrost)
+    private fun comfort(name: String, frontWindScreenHeat: ComfortModelBean? = null, frontWindScreenDefrost: ComfortModelBean? = null) =
+        CreateComfortBean(name, VIN, null, null, null, null, frontWindScreenHeat, null, frontWindScreenDefrost)
 
     private companion object {
         const val VIN = "LSTUB000000000001"
