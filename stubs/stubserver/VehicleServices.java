@@ -132,12 +132,6 @@ final class VehicleServices {
                         plan.add(e.getKey(), e.getValue().deepCopy());
                     }
                 }
-                if (dto.has("startTime") && dto.get("startTime").isJsonPrimitive()) {
-                    long start = dto.get("startTime").getAsLong();
-                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    plan.addProperty("startTime", f.format(new Date(start)));
-                    plan.addProperty("endTime", f.format(new Date(start + Api.integer(dto, "runTime", 0) * 60_000L)));
-                }
                 return Api.str(plan, "planId");
             }
         });

@@ -7,6 +7,8 @@ import com.bravobex.app.Launcher
 import com.bravobex.base.ui.widget.StepSeekBar
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
+import com.bravobex.vehicle.ui.activity.AirAppointmentActivity
+import com.bravobex.vehicle.ui.activity.AppointmentTaskActivity
 import com.bravobex.vehicle.ui.activity.AutomaticSlidingDoorActivity
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
 import com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity
@@ -179,5 +181,38 @@ class ClimateComfortJobTest {
         assertEquals(screen.getString(R.string.ve_subscribe_task_engine_less_five_hour), ShadowToast.getTextOfLatestToast())
         Launcher.run(1000)
         assertNull(screen.binding.model!!.createOrModifyAppointmentPlanResult.value)
+    }
+
+    /**
+     * Scheduled tasks list AC booking and engine pre-start; each opened from the list is booked (the AC
+     * one repeating),
+     * and opened again from the list reads its plan back from the server.
+     */
+    @Test
+    fun bookingsSavedAndListed() {
+        Screens.await { VehicleRepository.isSupportCapability("1-1-9-3") }
+        val tasks = Screens.open<AppointmentTaskActivity>("/vehicle/bean/VehicleAppointmentTask")
+        fun row(name: Int) = tasks.binding.taskList.findViewHolderForAdapterPosition(
+            tasks.createTaskList().indexOfFirst { (it as? com.bravobex.base.bean.ListItemBean)?.title == tasks.getString(name) })!!.itemView
+        Screens.tap(row(R.string.ve_booking_air_condition))
+        val air = Screens.next<AirAppointmentActivity>()
+        Screens.tap(air.binding.cbAirPreRepeat)
+        Screens.tap(air.binding.flAirPreButton)
+        Screens.await { air.isFinishing }
+        Screens.tap(row(R.string.ve_engine_pre_start))
+        val engine = Screens.next<EnginePreStartActivity>()
+        engine.startHHmm = "08:00"
+        engine.endHHmm = "14:00"
+        Screens.tap(engine.binding.flEnginePreButton)
+        Screens.await { engine.isFinishing }
+
+        Screens.tap(row(R.string.ve_booking_air_condition))
+        val airAgain = Screens.next<AirAppointmentActivity>()
+        Screens.await { airAgain.binding.model!!.appointmentPlanResult.value != null }
+        assertEquals(airAgain.getString(R.string.base_delete), airAgain.binding.tvAirPreButton.text)
+        Screens.tap(row(R.string.ve_engine_pre_start))
+        val engineAgain = Screens.next<EnginePreStartActivity>()
+        Screens.await { engineAgain.binding.model!!.appointmentPlanResult.value != null }
+        assertEquals("14:00", engineAgain.endHHmm)
     }
 }
