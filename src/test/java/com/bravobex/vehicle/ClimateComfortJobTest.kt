@@ -214,5 +214,9 @@ class ClimateComfortJobTest {
         val engineAgain = Screens.next<EnginePreStartActivity>()
         Screens.await { engineAgain.binding.model!!.appointmentPlanResult.value != null }
         assertEquals("14:00", engineAgain.endHHmm)
+        // deleted again from its screen, which leaves no plan for the other tests
+        Screens.tap(engineAgain.binding.flEnginePreButton)
+        Screens.tapText(engineAgain, engineAgain.getString(R.string.base_delete))
+        Screens.await { engineAgain.isFinishing }
     }
 }
