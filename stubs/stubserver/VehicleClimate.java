@@ -70,6 +70,10 @@ final class VehicleClimate {
             demo.items.putIfAbsent(FRIDGE_MODE, new String[]{"2", ""});
             demo.items.putIfAbsent(FRIDGE_TEMP, new String[]{"4", "°C"});
             demo.items.putIfAbsent(CHARGE_LIMIT_SET, new String[]{"100", "%"});
+            // The seat levels kept with the preferences: none picked yet.
+            for (String seat : SEAT_KEYS) {
+                demo.basics.addProperty(seat + "Seat", "0");
+            }
         }
 
         String batPack = "app-api/api/v1.0/vehicleBatPack/";

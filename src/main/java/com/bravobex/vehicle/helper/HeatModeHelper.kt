@@ -137,10 +137,12 @@ object HeatModeHelper {
                 })
     }
 
-    fun realSendCmds() {
+    fun realSendCmds(securityPassword: String? = null) {
         resetHeatingModeStatus()
-        // Nothing is sent if updateOneHeatingRemoteBean has not yet filled the list.
+        // Nothing is sent if updateOneHeatingRemoteBean has not yet filled the list. Each command
+        // carries the checked PIN.
         oneHeatingRemoteBeans?.let {
+            it.forEach { bean -> bean.securityPassword = securityPassword }
             MultiRemoteCmdExeHelper.get()
                 .exe(VehicleRepository.defaultVehicle, it)
         }

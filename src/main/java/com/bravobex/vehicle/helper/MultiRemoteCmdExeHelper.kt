@@ -362,7 +362,8 @@ class MultiRemoteCmdExeHelper(
 	}
 
 	/**
-	 * retryTime and cmdTimeout are passed unchanged to CmdRequestFactory.productRequest.
+	 * retryTime is passed to CmdRequestFactory.productRequest as its type, and the command's checked
+	 * PIN (securityPassword) as its password.
 	 */
 	fun realSendCmd(retryTime:Int,cmdTimeout:String? = null) {
 		val topActivity = ActivityUtils.getTopActivity()
@@ -374,7 +375,7 @@ class MultiRemoteCmdExeHelper(
 		//查找当前执行的命令
 		getCurrentExecutingCmd()?.apply {
 			// The method returns without sending when no car info was given to exe.
-			CmdRequestFactory.productRequest(model,cmdModel,this,vehicleCarInfoEntity?: return@realSendCmd,retryTime,cmdTimeout)//发送命令
+			CmdRequestFactory.productRequest(model,cmdModel,this,vehicleCarInfoEntity?: return@realSendCmd,retryTime,securityPassword)//发送命令
 		}
 	}
 

@@ -98,9 +98,9 @@ object VePinCheckHelper {
                     )
                     // A result counts as success exactly when it carries no exception; both
                     // branches receive the command carried with the result, so the right action
-                    // runs.
+                    // runs. A success hands the checked PIN on with the command.
                     if (value.exception == null) {
-                        onPasswordCheckSuccess(value.currentBeanCmd)
+                        onPasswordCheckSuccess(value.currentBeanCmd?.apply { securityPassword = value.secPassword })
                     } else {
                         onPwdCheckError(value.exception, value.currentBeanCmd)
                     }
@@ -326,7 +326,7 @@ object VePinCheckHelper {
                 SlidingDoorHelper.closeSlidingDoor()
             }
             "LOCAL_ONE_CLICK_HEAT" -> {
-                HeatModeHelper.realSendCmds()
+                HeatModeHelper.realSendCmds(bean.securityPassword)
             }
             else -> LogUtils.e("数据异常：cmdName: ${bean?.cmdName}, vin: ${bean?.vin}")
         }
