@@ -11,10 +11,6 @@ import com.bravobex.vehicle.ui.activity.AirAppointmentActivity
 import com.bravobex.vehicle.ui.activity.AppointmentTaskActivity
 import com.bravobex.vehicle.ui.activity.AutomaticSlidingDoorActivity
 import com.bravobex.vehicle.ui.activity.EnginePreStartActivity
-import com.bravobex.vehicle.ui.activity.HeatingModeActivity
-import com.bravobex.vehicle.helper.VeHelper
-import com.bravobex.vehiclecore.bean.RemoteConvertBean
-import com.chad.library.adapter.base.BaseBinderAdapter
 import com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity
 import com.bravobex.vehicle.ui.activity.OneButtonComfortListActivity
 import com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity
@@ -222,26 +218,5 @@ class ClimateComfortJobTest {
         Screens.tap(engineAgain.binding.flEnginePreButton)
         Screens.tapText(engineAgain, engineAgain.getString(R.string.base_delete))
         Screens.await { engineAgain.isFinishing }
-    }
-
-    /**
-     * One-key heating from its screen, confirmed and run with the PIN: the demo car's three heating
-     * commands (air conditioner, seat heating, front defrost) run in turn, the vehicle's status has
-     * all three on and each row shows its heating on.
-     */
-    @Test
-    fun oneKeyHeatingRun() {
-        Screens.await { VehicleRepository.isSupportCapability("1-1-9-1-6") }
-        Screens.home() // the home fills the heating commands from the car's capabilities
-        val screen = Screens.open<HeatingModeActivity>("/vehicle/bean/oneHeating")
-        fun rows() = (screen.binding.rv.adapter as BaseBinderAdapter).data.map { it as RemoteConvertBean }
-        assertEquals(listOf("1-1-9", "1-1-10", "1-1-9-1-6"), rows().map { it.cmdName })
-        Screens.tap(screen.binding.tvStart)
-        Screens.tapText(screen, screen.getString(R.string.base_confirm))
-        Screens.enterPin(screen)
-        Screens.await(30000, { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
-            status().acOpen() && VeHelper.seatHeatMode(status()) && status().frontDefrostOpen()
-        }
-        Screens.await(message = { "rows ${rows().map { it.status }}" }) { screen.binding.tvStart.isEnabled && rows().all { it.status == 1 } }
     }
 }

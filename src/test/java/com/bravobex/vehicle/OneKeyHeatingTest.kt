@@ -1,0 +1,40 @@
+package com.bravobex.vehicle
+
+import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.helper.VeHelper
+import com.bravobex.vehicle.ui.activity.HeatingModeActivity
+import com.bravobex.vehiclecore.bean.RemoteConvertBean
+import com.bravobex.vehiclecore.repository.VehicleRepository
+import com.chad.library.adapter.base.BaseBinderAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** J36 one-key heating from the program's start (a class of its own: it leaves the car heated). */
+@RunWith(AppTestRunner::class)
+class OneKeyHeatingTest {
+
+    /**
+     * From the home, the heating screen confirmed and run with the PIN: the demo car's three heating
+     * commands (air conditioner, seat heating, front defrost) run in turn, the vehicle's status has
+     * all three on and each row shows its heating on.
+     */
+    @Test
+    fun oneKeyHeatingRun() {
+        Screens.signedIn()
+        Screens.await { VehicleRepository.isSupportCapability("1-1-9-1-6") }
+        Screens.home() // the home fills the heating commands from the car's capabilities
+        val screen = Screens.open<HeatingModeActivity>("/vehicle/bean/oneHeating")
+        fun rows() = (screen.binding.rv.adapter as BaseBinderAdapter).data.map { it as RemoteConvertBean }
+        assertEquals(listOf("1-1-9", "1-1-10", "1-1-9-1-6"), rows().map { it.cmdName })
+        Screens.tap(screen.binding.tvStart)
+        Screens.tapText(screen, screen.getString(R.string.base_confirm))
+        Screens.enterPin(screen)
+        val status = { VehicleRepository.vehicleStatusEntity!! }
+        Screens.await(30000, { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
+            status().acOpen() && VeHelper.seatHeatMode(status()) && status().frontDefrostOpen()
+        }
+        Screens.await(message = { "rows ${rows().map { it.status }}" }) { screen.binding.tvStart.isEnabled && rows().all { it.status == 1 } }
+    }
+}
