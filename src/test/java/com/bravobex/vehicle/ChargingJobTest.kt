@@ -41,6 +41,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(AppTestRunner::class)
 class ChargingJobTest {
 
+    @org.junit.After
+    fun commandEnded() = Screens.commandEnded()
+
     @Before
     fun signedIn() = Screens.signedIn()
 

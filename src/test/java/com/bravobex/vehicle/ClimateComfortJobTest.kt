@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(AppTestRunner::class)
 class ClimateComfortJobTest {
 
+    @org.junit.After
+    fun commandEnded() = Screens.commandEnded()
+
     @Before
     fun signedIn() = Screens.signedIn()
 

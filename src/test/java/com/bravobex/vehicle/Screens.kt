@@ -7,6 +7,7 @@ import com.bravobex.base.utils.ARouterUtils
 import android.view.View
 import android.view.ViewGroup
 import com.bravobex.vehicle.widget.VeSecurityEditText
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import com.therouter.TheRouter
 import org.robolectric.shadows.ShadowToast
@@ -130,6 +131,13 @@ internal object Screens {
         await(message = { "no PIN prompt; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { find(activity.window.decorView) != null }
         find(activity.window.decorView)!!.setText("123456")
     }
+
+    /**
+     * Runs the program until the remote command sent last has ended: the car's status can move
+     * before the command's result reaches the main thread, and a result still on its way when a
+     * test ends is lost with the main looper's queue (or lands in the next test and clears its command).
+     */
+    fun commandEnded() = await(message = { "the command's result was not handled" }) { VehicleCmdRepository.currentBeanCmd == null }
 
     /** Runs the program's clock until [condition] holds. */
     fun await(timeoutMillis: Long = 20000, message: () -> String = { "condition not met in $timeoutMillis ms" }, condition: () -> Boolean) {

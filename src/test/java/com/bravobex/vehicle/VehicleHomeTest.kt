@@ -39,6 +39,9 @@ import org.robolectric.annotation.GraphicsMode
 class VehicleHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @org.junit.After
+    fun commandEnded() = Screens.commandEnded()
+
     /** Starts the manifest's launcher activity and lets the splash close. */
     private fun start(): ActivityController<MainActivity> {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
