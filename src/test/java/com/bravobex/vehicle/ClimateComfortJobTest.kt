@@ -71,10 +71,12 @@ class ClimateComfortJobTest {
         Screens.tap(air.binding.switchView)
         Screens.enterPin(screen)
         Screens.await { status().acOpen() }
+        Screens.commandEnded()
         assertEquals(picked, status().acDrvSetTemp)
         Screens.tap(air.binding.switchView)
         Screens.enterPin(screen)
         Screens.await { !status().acOpen() }
+        Screens.commandEnded()
 
         screen.binding.tabTitle.getTabAt(1)!!.select()
         val seats = (screen.fragments[1] as VeControlTempSeatFragment).binding
@@ -83,10 +85,12 @@ class ClimateComfortJobTest {
         Screens.tap(seats.btnOperate)
         Screens.enterPin(screen)
         Screens.await { status().leftFrontSeatHeatSts == "2" }
+        Screens.commandEnded()
         assertEquals(listOf("1", "0"), listOf(status().rightFrontSeatHeatSts, status().rrSeatHeatSts))
         Screens.tap(seats.btnOperate)
         Screens.enterPin(screen)
         Screens.await { !status().seatOpen() }
+        Screens.commandEnded()
 
         seats.tabLayout.getTabAt(1)!!.run { view.isPressed = true; select() }
         pickLevel(seats.rightFront(), 3)
