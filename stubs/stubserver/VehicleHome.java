@@ -5,7 +5,9 @@
  * services beside the manual and roadside assistance, a sharer only the latter two; the mall
  * section offers the model's accessories. Each entry opens a page under the stand-in's h5 or mall
  * address. The demo vehicle also has an air suspension: the virtual vehicle sets its body height
- * (status item 2478010, in the car's own coding) when told to (T5 code 0x3C).
+ * (status item 2478010, in the car's own coding) when told to (T5 code 0x3C), and front and rear
+ * sunshades that move to the position asked for (T5 code 0x3A: 0, 50 or 100 percent), reported as
+ * status items 2444200 and 2210014 (0 closed, 1 open, 2 half).
  */
 package stubserver;
 
@@ -22,16 +24,22 @@ final class VehicleHome {
     /** The height asked for (lowest 0 to highest 5) -> the height the car then reports (standard 0). */
     static final String[] REPORTED_HEIGHT = {"1", "2", "0", "3", "4", "5"};
 
+    static final String SUNSHADE = "0x3A";
+    static final String FRONT_SUNSHADE = "2444200";
+    static final String REAR_SUNSHADE = "2210014";
+
     private VehicleHome() {
     }
 
     static void register(Api.Routes routes, Store store) {
         Vehicles.Vehicle demo = Vehicles.VEHICLES.get(Vehicles.DEMO_VIN);
         synchronized (demo) {
-            for (String code : "1-1-39 1-1-39-1 1-1-39-2 1-1-39-3 1-1-39-4 1-1-39-5 1-1-39-6".split(" ")) {
+            for (String code : "1-1-39 1-1-39-1 1-1-39-2 1-1-39-3 1-1-39-4 1-1-39-5 1-1-39-6 1-1-8 1-1-8-1 1-1-8-3".split(" ")) {
                 demo.capabilities.add(code);
             }
             demo.items.put(BODY_HEIGHT, new String[]{"0", ""});
+            demo.items.put(FRONT_SUNSHADE, new String[]{"0", ""});
+            demo.items.put(REAR_SUNSHADE, new String[]{"0", ""});
         }
         routes.user("GET", "app-shoppingmall/api/v1.0/market/config/getCarServiceInfo", req -> {
             String model = req.q("carModelCode");
@@ -66,6 +74,21 @@ final class VehicleHome {
             if (height.matches("[0-5]")) {
                 Vehicles.set(car, BODY_HEIGHT, REPORTED_HEIGHT[Integer.parseInt(height)]);
             }
+        }
+        if (SUNSHADE.equals(code) && body.has("sunshade") && body.get("sunshade").isJsonObject()) {
+            JsonObject shade = body.getAsJsonObject("sunshade");
+            sunshade(car, Api.str(shade, "front", ""), FRONT_SUNSHADE);
+            sunshade(car, Api.str(shade, "rear", ""), REAR_SUNSHADE);
+        }
+    }
+
+    /** A position in percent: 0 closes the shade, 100 opens it, 50 leaves it half open; others are ignored. */
+    private static void sunshade(Vehicles.Vehicle car, String percent, String item) {
+        switch (percent) {
+            case "0": Vehicles.set(car, item, "0"); break;
+            case "50": Vehicles.set(car, item, "2"); break;
+            case "100": Vehicles.set(car, item, "1"); break;
+            default: break;
         }
     }
 

@@ -188,6 +188,32 @@ class VehicleHomeTest {
         await(40000) { VehicleRepository.vehicleStatusEntity?.airSuspension == "3" }
     }
 
+    /** J35: the sunshade shortcut opens its dialog; half for the front with the PIN, then open for the rear (its tab); the car reports both and the app tells the success. */
+    @Test
+    fun sunshadePositionsFromShortcut() {
+        val main = signedInHome()
+        val home = vehiclePage(main) as VehicleFragment
+        assertEquals("0", VehicleRepository.vehicleStatusEntity?.frontSunshadeState)
+        VehicleCmdRepository.currentBeanCmd = null
+        tapShortcut(home, "1-1-8")
+        await { find<View>(main, R.id.option_half)?.isShown == true }
+        Launcher.run(500)
+        Screens.tap(find(main, R.id.option_half)!!)
+        enterPin(main, "123456")
+        await(40000) { VehicleRepository.vehicleStatusEntity?.frontSunshadeState == "2" }
+        await { find<View>(main, R.id.option_open)!!.isEnabled }
+        VehicleCmdRepository.currentBeanCmd = null
+        find<com.google.android.material.tabs.TabLayout>(main, R.id.tab_layout)!!.getTabAt(1)!!.select()
+        Launcher.run(500)
+        Screens.tap(find(main, R.id.option_open)!!)
+        if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
+        await(40000) { VehicleRepository.vehicleStatusEntity?.backSunshadeState == "1" }
+        assertEquals("2", VehicleRepository.vehicleStatusEntity?.frontSunshadeState)
+        // the app ends the command too: its success is told
+        await { VehicleCmdRepository.currentBeanCmd == null }
+        assertEquals(app.getString(R.string.ve_sunshade_curtain_turn_on), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /** J35: with the MQTT broker down, the trunk sent from the home ends through polling: the status on screen's data changes. */
     @Test
     fun trunkWithMqttDownEndsThroughPolling() {
