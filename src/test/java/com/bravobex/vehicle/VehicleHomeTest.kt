@@ -22,6 +22,7 @@ import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.bravobex.vehiclecore.repository.VehicleRepository
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,18 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VehicleHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * A command's result reaches the remote-control helper's one collector (it lives as long as the
+     * run) on the main looper, a moment after the status shows the change. Robolectric clears that
+     * looper when a test ends; a result dropped there leaves the collector waiting for good, and no
+     * later command of the run has its result told. So each test lets its last command end first.
+     */
+    @After
+    fun lastCommandEnds() {
+        val end = System.currentTimeMillis() + 10000
+        while (VehicleCmdRepository.remoteControlFlow.value != null && System.currentTimeMillis() < end) Launcher.run(200)
+    }
 
     /** Starts the manifest's launcher activity and lets the splash close. */
     private fun start(): ActivityController<MainActivity> {
