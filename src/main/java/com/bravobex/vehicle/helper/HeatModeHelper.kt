@@ -137,7 +137,7 @@ object HeatModeHelper {
                 })
     }
 
-    fun realSendCmds(securityPassword: String? = null) {
+    fun realSendCmds(securityPassword: String?) {
         resetHeatingModeStatus()
         // Nothing is sent if updateOneHeatingRemoteBean has not yet filled the list. Each command
         // carries the checked PIN.
