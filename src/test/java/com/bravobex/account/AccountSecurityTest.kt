@@ -21,12 +21,13 @@ class AccountSecurityTest {
 
     private fun RecyclerView.state(label: String) = row(label).findViewById<TextView>(R.id.tv_state).text.toString()
 
-    /** Lists the account and the bound accounts, unbinds one; binding through an unavailable provider fails with a message. */
+    /** Lists the account and the bound accounts, unbinds one and binds it again; binding it where the list is stale is refused. */
     @Test
-    fun securityListsBoundAccountsAndUnbindsOne() {
+    fun securityListsBoundAccountsUnbindsAndBindsOne() {
         val settings = open("/account/my/setting", SettingActivity::class.java).get()
         settings.findViewById<RecyclerView>(R.id.rv_setting).row(app.getString(R.string.ac_account_security)).performClick()
-        val screen = next(AccountSecurityActivity::class.java).get()
+        val first = next(AccountSecurityActivity::class.java)
+        val screen = first.get()
         val rows = screen.findViewById<RecyclerView>(R.id.list_view)
         assertShows(rows.row(app.getString(R.string.ac_account)), "driver@example.com")
         val connected = app.getString(R.string.ac_third_party_disconnect)
@@ -40,9 +41,22 @@ class AccountSecurityTest {
         assertEquals(app.getString(R.string.ac_disassociate_success), ShadowToast.getTextOfLatestToast())
         assertEquals(connected, rows.state("Google"))
 
-        rows.row("VK").performClick()
+        // connected again on the screen opened anew; back on the first, which still reads it unbound, it is refused
+        val second = open("/account/setting/AccountSecurity", AccountSecurityActivity::class.java)
+        first.pause().stop()
+        val again = second.get()
+        val againRows = again.findViewById<RecyclerView>(R.id.list_view)
+        await { againRows.state("Google") == connected }
+        againRows.row("Facebook").performClick()
+        again.tapInPopup(R.id.btn_positive)
+        await { againRows.state("Facebook") == connected }
+        assertEquals(app.getString(R.string.ac_association_success), ShadowToast.getTextOfLatestToast())
+        again.finish()
+        second.pause().stop().destroy()
+        first.restart().resume()
+        rows.row("Facebook").performClick()
         screen.tapInPopup(R.id.btn_positive)
-        assertEquals(app.getString(R.string.network_fail), ShadowToast.getTextOfLatestToast())
-        assertEquals(unbound, rows.state("VK"))
+        await { ShadowToast.getTextOfLatestToast() == "this account type is already bound" }
+        assertEquals(unbound, rows.state("Facebook"))
     }
 }

@@ -19,8 +19,6 @@ import com.bravobex.base.picture.PictureConfig
 import com.bravobex.base.picture.PictureResultCallBack
 import com.bravobex.base.picture.PictureSelectorImpl
 import com.bravobex.base.push.PushHelper
-import com.bravobex.base.thirdlogin.ThirdLoginHelper
-import com.bravobex.base.thirdlogin.ThirdLoginListener
 import com.bravobex.tools.AppTestRunner
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -103,9 +101,9 @@ class BaseServicesTest {
         assertTrue(java.net.URL(urls.first()).readBytes().contentEquals(File(picked!!.first().url!!).readBytes()))
     }
 
-    /** J12: the geocoder answers through the configured map type; sign-in providers answer unavailable. */
+    /** J12: the geocoder answers through the configured map type. */
     @Test
-    fun geocoderAnswersAndSignInUnavailable() {
+    fun geocoderAnswers() {
         Robolectric.setupContentProvider(YandexProvider::class.java)
         (app as BaseApplication).appConfig.supportMapType = "yandex"
         val map = MapLayoutImpl(app)
@@ -129,16 +127,6 @@ class BaseServicesTest {
         geocoder.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Main St 1, Springfield", address!!.getAddressText())
-
-        (app as BaseApplication).appConfig.supportThirdLoginProvider = listOf("google")
-        var error: String? = null
-        ThirdLoginHelper.createProvider("google")?.login(Robolectric.buildActivity(Activity::class.java).get(), null,
-            object : ThirdLoginListener {
-                override fun onSuccess(token: String?, extra: String?) {}
-                override fun onError(e: String?) { error = e }
-                override fun onCancel() {}
-            })
-        assertTrue(error!!.contains("unavailable"))
 
         FingerprintHelper.fingerprintLockAndSaveTime()
         assertTrue(FingerprintHelper.fingerprintIfLocked())
