@@ -59,6 +59,37 @@ class PdfViewerTest {
         assertTrue(failed.statusManager.getView(3)!!.isShown)
     }
 
+    /** A PDF opened by its URL (as a web page's pushViewController opens it) is downloaded and shown. */
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
+    fun pdfViewerDownloadsAndShowsThePdfOfAUrl() {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/terms.pdf") { exchange ->
+            val body = TWO_PAGE_PDF.toByteArray(Charsets.ISO_8859_1)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            val url = "http://127.0.0.1:${server.address.port}/terms.pdf"
+            val screen = Robolectric.buildActivity(PdfViewerActivity::class.java,
+                PdfViewerActivity.launchPdfFromUrl(app, url, "Terms", saveTo.ASK_EVERYTIME)).setup().get()
+            val pages = screen.binding.pdfView.getChildAt(0) as RecyclerView
+            val end = System.currentTimeMillis() + 20000
+            while (pages.adapter == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                idle()
+            }
+            assertEquals(2, pages.adapter?.itemCount)
+            assertTrue(screen.downloadedFilePath!!.endsWith(".pdf"))
+        } finally {
+            server.stop(0)
+        }
+    }
+
     companion object {
         /** Two pages, plain objects (no streams needed by the stand-in renderer below). */
         const val TWO_PAGE_PDF = "%PDF-1.4\n" +

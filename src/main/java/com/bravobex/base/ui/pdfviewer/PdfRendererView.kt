@@ -42,7 +42,8 @@ class PdfRendererView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Load and paging events; download events come from a background thread.
+     * Load and paging events; download start, progress and errors come from a background thread,
+     * success and paging on the main thread.
      */
     interface StatusCallBack {
         fun onPdfLoadStart() {}
@@ -95,8 +96,8 @@ class PdfRendererView @JvmOverloads constructor(
                 statusListener?.onError(e)
                 return@launch
             }
-            statusListener?.onPdfLoadSuccess(file.absolutePath)
             withContext(Dispatchers.Main) {
+                statusListener?.onPdfLoadSuccess(file.absolutePath)
                 try {
                     initWithFile(file)
                 } catch (e: Exception) {
