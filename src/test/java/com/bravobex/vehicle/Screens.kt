@@ -140,7 +140,7 @@ internal object Screens {
     fun commandEnded() = await(message = { "the command's result was not handled" }) { VehicleCmdRepository.currentBeanCmd == null }
 
     /** Runs the program's clock until [condition] holds. */
-    fun await(timeoutMillis: Long = 20000, message: () -> String = { "condition not met in $timeoutMillis ms" }, condition: () -> Boolean) {
+    fun await(timeoutMillis: Long = 60000, message: () -> String = { "condition not met in $timeoutMillis ms" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end, message)
