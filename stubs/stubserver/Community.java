@@ -65,7 +65,7 @@ final class Community {
         Store.User driver = store.findByAccount(Store.DEMO_ACCOUNT);
         Store.User anna = store.addUser("anna@example.com", "70000000002", "Anna1234", "Anna");
         Store.User ivan = store.addUser("ivan@example.com", "70000000003", "Ivan1234", "Ivan");
-        Store.User team = store.addUser("team@example.com", "70000000004", "Team1234", "Haval Team");
+        Store.User team = store.addUser("team@example.com", "70000000004", "Team1234", "Team");
         team.profile.addProperty("sysIdentity", 2);
         long now = System.currentTimeMillis();
         JsonObject roads = topic("Road trips", "1");
