@@ -70,6 +70,12 @@ public class TheRouterServiceProvideInjecter {
         com.bravobex.vehicle.ui.activity.VehicleMapActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.activity.IdleChargingActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.VeControlTempActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.HeatingModeActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment__TheRouter__Autowired.autowiredInject(obj);
+        com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.fragment.TServiceProtocolFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.vehicle.ui.fragment.VehicleDrivingStatisticsDetailFragment__TheRouter__Autowired.autowiredInject(obj);
         com.bravobex.recommend.ui.activity.column.SpecialColumnDetailActivity__TheRouter__Autowired.autowiredInject(obj);

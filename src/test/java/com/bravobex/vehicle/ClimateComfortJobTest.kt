@@ -20,6 +20,7 @@ import com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment
 import com.bravobex.vehicle.ui.fragment.leftFront
 import com.bravobex.vehicle.ui.fragment.rightFront
 import com.bravobex.vehicle.widget.VehicleSeatView
+import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
 import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import com.bravobex.app.ui.MainActivity
@@ -101,6 +102,19 @@ class ClimateComfortJobTest {
         Screens.await { status().rightFrontSeatVentSts == "3" }
         assertEquals(listOf("0", "0"), listOf(status().leftFrontSeatVentSts, status().leftFrontSeatHeatSts))
     }
+
+    /** The home's seat card opens temperature control on its seat tab, the page the card asks for. */
+    @Test
+    fun seatCardOpensSeatTab() {
+        val home = Screens.home()
+        Screens.await { seatCard(home.window.decorView) != null }
+        Screens.tap(seatCard(home.window.decorView)!!)
+        val screen = Screens.next<VeControlTempActivity>()
+        assertEquals(1, screen.binding.viewPager.currentItem)
+    }
+
+    private fun seatCard(v: View): VehicleSundrySeatControlView? = v as? VehicleSundrySeatControlView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seatCard(g.getChildAt(it)) } }
 
     /**
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);

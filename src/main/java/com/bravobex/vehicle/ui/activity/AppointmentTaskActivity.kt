@@ -68,7 +68,7 @@ class AppointmentTaskActivity : BaseActionBarActivity<VeAppointmentTaskActivityL
             // The qualified this is needed because inside run on the RecyclerView, a bare adapter
             // would refer to the RecyclerView's own property.
             this@AppointmentTaskActivity.adapter.apply {
-                addItemBinder(ListItemBean::class.java, BaseListItemBinder(getDp(29),0, 0,true))
+                addItemBinder(ListItemBean::class.java, BaseListItemBinder(getDp(29), 0, titleBold = true))
                 addItemBinder(ListDividerBean::class.java, BaseListDividerBinder())
             }
             layoutManager = LinearLayoutManager(this@AppointmentTaskActivity)
