@@ -31,6 +31,14 @@ class ReUserInfoView @JvmOverloads constructor(
     defStyleAttr: Int = 0, defStyleRes: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
+    /**
+     * First access inflates the layout and attaches it to this view as children.
+     */
+    val viewBinding: ReViewUserInfoBinding by lazy {
+        // 没有继承BaseView 这里手动调用一下试试
+        ReViewUserInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
     init {
         // The layout only hosts child views, so this view skips its own drawing pass.
         setWillNotDraw(true)
@@ -38,14 +46,6 @@ class ReUserInfoView @JvmOverloads constructor(
         runCatching { viewBinding }.onFailure {
             LayoutInflater.from(context).inflate(R.layout.re_view_user_info, this, true)
         }
-    }
-
-    /**
-     * First access inflates the layout and attaches it to this view as children.
-     */
-    val viewBinding: ReViewUserInfoBinding by lazy {
-        // 没有继承BaseView 这里手动调用一下试试
-        ReViewUserInfoBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**
