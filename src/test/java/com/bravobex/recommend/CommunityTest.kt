@@ -1,11 +1,17 @@
 package com.bravobex.recommend
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -30,6 +36,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bravobex.app.Launcher
 import com.bravobex.app.ui.MainActivity
+import com.bravobex.base.extension.Permission
 import com.bravobex.base.extension.appConfig
 import com.bravobex.base.extension.userAccountService
 import com.bravobex.base.map.geocoder.getAddressText
@@ -308,7 +315,7 @@ class CommunityTest {
         assertTrue(missing.list.isEmpty())
     }
 
-    /** J29: a post with text, a picture, a topic and a location is uploaded, stored and shown in the feed; an empty post is refused. */
+    /** J29: a post with text, a picture, a video, a topic and a location is uploaded, stored and shown in the feed, and the video's recording is saved to the gallery; an empty post is refused. */
     @Test
     fun publishStoresAPostAndRefusesAnEmptyOne() {
         appConfig.brand = "0"
@@ -318,7 +325,12 @@ class CommunityTest {
         assertFalse(publish.publishBtn.isSelected)
 
         val picture = File(app.cacheDir, "trip.png").apply { writeBytes(ByteArray(64) { 1 }) }
-        publish.mAdapter.setDataList(listOf(PictureBean(url = picture.path, mineType = PictureSelectorImpl.MineType.IMAGE)))
+        // A video recorded on the device: uploaded, then moved to the gallery.
+        val clip = File(app.cacheDir, "river.mp4").apply { writeBytes(ByteArray(64) { 2 }) }
+        Robolectric.setupContentProvider(SavedVideos::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(*Permission.storagePermissions.toTypedArray()) // granted when the video was picked
+        publish.mAdapter.setDataList(listOf(PictureBean(url = picture.path, mineType = PictureSelectorImpl.MineType.IMAGE),
+            PictureBean(url = clip.path, cover = picture.path, mineType = PictureSelectorImpl.MineType.VIDEO)))
         publish.binding.editPublish.setText("Evening drive along the river")
         // The topic row opens the topic list for a result; picking a topic there hands it back.
         publish.toReTopicListActivityWithPublish()
@@ -344,7 +356,35 @@ class CommunityTest {
         assertEquals("Evening drive along the river", stored.content)
         assertEquals("Road trips", stored.topic?.name)
         assertEquals("Moscow, Red Square", stored.address)
-        assertTrue(stored.pictureVOList!!.single().imgUrl!!.startsWith("http://127.0.0.1"))
+        assertEquals(listOf("IMAGE", "VIDEO"), stored.pictureVOList!!.map { it.imgType })
+        assertTrue(stored.pictureVOList!!.all { it.imgUrl!!.startsWith("http://127.0.0.1") })
         assertEquals(userAccountService.userInfo.gwId, stored.gwId)
+        // The recording reaches the media store through the app's WorkManager and leaves the app's files.
+        await { !clip.exists() }
+        assertTrue(SavedVideos.saved["river.mp4"]!!.readBytes().contentEquals(ByteArray(64) { 2 }))
+        assertEquals(listOf("river.mp4"), SavedVideos.published)
+    }
+
+    /** The device's media store: keeps the videos written into it and the ones published (no longer pending). */
+    class SavedVideos : ContentProvider() {
+        companion object {
+            val saved = mutableMapOf<String, File>()
+            val published = mutableListOf<String>()
+        }
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val name = values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            saved[name] = File.createTempFile("saved", ".mp4")
+            return Uri.withAppendedPath(uri, name)
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(saved[uri.lastPathSegment]!!, ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+            if (values!!.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0) published += uri.lastPathSegment!!
+            return 1
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     }
 }

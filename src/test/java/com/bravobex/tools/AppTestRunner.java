@@ -13,7 +13,8 @@ import stubserver.StubServer;
  * Robolectric with the backend stand-in beside it: the server starts before the sandbox creates
  * the manifest's Application, and its classes stay outside the sandbox, so tests and the app's
  * requests meet one server. As on a device, the manifest's content providers are created before the
- * Application's onCreate (the map SDK starts from one), and the device is online.
+ * Application's onCreate (the map SDK starts from one), the device is online, and the app's process is
+ * named (WorkManager runs work only in the default process).
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -37,5 +38,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.getRobolectricClassLoader().loadClass(DeviceNetwork.class.getName()).getMethod("connect").invoke(null);
+        sandbox.getRobolectricClassLoader().loadClass(DeviceSettingsPlugin.class.getName()).getMethod("nameProcess").invoke(null);
     }
 }

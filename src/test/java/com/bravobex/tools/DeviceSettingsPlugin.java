@@ -1,6 +1,8 @@
 package com.bravobex.tools;
 
+import android.app.Application;
 import android.provider.Settings;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -11,5 +13,15 @@ public class DeviceSettingsPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f1c2a9b7e3d4c60");
+    }
+
+    /**
+     * The application's process carries the package's name, as a device's package manager gives it
+     * (Robolectric leaves ApplicationInfo.processName empty from API 28); WorkManager runs its work
+     * only in that default process. Called once the Application exists, before any work is enqueued.
+     */
+    public static void nameProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
     }
 }
