@@ -422,10 +422,12 @@ final class Community {
                             "mediaInformation", Api.str(n.getAsJsonObject("threadBasic"), "picture"),
                             "contentType", "1", "contentSource", Api.str(n, "id"), "sortValue", i));
                 }
-            }
-            String[][] entries = {{"Events", "3"}, {"Topics", "4"}, {"Columns", "2"}, {"My events", "5"}};
-            for (String[] e : entries) {
-                quick.add(Api.obj("id", e[1], "title", e[0], "contentType", e[1], "contentSource", "", "picUrl", ""));
+                // each entry opens a seeded item of its content type (1 event, 4 topic, 5 column, 3 news)
+                String[][] entries = {{"Events", "1", Api.str(events.get(0), "activityId")}, {"Topics", "4", Api.str(topics.get(0), "id")},
+                        {"Columns", "5", "c1"}, {"News", "3", Api.str(news.get(0), "id")}};
+                for (String[] e : entries) {
+                    quick.add(Api.obj("id", e[1], "title", e[0], "contentType", e[1], "contentSource", e[2], "picUrl", ""));
+                }
             }
             return Api.obj("id", 1, "code", "RECOMMEND", "name", "Recommend", "pageStyle", "1", "bannerType", "11",
                     "quickEntryType", "2", "bannerList", banners, "quickList", quick,
