@@ -134,9 +134,8 @@ class VehicleHomeTest {
         assertEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)
         assertTrue(VehicleCmdRepository.remoteControlFlow.value?.isSuccess != true)
 
-        Launcher.run(1000)
-        VehicleCmdRepository.currentBeanCmd = null
-        tapLock()
+        // as a user does: Retry on the wrong-PIN message asks the PIN again for the same command
+        Screens.tapText(main, main.getString(R.string.base_retry))
         enterPin(main, "123456")
         await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
         assertNotEquals(before, VehicleRepository.vehicleStatusEntity?.drvDoorLockSts)

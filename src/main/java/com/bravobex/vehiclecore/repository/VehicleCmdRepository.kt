@@ -248,10 +248,10 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                             startLoopCmdResult(seqNo, isT5, bean, vin)
                         }
                         is ResultBean.Error -> {
-                            // A failed send never starts polling. The tracked command goes to
-                            // not-executing with isSuccess false, and a result with status -1 is
-                            // emitted before the server error.
-                            notifyRemoteControlFailed(bean)
+                            // A failed send never starts polling and has no result: the tracked
+                            // command goes to not-executing and stays, so onSendCmdError can resend
+                            // it (a wrong PIN's retry), as in the virtual branch and SendCmdCollector.
+                            notifyRemoteControlStatus(false, if (bean.cmdName != "1-1-28") false else null)
                             sendCmdErrorCodeFlow.emit(result.exception)
                         }
                         else -> {}
