@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (not the app's code): the app's startup configuration —
  * common config, account type config, app version, switch config, app stop switch, content config
- * — and protocol consent (check and signing), device info, uploads. The values are this server's
+ * — and protocol consent (check and signing; a check with a vin header answers whether that car's
+ * T-Service agreement waits to be signed), device info, uploads. The values are this server's
  * configuration state, set at start and changed through its setters.
  */
 package stubserver;
@@ -120,6 +121,13 @@ final class Config {
         // ---- protocols ----
         Api.Handler check = req -> {
             JsonObject q = req.json();
+            if (req.header("vin") != null && req.user != null) {
+                // the vehicle's T-Service check (its vin in a header): true while the car's agreement waits to be signed or updated
+                Vehicles.Vehicle car = Vehicles.vehicleOf(req, req.header("vin"));
+                synchronized (car) {
+                    return new JsonPrimitive(!"2".equals(Api.str(car.info, "signAgreementState")));
+                }
+            }
             Map<String, Integer> signed = signedBy(store, req);
             JsonArray unsigned = new JsonArray();
             List<String> codes = Api.strings(q, q.has("protocolTypeCode") ? "protocolTypeCode" : "agreement");

@@ -590,8 +590,8 @@ public final class Vehicles {
         Api.put(car.status, "oilQty", 40);
         Api.put(car.status, "tankCapacity", 60.0);
         Api.put(car.status, "hyEngSts", "0");
-        for (String kv : ("engineStatusTime=10;defrostTime=10;airConditionerStatusTime=10;airConditionerTemperature=22;"
-                + "seatHeatingControlTime=10;rearDefrostTime=10;frontDefrostTime=10;quickSettings=1,2,4,9").split(";")) {
+        for (String kv : ("engineStatusTime=600;defrostTime=600;airConditionerStatusTime=600;airConditionerTemperature=22;"
+                + "seatHeatingControlTime=600;rearDefrostTime=600;frontDefrostTime=600;quickSettings=1,2,4,9").split(";")) {
             String[] p = kv.split("=", 2);
             car.basics.addProperty(p[0], p[1]);
         }

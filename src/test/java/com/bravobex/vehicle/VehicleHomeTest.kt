@@ -269,7 +269,7 @@ class VehicleHomeTest {
         assertEquals(com.bravobex.vehicle.ui.activity.CarListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    /** J34: the three widgets render the car and its commands, a click runs its command; launcher shortcuts are published. */
+    /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
     @Test
     fun widgetsRenderAndClickRunsCommand() {
         Launcher.signIn("driver@example.com", "Driver123")
@@ -313,6 +313,9 @@ class VehicleHomeTest {
         controller.newIntent(toMain)
         enterPin(main, "123456")
         await { VehicleRepository.vehicleStatusEntity?.drvDoorLockSts != before }
+        // the widgets refresh with the car's new lock state
+        val lock = app.getString(if (VehicleRepository.vehicleStatusEntity!!.drvDoorLockOpen()) R.string.ve_widget_unlocked else R.string.ve_widget_locked)
+        await { ids.all { manager.getViewFor(it).findViewById<TextView>(R.id.ve_widget_status).text.startsWith(lock) } }
     }
 
     /** J34: once the account is signed out (it then holds no vehicle), the vehicle tab shows the no-vehicle page. */

@@ -85,7 +85,7 @@ class VehicleScreensTest {
         val record = open("/vehicle/bean/VehicleRemoteControlRecord") as RemoteControlRecordActivity
         await { record.adapter.data.filterIsInstance<VrcRecordItem>().size >= 2 }
         val list = record.findViewById<RecyclerView>(R.id.recycler_view)
-        val rows = (0 until record.adapter.data.size).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.txt_title) }
+        val rows = (0 until record.adapter.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.txt_title) }
         println("record rows: " + rows.map { it.text })
         assertEquals(app.getString(R.string.ve_remote_turn_on_lock), rows[0].text.toString())
         assertTrue(rows[1].text.isNotEmpty())

@@ -114,7 +114,7 @@ class VehicleServiceImpl : VehicleService {
             CoroutineScope(Dispatchers.IO).launch {
                 delay(300)
                 ThreadUtils.runOnUiThread { ShortcutHelper.applyShortcuts(it) }
-                it.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+                it.applicationContext.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(it.packageName))
             }
         }
     }

@@ -40,8 +40,8 @@ class RemoteControlRecordActivity(isPaging: Boolean = true) : BaseSimpleListActi
 
     private fun addTopView() {
         val layoutInflater = LayoutInflater.from(this)
-        // Passing attachToRoot false lets llContainer supply the layout params, so the view is
-        // added explicitly below, after the base views exist.
+        // Passing attachToRoot false lets llContainer supply the layout params; the tip heads the
+        // list (shown with its empty state too), so it covers no row.
         val inflate: View = layoutInflater.inflate(
             R.layout.ve_view_charging_history_top,
             binding.llContainer,
@@ -50,7 +50,8 @@ class RemoteControlRecordActivity(isPaging: Boolean = true) : BaseSimpleListActi
         inflate.findViewById<AppCompatTextView>(R.id.tvTopTip).text = ResourceUtils.getString(
             R.string.base_time_visible_hint, "3"
         )
-        binding.llContainer.addView(inflate)
+        adapter.addHeaderView(inflate)
+        adapter.headerWithEmptyEnable = true
     }
 
     override fun registerLiveData() {
