@@ -27,32 +27,7 @@ class SharingTest {
     @Test
     fun addListAndWithdraw() {
         val car = VehicleRepository.defaultVehicle!!
-        // from the home's drawer, behind the PIN
-        val home = Screens.home()
-        Screens.tap(home.findViewById(R.id.more_iv))
-        Screens.tap(home.findViewById(R.id.view_share_click))
-        Screens.enterPin(home)
-        val list = Screens.next<ShareListActivity>()
-        list.goShareEditPage()
-        val add = Screens.next<VehicleAddSharerActivity>()
-        Screens.tap(add.binding.addByClick)
-        Screens.tapText(add, add.getString(R.string.ac_base_email))
-        add.binding.etNickname.setText("Anna")
-        add.binding.etEmail.setText("anna@example")
-        Screens.tap(add.binding.tvSend)
-        assertEquals(add.getString(R.string.ac_input_right_email), add.binding.etEmail.error)
-        add.binding.etEmail.setText(ANNA)
-        Screens.tap(add.binding.tvSend)
-        Screens.await(message = { "code sent" }) { VehicleSharing.lastCodeSentTo(ANNA) != null }
-        add.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(ANNA))
-        Screens.tap(add.binding.shareClick)
-        Screens.tap(add.window.decorView.findViewById(R.id.tv_90_days))
-        Screens.tap(add.window.decorView.findViewById(R.id.tv_confirm))
-        com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
-        Screens.tap(add.binding.submit)
-        Screens.await(message = { "share saved" }) { add.isFinishing }
-        Screens.await(message = { "share listed" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == ANNA } }
-        com.bravobex.tools.Screenshots.save(list, "vehicle-share-list")
+        shareWith(ANNA, "Anna")
 
         runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
         Launcher.signIn(ANNA, "Anna1234")
@@ -66,7 +41,51 @@ class SharingTest {
         Screens.await(message = { "no longer shared" }) { !shared() }
     }
 
+    /** The owner stops sharing from the list: the row goes once, and the screen is no longer busy. */
+    @Test
+    fun removedFromTheList() {
+        val list = shareWith(IVAN, "Ivan")
+        val row = list.shareListAdapter.data.indexOfFirst { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == IVAN }
+        Screens.tap(list.binding.rv.findViewHolderForAdapterPosition(row + list.shareListAdapter.headerLayoutCount)!!.itemView.findViewById(R.id.ve_item_unshare_tv))
+        Screens.tapText(list, list.getString(R.string.base_remove))
+        Screens.await(message = { "removed" }) { list.shareListAdapter.data.none { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == IVAN } }
+        Screens.await(message = { "still busy" }) { Screens.shown(list, list.getString(com.bravobex.base.R.string.base_loading)) == null }
+        assertEquals(list.getString(R.string.ve_sharing_cancel_success_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** From the home's drawer, behind the PIN: [address] added by e-mail (a malformed address refused first) for the next 90 days and listed. */
+    private fun shareWith(address: String, name: String): ShareListActivity {
+        val home = Screens.home()
+        Screens.tap(home.findViewById(R.id.more_iv))
+        Screens.tap(home.findViewById(R.id.view_share_click))
+        Screens.enterPin(home)
+        val list = Screens.next<ShareListActivity>()
+        list.goShareEditPage()
+        val add = Screens.next<VehicleAddSharerActivity>()
+        Screens.tap(add.binding.addByClick)
+        Screens.tapText(add, add.getString(R.string.ac_base_email))
+        add.binding.etNickname.setText(name)
+        add.binding.etEmail.setText("anna@example")
+        Screens.tap(add.binding.tvSend)
+        assertEquals(add.getString(R.string.ac_input_right_email), add.binding.etEmail.error)
+        add.binding.etEmail.setText(address)
+        Screens.tap(add.binding.tvSend)
+        Screens.await(message = { "code sent" }) { VehicleSharing.lastCodeSentTo(address) != null }
+        add.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(address))
+        Screens.tap(add.binding.shareClick)
+        Screens.tap(add.window.decorView.findViewById(R.id.tv_90_days))
+        Screens.tap(add.window.decorView.findViewById(R.id.tv_confirm))
+        com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
+        Screens.tap(add.binding.submit)
+        Screens.await(message = { "share saved" }) { add.isFinishing }
+        Screens.await(message = { "share listed" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == address } }
+        com.bravobex.tools.Screenshots.save(list, "vehicle-share-list")
+
+        return list
+    }
+
     private companion object {
         const val ANNA = "anna@example.com"
+        const val IVAN = "ivan@example.com"
     }
 }

@@ -29,9 +29,9 @@ class VehicleMapTest {
         return map
     }
 
-    /** The user picks [place] from the search's result list. */
+    /** The user picks [place] from the list of the search they opened. */
     private fun pick(map: VehicleMapActivity, place: MapFavorite) {
-        map.binding.veMapSearch.enterSearch()
+        Screens.await(message = { "the search did not open" }) { map.binding.veMapSearch.isShown }
         map.binding.veMapSearch.setList(listOf(museum, park))
         map.binding.veMapSearch.selectPoiCallback(place)
         Screens.await(message = { "place shown" }) { map.binding.veMapPoi.isShown }
@@ -41,6 +41,7 @@ class VehicleMapTest {
     @Test
     fun placesSavedRemovedAndSentToCar() {
         val map = open(false)
+        Screens.tap(map.binding.searchBar.viewBinding.tvSearch)
         pick(map, museum)
         val star = map.binding.veMapPoi.viewBinding.ivPoiCollection
         Screens.await(message = { "favourite looked up" }) { !star.isSelected }
@@ -49,6 +50,7 @@ class VehicleMapTest {
         Screens.tap(star)
         Screens.await(message = { "favourite removed" }) { !star.isSelected }
 
+        Screens.tap(map.binding.searchBar.viewBinding.tvSearch)
         pick(map, park)
         Screens.tap(map.binding.veMapPoi.viewBinding.tvSendToVehicle)
         Screens.await(message = { "sent to the car" }) { VehicleMaps.lastDestination(VehicleRepository.defaultVehicle!!.vin) == "Central park" }

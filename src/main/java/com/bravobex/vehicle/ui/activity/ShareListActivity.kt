@@ -199,11 +199,12 @@ class ShareListActivity : BaseActionBarActivity<VeActivityShareListBinding>() {
                         shareListAdapter.setList(list)
                     }
                     updateFooterText()
+                    // Resetting to false (once, after a success) makes an observer registered
+                    // later receive false, not replay the earlier success. The extra false
+                    // delivery only hides the loading dialog.
+                    isCancelShareSuccess.postValue(false)
                 }
                 this@ShareListActivity.hideLoading()
-                // Resetting to false makes an observer registered later receive false, not replay
-                // the earlier success. The extra false delivery only hides the loading dialog.
-                isCancelShareSuccess.postValue(false)
             }
         }
 

@@ -180,8 +180,9 @@ class VehicleAddSharerActivity :
                     exception?.message?.let { toast(it) }
                 }
             }
-            // Clears the stored exception once it has been handled.
-            shareModel.sendCodeFailed.postValue(null)
+            // Clears the stored exception once it has been handled (only after one, so the null
+            // does not post itself again without end).
+            if (exception != null) shareModel.sendCodeFailed.postValue(null)
         }
 
         shareModel.isCreateShareRecordSuccess.observe(this) { result ->
