@@ -2,7 +2,7 @@
  * Stand-in for the picture-selector fork (com.luck.picture.lib; the served 3.11.1 lacks most names
  * the app uses), called members only:
  * the options of one selection or preview. forResult and forPreview keep it as the running selection and start its screen, which reads it from there:
- * the app's preview host for a preview, its photo-picker host for the photo picker of the GWM template, and the selector screen otherwise.
+ * the app's preview host for a preview, its photo-picker host for the photo picker of the `gwmTemplate` selection, and the selector screen otherwise.
  */
 package com.luck.picture.lib.model;
 
