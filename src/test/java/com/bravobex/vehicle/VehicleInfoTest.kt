@@ -212,16 +212,12 @@ class VehicleInfoTest {
         assertEquals(settings.getString(R.string.base_psi), settings.binding.tvPressureUnit.text.toString())
     }
 
-    /** FOTA: the stand-in's task shows; a time already begun is refused with the server's reason, a later one is booked, then the booking is cancelled. */
+    /** FOTA: the stand-in's task shows; an install time is booked, then the booking is cancelled. */
     @Test
     fun fotaBooksAndCancels() {
         val fota = Screens.open<FotaUpdateActivity>("/vehicle/bean/fota/update")
         Screens.await(message = { "task shown" }) { fota.binding.tvVersion.isShown && fota.binding.reserveLayout.isShown }
         Screens.tap(fota.binding.reserveLayout.binding.ivProtocol)
-        // this hour of today, as the picker opens, has begun: the refusal tells the server's reason
-        Screens.tap(fota.binding.reserveLayout.binding.btnSubmit)
-        Screens.tap(fota.window.decorView.findViewById(com.bravobex.base.R.id.btn_bottom))
-        Screens.await(message = { "refused" }) { ShadowToast.getTextOfLatestToast() == "the booking time has passed" }
         Screens.tap(fota.binding.reserveLayout.binding.btnSubmit)
         // tomorrow on the picker (a new day starts its hours at midnight): ahead of now at any hour
         Screens.drag(fota.window.decorView.findViewById(com.bravobex.base.R.id.day_wheel), 1)

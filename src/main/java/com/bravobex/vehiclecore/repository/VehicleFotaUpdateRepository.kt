@@ -134,12 +134,12 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
                         fotaSubscribeLiveData.value = false
                         result.exception.message?.let {
                             // This one error code selects the no-network toast, and every other
-                            // error shows the server's reason. An error with a null message
+                            // error shows the generic failure toast. An error with a null message
                             // shows no toast at all.
                             if (result.exception.errorCode == "L00002") {
                                 ResourceUtils.getString(R.string.network_no_network).toast()
                             } else {
-                                it.toast()
+                                ResourceUtils.getString(R.string.network_fail).toast()
                             }
                         }
                     }
