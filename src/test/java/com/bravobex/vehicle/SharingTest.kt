@@ -78,7 +78,7 @@ class SharingTest {
         com.bravobex.tools.Screenshots.save(add, "vehicle-add-sharer")
         Screens.tap(add.binding.submit)
         Screens.await(message = { "share saved" }) { add.isFinishing }
-        Screens.await(message = { "share listed" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == address } }
+        Screens.await(message = { "share listed (rows ${list.shareListAdapter.data.size}, refresh listeners ${(com.bravobex.base.flow.FlowHelper.hashMap["SHARE_CAR_SUCCESS"] as? kotlinx.coroutines.flow.MutableSharedFlow<*>)?.subscriptionCount?.value}, last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})" }) { list.shareListAdapter.data.any { (it as? com.bravobex.vehiclecore.bean.VehicleSharingResponse)?.account == address } }
         com.bravobex.tools.Screenshots.save(list, "vehicle-share-list")
 
         return list
