@@ -27,10 +27,18 @@ internal object Screens {
         // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
         if (userAccountService.hasLogin()) {
             runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
-            Launcher.run(2000) // the logout's events clear the vehicle data before the new sign-in loads it
+            // The logout's resets end on IO threads, each setting the vehicle list to null; one ending
+            // after the new sign-in would drop its default vehicle: wait until the list stays cleared.
+            var since = System.currentTimeMillis()
+            await {
+                if (VehicleRepository.instance.vehicleListFlow.value != null || VehicleRepository.defaultVehicle != null) since = System.currentTimeMillis()
+                System.currentTimeMillis() - since > 3000
+            }
         }
         Launcher.signIn("driver@example.com", "Driver123")
-        await { VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null }
+        await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}" }) {
+            VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null
+        }
     }
 
     /** The program started from its launcher and on its vehicle tab, the home showing the default vehicle (where the drawer leads on). */
