@@ -27,11 +27,11 @@ internal object Screens {
         // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
         if (userAccountService.hasLogin()) {
             runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
-            // The logout's resets end on IO threads, each setting the vehicle list to null; one ending
-            // after the new sign-in would drop its default vehicle: wait until the list stays cleared.
+            // The logout's resets end on IO threads, each clearing the default vehicle and its status;
+            // one ending after the new sign-in would drop its vehicle: wait until both stay cleared.
             var since = System.currentTimeMillis()
-            await {
-                if (VehicleRepository.instance.vehicleListFlow.value != null || VehicleRepository.defaultVehicle != null) since = System.currentTimeMillis()
+            await(message = { "after the logout: default ${VehicleRepository.defaultVehicle?.vin}, status ${VehicleRepository.vehicleStatusEntity?.vin}" }) {
+                if (VehicleRepository.defaultVehicle != null || VehicleRepository.vehicleStatusEntity != null) since = System.currentTimeMillis()
                 System.currentTimeMillis() - since > 3000
             }
         }
