@@ -58,6 +58,7 @@ class OnboardingTest {
         signInAfresh()
         val code = userAccountService.getUserInfo().operCode!!
         val main = startMain()
+        await { com.bravobex.base.manager.SwitchConfigSingleton.switchConfig.isOn("INVITE_REGISTER") } // the home loads the switches
         signInAfresh("newcomer@example.com", "Newcomer123")
 
         val invite = next(InviteCodeActivity::class.java).get()

@@ -127,7 +127,7 @@ class AppStartTest {
             .post(other.toString().toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         main.pause().resume() // refreshes the user info: 607501
-        Launcher.run(2000)
+        com.bravobex.account.await { !userAccountService.hasLogin() && (main.get().window.decorView as ViewGroup).let { d -> (0 until d.childCount).any { d.getChildAt(it) is BasePopupView } } }
         assertFalse(userAccountService.hasLogin())
         val decor = main.get().window.decorView as ViewGroup
         val popup = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().single()

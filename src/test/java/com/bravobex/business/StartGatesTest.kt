@@ -36,10 +36,9 @@ class StartGatesTest {
     /** The unsigned protocol codes the server reports on "protocol_update" for one check. */
     private fun check(model: CommonModel, codes: Array<String>): List<Int> = runBlocking {
         val got = CompletableDeferred<Pair<SignProtocolReq, List<Int>>>()
-        val job = GlobalScope.launch(Dispatchers.IO) {
+        val job = GlobalScope.launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             FlowHelper.getFlow<Pair<SignProtocolReq, List<Int>>>("protocol_update").collect { got.complete(it) }
-        }
-        Thread.sleep(100)
+        } // subscribed before launch returns
         model.checkUserProtocols("", codes)
         val answer = withTimeout(10_000) { got.await() }
         job.cancel()
@@ -52,10 +51,9 @@ class StartGatesTest {
         val model = CommonModel()
         assertEquals(listOf(18, 19), check(model, arrayOf("18", "19")))
         val signed = CompletableDeferred<Boolean>()
-        val job = GlobalScope.launch(Dispatchers.IO) {
+        val job = GlobalScope.launch(Dispatchers.IO, kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
             FlowHelper.getFlow<Boolean>("signProtocol").collect { signed.complete(it) }
-        }
-        Thread.sleep(100)
+        } // subscribed before launch returns
         model.signProtocol("", arrayOf("18"), "RU", "ru")
         assertTrue(runBlocking { withTimeout(10_000) { signed.await() } })
         job.cancel()

@@ -176,8 +176,7 @@ class MessageScreensTest {
 
         shown -= system
         system.pause()
-        await { localUnread()["system-message"] == null && model.catalogsLiveData.value!!.single { it.code == "system-message" }.unreadCount == 0 }
-        assertEquals(0, serverUnread("system-message"))
+        await { localUnread()["system-message"] == null && model.catalogsLiveData.value!!.single { it.code == "system-message" }.unreadCount == 0 && serverUnread("system-message") == 0 }
     }
 
     /** A row's detail button routes where its message's type says: a URL message to the web page, an event to its Flutter page. */

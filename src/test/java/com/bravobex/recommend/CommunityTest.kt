@@ -132,6 +132,7 @@ class CommunityTest {
             .setClassName(app, MainActivity::class.java.name)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         Launcher.run(8000)
+        await { fragments(main).filterIsInstance<RecommendListFragment>().isNotEmpty() } // the channels' answer builds the pager
         val home = fragments(main).filterIsInstance<RecommendFragmentHome>().single()
         assertEquals(listOf("Recommend", "Columns", "Discover", "Following"), home.list.map { it.first })
         val feed = fragments(main).filterIsInstance<RecommendListFragment>().single()
@@ -232,6 +233,7 @@ class CommunityTest {
     fun ownPostMenuDeletesAndEdits() {
         val me = userAccountService.userInfo.gwId!!
         val space = open("/account/userInfo", mapOf("gwId" to me), PersonalSpaceActivity::class.java)
+        await { fragments(space).filterIsInstance<ReleasePostListFragment>().isNotEmpty() } // the profile's answer builds the tabs
         val release = fragments(space).filterIsInstance<ReleasePostListFragment>().single()
         fun popups() = (space.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<BasePopupView>() }
         /** Taps the post's more button and returns the menu the bottom sheet shows. */

@@ -223,7 +223,7 @@ class MediaJobsTest {
         assertFalse(started.contains(VideoCoverSelectActivity::class.java.name))
         val dirs = listOf("compress", "compressclip").map { File(PathUtils.getExternalAppCachePath(), it) } +
             File(PathUtils.getInternalAppCachePath(), "compress_clip_temp")
-        assertEquals(emptyList<File>(), dirs.flatMap { it.listFiles()?.toList() ?: emptyList() })
+        await { dirs.all { it.listFiles().isNullOrEmpty() } } // the cancelled jobs delete on their own threads
     }
 
     private fun com.bravobex.base.ui.widget.DefaultActionBar.title() = actionBarBinding.tvTitle.text.toString()

@@ -86,8 +86,7 @@ class ChargingJobTest {
         Screens.tap(plan.binding.tvChargingConfirm)
         Screens.enterPin(plan)
         Screens.await { VehicleRepository.vehicleStatusEntity?.battSOCLim == "80" }
-        Screens.await { plan.binding.constraintChargingLimitDetail.isShown }
-        assertEquals("80%", plan.binding.tvChargingLimitValueDetail.text.toString())
+        Screens.await { plan.binding.constraintChargingLimitDetail.isShown && plan.binding.tvChargingLimitValueDetail.text.toString() == "80%" }
 
         Screens.tap(plan.binding.cbScheduledCharging)
         Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
@@ -129,6 +128,8 @@ class ChargingJobTest {
 
         Screens.tap(screen.binding.unpluggedSwitchView)
         val pack = Screens.next<PreHeatingBatteryPackActivity>()
+        val packModel = com.bravobex.base.extension.getModel(pack, PreHeatingBatteryViewModel::class.java) // the screen's own
+        Screens.await { packModel.status.value.let { it != null && it != 1 } } // its plan query answered, which resets the time
         pick(pack, 0) // now: a time in an earlier hour than now is taken for tomorrow, so "soon" is the current minute at any hour
         pack.binding.btnConfirm.performClick()
         assertEquals(pack.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())

@@ -73,9 +73,9 @@ class ClimateComfortJobTest {
         assertEquals((before as Int) + 2 * DefaultValue.AIR_TEMP.step, picked.toInt())
         Screens.tap(air.binding.switchView)
         Screens.enterPin(screen)
-        Screens.await { status().acOpen() }
+        // The command's result marks the air on at once; the set temperature comes with the vehicle's next status.
+        Screens.await(message = { "air on at ${status().acDrvSetTemp}, picked $picked" }) { status().acOpen() && status().acDrvSetTemp == picked }
         Screens.commandEnded()
-        assertEquals(picked, status().acDrvSetTemp)
         Screens.tap(air.binding.switchView)
         Screens.enterPin(screen)
         Screens.await { !status().acOpen() }

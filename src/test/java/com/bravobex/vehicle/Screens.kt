@@ -23,6 +23,10 @@ internal object Screens {
 
     /** The seeded driver signed in on the stand-in, the default vehicle and its status loaded. */
     fun signedIn() {
+        // The driver still signed in with the vehicle and its status loaded goes on as is: a logout
+        // and sign-in between tests race the logout's resets on IO threads with the new loads.
+        if (userAccountService.hasLogin() && userAccountService.getUserInfo().account.equals("driver@example.com", true)
+            && VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null && VehicleRepository.functionsCode.isNotEmpty()) return
         // The account and vehicle services are singletons that outlive a test: sign a user left by
         // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
         if (userAccountService.hasLogin()) {
@@ -36,8 +40,9 @@ internal object Screens {
             }
         }
         Launcher.signIn("driver@example.com", "Driver123")
-        await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}" }) {
-            VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null
+        await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}, followed: ${VehicleRepository.instance.defaultVehicleChangeFlow.value?.vin}" }) {
+            // the capabilities load beside the status, and screens read them as they open
+            VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null && VehicleRepository.functionsCode.isNotEmpty()
         }
     }
 
@@ -64,8 +69,9 @@ internal object Screens {
     /** The next activity the program started, built and shown. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(): T {
-        Launcher.run(100)
-        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
+        // A screen opened after a network answer (the PIN's check) starts a moment later.
+        await(message = { "no activity was started" }) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         Launcher.run(1000)

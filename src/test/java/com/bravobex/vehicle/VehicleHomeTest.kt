@@ -195,6 +195,7 @@ class VehicleHomeTest {
     fun sunshadePositionsFromShortcut() {
         val main = signedInHome()
         val home = vehiclePage(main) as VehicleFragment
+        await { VehicleRepository.vehicleStatusEntity?.frontSunshadeState != null } // the status comes after the name
         assertEquals("0", VehicleRepository.vehicleStatusEntity?.frontSunshadeState)
         VehicleCmdRepository.currentBeanCmd = null
         tapShortcut(home, "1-1-8")
@@ -260,10 +261,11 @@ class VehicleHomeTest {
         assertEquals(app.getString(R.string.ac_copy_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(car.newVin, clip.getItemAt(0).text.toString())
-        val garage = menu.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(R.string.ve_garage) }
-        menuList.scrollToPosition(garage)
+        // each status rebuilds the menu, with entries that late answers add
+        fun garage() = (menuList.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(R.string.ve_garage) }
+        menuList.scrollToPosition(garage())
         Launcher.run(300)
-        menuList.findViewHolderForAdapterPosition(garage)!!.itemView.performClick()
+        menuList.findViewHolderForAdapterPosition(garage())!!.itemView.performClick()
         Launcher.run(300)
         assertEquals(com.bravobex.vehicle.ui.activity.CarListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }

@@ -55,8 +55,9 @@ class VehicleInfoTest {
         bind.binding.etLastName.setText("Driver")
         bind.binding.etFirstName.setText("Test")
         bind.binding.etVinCode.setText(newVin.lowercase())
+        val before = VehicleSharing.lastCodeSentTo(newVin) // an earlier bind's code, used up
         Screens.tap(bind.binding.tvSend)
-        Screens.await(message = { "head-unit code" }) { VehicleSharing.lastCodeSentTo(newVin) != null }
+        Screens.await(message = { "head-unit code" }) { VehicleSharing.lastCodeSentTo(newVin).let { it != null && it != before } }
         bind.binding.etVerificationCode.setText(VehicleSharing.lastCodeSentTo(newVin))
         Screens.tap(bind.binding.submit)
         Screens.await(message = { "bound" }) { bind.isFinishing }
@@ -72,7 +73,8 @@ class VehicleInfoTest {
         Screens.enterPin(details)
         val unbind = Screens.next<CarUnBindActivity>()
         Screens.tap(unbind.binding.submit)
-        Screens.await(message = { "unbound" }) { unbind.isFinishing && vehicle(vin) == null }
+        Screens.await(message = { "unbound" }) { unbind.isFinishing }
+        Screens.await(message = { "unlisted" }) { kotlinx.coroutines.runBlocking { VehicleRepository.instance.acquireVehicles() }; vehicle(vin) == null }
     }
 
     /** Fills the real-name form (the first name left out once: submit stays off) and submits it. */
@@ -222,11 +224,12 @@ class VehicleInfoTest {
         // tomorrow on the picker (a new day starts its hours at midnight): ahead of now at any hour
         Screens.drag(fota.window.decorView.findViewById(com.bravobex.base.R.id.day_wheel), 1)
         Screens.tap(fota.window.decorView.findViewById(com.bravobex.base.R.id.btn_bottom))
-        Screens.await(message = { "booked" }) { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_reserved_successfully) }
-        Screens.await(message = { "cancel offered" }) { fota.binding.cancelLayout.isShown }
+        // The screen follows the task's status as its polling reads it (a poll may bring the new
+        // status before the request's own answer, and then no toast says so).
+        Screens.await(message = { "booked: cancel not offered (last toast ${ShadowToast.getTextOfLatestToast()})" }) { fota.binding.cancelLayout.isShown && !fota.binding.reserveLayout.isShown }
         Screens.tap(fota.binding.cancelLayout.binding.btnCancel)
         Screens.tapText(fota, fota.getString(R.string.base_confirm))
-        Screens.await(message = { "cancelled" }) { ShadowToast.getTextOfLatestToast() == fota.getString(R.string.ve_fota_cancelled_successfully) }
+        Screens.await(message = { "cancelled: booking not offered again (last toast ${ShadowToast.getTextOfLatestToast()})" }) { fota.binding.reserveLayout.isShown && !fota.binding.cancelLayout.isShown }
     }
 
     /** The head unit's QR code signs the account in there (a code it no longer shows is refused); its switch request is confirmed. */

@@ -44,7 +44,7 @@ class VehicleMapTest {
         Screens.tap(map.binding.searchBar.viewBinding.tvSearch)
         pick(map, museum)
         val star = map.binding.veMapPoi.viewBinding.ivPoiCollection
-        Screens.await(message = { "favourite looked up" }) { !star.isSelected }
+        Screens.await(message = { "favourite looked up" }) { star.isShown && !star.isSelected } // a spinner stands in until then
         Screens.tap(star)
         Screens.await(message = { "favourite saved" }) { star.isSelected }
         Screens.tap(star)

@@ -115,6 +115,7 @@ class VehicleScreensTest {
     /** J34: custom shortcuts: a removed one leaves three, which saving refuses; with a fourth added the order is saved. */
     @Test
     fun customShortcutsSaveOrder() {
+        await { VehicleRepository.vehicleBasicsInfo?.config != null } // the saved order is stored into it
         val custom = open("/vehicle/bean/ShortcutCustom")
         val grid = custom.findViewById<RecyclerView>(R.id.shortcut_list)
         val gridAdapter = grid.adapter as BaseBinderAdapter
@@ -135,7 +136,7 @@ class VehicleScreensTest {
         gridAdapter.getOnItemClickListener()!!.onItemClick(gridAdapter, grid, position)
         assertEquals(removed, chosen().last())
         save.performClick()
-        await { custom.isFinishing }
+        await { custom.isFinishing && VehicleRepository.vehicleBasicsInfo?.config?.quickSettings?.split(",")?.lastOrNull()?.let { c -> QuickSettingsCode.values().firstOrNull { it.code == c }?.abilityCode } == removed }
         val saved = VehicleRepository.vehicleBasicsInfo?.config?.quickSettings!!.split(",")
         assertEquals(4, saved.size)
         assertEquals(removed, QuickSettingsCode.values().first { it.code == saved.last() }.abilityCode)

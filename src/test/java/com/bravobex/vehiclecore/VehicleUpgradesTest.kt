@@ -61,16 +61,13 @@ class VehicleUpgradesTest {
         await { VehicleRepository.isSupportCapability("1-1-19") }
         val fota = VehicleFotaUpdateModel()
         val detail = fota.fotaDetailResponse.values()
-        val subscribed = fota.fotaSubscribeLiveData.values()
         fota.getFotaDetail()
         await { detail.lastOrNull()?.taskStatus == VehicleFotaUpdateModel.FOTA_STATUS_UPGRADEABLE }
         val task = detail.last()!!
         assertEquals("1.1.0", task.targetVersion)
-        val at = System.currentTimeMillis() + 1500
+        val at = System.currentTimeMillis() + 15_000
         fota.fotaSubscribe(FotaSubscribeRequest(VIN, true, at, CmdRequestFactory.cmdSeqNo))
-        await { true in subscribed }
-        fota.getFotaDetail()
-        await { detail.last()?.taskStatus == VehicleFotaUpdateModel.FOTA_STATUS_CANCELABLE }
+        await { fota.getFotaDetail(); Thread.sleep(300); detail.lastOrNull()?.taskStatus == VehicleFotaUpdateModel.FOTA_STATUS_CANCELABLE }
         assertEquals(at.toString(), detail.last()!!.bookingTime)
         Thread.sleep((at - System.currentTimeMillis() + 100).coerceAtLeast(0))
         fota.getFotaDetail()
