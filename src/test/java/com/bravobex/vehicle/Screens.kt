@@ -69,9 +69,8 @@ internal object Screens {
     /** The next activity the program started, built and shown. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(): T {
-        // A screen opened after a network answer (the PIN's check) starts a moment later.
-        await(message = { "no activity was started" }) { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        Launcher.run(100)
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity was started")
         val cls = Class.forName(intent.component!!.className) as Class<T>
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         Launcher.run(1000)
