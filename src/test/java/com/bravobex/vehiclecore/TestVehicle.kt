@@ -18,6 +18,8 @@ object TestVehicle {
         val user = TestUser.user
         if (user.accessToken.isNullOrEmpty() || user.accessToken == "access-1") withContext(Dispatchers.IO) { TestUser.signIn() }
         VehicleRepository.instance.acquireVehicles()
-        await { VehicleRepository.defaultVehicle?.vin == VIN }
+        // A first choice of the default resets the command state after choosing it and before
+        // starting the status poll, so the poll's answer tells that the reset is over.
+        await { VehicleRepository.defaultVehicle?.vin == VIN && VehicleRepository.instance.apiCarStatusInfoBean != null }
     }
 }

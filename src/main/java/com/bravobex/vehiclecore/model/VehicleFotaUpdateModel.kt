@@ -17,6 +17,7 @@ import com.bravobex.vehiclecore.bean.FotaDetailResponse
 import com.bravobex.vehiclecore.bean.FotaProgressResponse
 import com.bravobex.vehiclecore.bean.FotaSubscribeRequest
 import com.bravobex.vehiclecore.repository.VehicleFotaUpdateRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -48,8 +49,10 @@ class VehicleFotaUpdateModel : BaseModel() {
 
     /**
      * asLiveData is called once, on first access, and the same LiveData is returned after that.
+     * The answer is reset to null 50 ms after it is set, so it is collected off the main thread,
+     * whose setting of each value the collection waits for: a busy main thread still sees it.
      */
-    val fotaSubscribeLiveData: LiveData<Boolean?> by lazy { repository.fotaSubscribeLiveData.asLiveData() }
+    val fotaSubscribeLiveData: LiveData<Boolean?> by lazy { repository.fotaSubscribeLiveData.asLiveData(Dispatchers.IO) }
     val fotaDetailResponse: LiveData<FotaDetailResponse?> by lazy { repository.fotaDetailLiveData.asLiveData() }
 
     val fotaUpdateProgressLiveData: LiveData<FotaProgressResponse?> by lazy { repository.fotaUpdateProgressLiveData.asLiveData() }
