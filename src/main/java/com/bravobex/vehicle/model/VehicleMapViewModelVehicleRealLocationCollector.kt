@@ -40,9 +40,10 @@ class VehicleMapViewModelVehicleRealLocationCollector(
                     "vehicleLocation",
                     "vehicle location change  (${localtion.latitude},${localtion.longitude})"
                 )
-                // Storing the location before posting means the next identical emission takes the
-                // sameLocation branch and is not reposted.
+                // Storing the location and language before posting means the next identical
+                // emission takes the sameLocation branch and is not reposted.
                 preLocation.element = localtion
+                preLanguage.element = LanguageUtil.getSelectedLanguage()
                 liveData.postValue(localtion)
             } else {
                 LogUtils.iTag(
