@@ -40,7 +40,7 @@ internal object Screens {
             }
         }
         Launcher.signIn("driver@example.com", "Driver123")
-        await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}, followed: ${VehicleRepository.instance.defaultVehicleChangeFlow.value?.vin}" }) {
+        await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}, followed: ${VehicleRepository.instance.defaultVehicleChangeFlow.value?.vin}, command: ${VehicleCmdRepository.remoteControlFlow.value?.let { "${it.cmdName} executing ${it.isExecute}" }}, stored: ${runBlocking(Dispatchers.IO) { com.bravobex.vehiclecore.db.VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VehicleRepository.defaultVehicle?.vin ?: "")?.updateTime }}" }) {
             // the capabilities load beside the status, and screens read them as they open
             VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null && VehicleRepository.functionsCode.isNotEmpty()
         }
