@@ -148,6 +148,16 @@ class ClimateComfortJobTest {
         assertEquals(emptyList<Any>(), list.modeList)
     }
 
+    /** The comfort list opened again asks the server for the presets again and shows them (none: "Nothing here yet"). */
+    @Test
+    fun comfortListOpenedAgain() {
+        repeat(2) {
+            val list = Screens.open<OneButtonComfortListActivity>("/vehicle/bean/oneButtonComfortList")
+            Screens.await { Screens.shown(list, list.getString(R.string.res_status_empty)) != null }
+            list.finish()
+        }
+    }
+
     /**
      * Sliding door timer: with no door chosen Done does nothing; both doors chosen and Done confirmed
      * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen.

@@ -55,8 +55,9 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
     BaseListActivity<VeActivityOneButtonComfortListBinding>() {
     /**
      * Comes from the application's provider, so every screen shares this instance;
-     * isDeleteCompoundSuccess is reset on first access so an earlier delete result isn't replayed,
-     * since the observer ignores null.
+     * isDeleteCompoundSuccess and status are reset on first access so an earlier delete result or
+     * load status isn't replayed, since the observers ignore null (a replayed status finished the
+     * automatic refresh before it asked for the list).
      */
     val model by lazy {
         // Throws when the application is not a BaseApplication, because the shared provider lives
@@ -65,7 +66,7 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
             ?: throw NullPointerException("\u4f60\u7684Application\u6ca1\u6709\u7ee7\u627fBaseApplication\u7c7b\uff0c\u6682\u65f6\u65e0\u6cd5\u4f7f\u7528getAppViewModel\u8be5\u65b9\u6cd5")
         application.getAppViewModelProvider()
             .get(VehicleCompoundCommandModel::class.java)
-            .apply { this.isDeleteCompoundSuccess.value = null }
+            .apply { this.isDeleteCompoundSuccess.value = null; this.status.value = null }
     }
 
     /**
