@@ -390,6 +390,9 @@ public final class Vehicles {
                 if ("1".equals(Api.str(d, "defrostFront"))) {
                     set(car, "2222001", "1".equals(Api.str(d, "switchOrder", order)) ? "1" : "0");
                 }
+                if ("1".equals(Api.str(d, "defrostBack"))) {
+                    set(car, "2210032", "1".equals(Api.str(d, "switchOrder", order)) ? "1" : "0");
+                }
                 break;
             }
             default:
@@ -565,7 +568,8 @@ public final class Vehicles {
                 car.bodyImages.put(Integer.toString(code), Uploads.save("body-" + code + ".png", body));
             }
         }
-        for (String code : ("1-1-1 1-1-2 1-1-2-1 1-1-2-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-4-1 1-1-4-2 1-1-5 1-1-6 1-1-6-1 1-1-6-2 1-1-7 1-1-9 1-1-9-1-5 "
+        for (String code : ("1-1-1 1-1-1-1 1-1-1-2 1-1-2 1-1-2-1 1-1-2-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-4-1 1-1-4-2 1-1-5 1-1-5-1 1-1-5-2 "
+                + "1-1-6 1-1-6-1 1-1-6-2 1-1-7 1-1-7-1 1-1-7-2 1-1-9 1-1-9-1-5 "
                 + "1-1-9-1-6 1-1-10 1-1-15 1-2-17 1-4 1-8 1-13 1-14 3-1").split(" ")) {
             car.capabilities.add(code);
         }
@@ -574,7 +578,7 @@ public final class Vehicles {
                 + "2101001=250:kPa;2101002=250:kPa;2101003=250:kPa;2101004=250:kPa;2102001=0;2102002=0;2102003=0;"
                 + "2102004=0;2101005=25:°C;2101006=25:°C;2101007=25:°C;2101008=25:°C;2210010=1;2210011=1;"
                 + "2210012=1;2210013=1;2220001=0;2220002=0;2220003=0;2220004=0;2017002=40:L;2013005=76:%;"
-                + "2202003=22;2202004=22;2222001=0";
+                + "2202003=22;2202004=22;2222001=0;2210032=0";
         for (String item : seed.split(";")) {
             String[] kv = item.split("=", 2);
             String[] vu = kv[1].split(":", 2);

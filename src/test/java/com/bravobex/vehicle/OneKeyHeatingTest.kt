@@ -16,9 +16,9 @@ import org.robolectric.shadows.ShadowToast
 class OneKeyHeatingTest {
 
     /**
-     * From the home, the heating screen confirmed and run with the PIN: the demo car's three heating
-     * commands (air conditioner, seat heating, front defrost) run in turn, the vehicle's status has
-     * all three on and each row shows its heating on.
+     * From the home, the heating screen confirmed and run with the PIN: the demo car's four heating
+     * commands (air conditioner, seat heating, front defrost, rear defrost) run in turn, the vehicle's
+     * status has all four on and each row shows its heating on.
      */
     @Test
     fun oneKeyHeatingRun() {
@@ -27,13 +27,13 @@ class OneKeyHeatingTest {
         Screens.home() // the home fills the heating commands from the car's capabilities
         val screen = Screens.open<HeatingModeActivity>("/vehicle/bean/oneHeating")
         fun rows() = (screen.binding.rv.adapter as BaseBinderAdapter).data.map { it as RemoteConvertBean }
-        assertEquals(listOf("1-1-9", "1-1-10", "1-1-9-1-6"), rows().map { it.cmdName })
+        assertEquals(listOf("1-1-9", "1-1-10", "1-1-9-1-6", "1-1-5"), rows().map { it.cmdName })
         Screens.tap(screen.binding.tvStart)
         Screens.tapText(screen, screen.getString(R.string.base_confirm))
         Screens.enterPin(screen)
         val status = { VehicleRepository.vehicleStatusEntity!! }
-        Screens.await(30000, { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
-            status().acOpen() && VeHelper.seatHeatMode(status()) && status().frontDefrostOpen()
+        Screens.await(30000, { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}/${status().rearDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
+            status().acOpen() && VeHelper.seatHeatMode(status()) && status().frontDefrostOpen() && status().rearDefrostOpen()
         }
         Screens.await(message = { "rows ${rows().map { it.status }}" }) { screen.binding.tvStart.isEnabled && rows().all { it.status == 1 } }
     }
