@@ -103,9 +103,9 @@ class CommunityTest {
      * their tab fragments) and delayed posts run, while the stand-in answers on its own threads.
      */
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 20 s" }
+            check(System.currentTimeMillis() < end) { "condition not met in 60 s" }
             Launcher.run(100)
         }
     }

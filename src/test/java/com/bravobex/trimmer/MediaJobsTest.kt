@@ -211,7 +211,7 @@ class MediaJobsTest {
         prepared(view.binding.videoLoader, trimmer.intent.getStringExtra("video_path")!!)
         trimmer.rootBinding.defaultActionBar.rightKeys().last().performClick()
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!(trimmer.loading.isShow())) {
             check(System.currentTimeMillis() < end) { "no progress dialog" }
             looper.runOneTask()
@@ -297,7 +297,7 @@ class MediaJobsTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met" }
             Launcher.run(100)

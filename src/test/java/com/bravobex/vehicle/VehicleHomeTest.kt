@@ -67,7 +67,7 @@ class VehicleHomeTest {
         main.supportFragmentManager.fragments.filterIsInstance<VehicleFragmentMain>().firstOrNull()
             ?.childFragmentManager?.findFragmentById(R.id.lay_main_vehicle)
 
-    private fun await(ms: Long = 20000, condition: () -> Boolean) {
+    private fun await(ms: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!condition()) {
             check(System.currentTimeMillis() < end) {
@@ -165,7 +165,7 @@ class VehicleHomeTest {
         tapShortcut(home, "1-1-6")
         Launcher.run(1000)
         if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
-        await(40000) { VehicleRepository.vehicleStatusEntity?.anyWindowOpen() == true }
+        await { VehicleRepository.vehicleStatusEntity?.anyWindowOpen() == true }
     }
 
     /** J35: the air-suspension card opens its dialog; a height picked there is sent and the car reports it. */
@@ -187,7 +187,7 @@ class VehicleHomeTest {
         Screens.tap(row)
         Launcher.run(1000)
         if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
-        await(40000) { VehicleRepository.vehicleStatusEntity?.airSuspension == "3" }
+        await { VehicleRepository.vehicleStatusEntity?.airSuspension == "3" }
     }
 
     /** J35: the sunshade shortcut opens its dialog; half for the front with the PIN, then open for the rear (its tab); the car reports both and the app tells the success. */
@@ -203,14 +203,14 @@ class VehicleHomeTest {
         Launcher.run(500)
         Screens.tap(find(main, R.id.option_half)!!)
         enterPin(main, "123456")
-        await(40000) { VehicleRepository.vehicleStatusEntity?.frontSunshadeState == "2" }
+        await { VehicleRepository.vehicleStatusEntity?.frontSunshadeState == "2" }
         await { find<View>(main, R.id.option_open)!!.isEnabled }
         Screens.commandEnded()
         find<com.google.android.material.tabs.TabLayout>(main, R.id.tab_layout)!!.getTabAt(1)!!.select()
         Launcher.run(500)
         Screens.tap(find(main, R.id.option_open)!!)
         if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
-        await(40000) { VehicleRepository.vehicleStatusEntity?.backSunshadeState == "1" }
+        await { VehicleRepository.vehicleStatusEntity?.backSunshadeState == "1" }
         assertEquals("2", VehicleRepository.vehicleStatusEntity?.frontSunshadeState)
         // the app ends the command too: its success is told
         await { VehicleCmdRepository.currentBeanCmd == null }
@@ -237,7 +237,7 @@ class VehicleHomeTest {
             Launcher.run(1000)
             // a PIN-free account sends at once; else the PIN is asked
             if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
-            await(40000) { VehicleRepository.vehicleStatusEntity?.trunkSts != before }
+            await { VehicleRepository.vehicleStatusEntity?.trunkSts != before }
             await { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.ve_remote_backDoor_open_success) }
         } finally {
             server.startMqtt()

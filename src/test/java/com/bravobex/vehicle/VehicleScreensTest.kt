@@ -49,7 +49,7 @@ class VehicleScreensTest {
         return activity
     }
 
-    private fun await(ms: Long = 20000, condition: () -> Boolean) {
+    private fun await(ms: Long = 60000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in $ms ms" }

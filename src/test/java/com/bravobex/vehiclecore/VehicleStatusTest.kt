@@ -56,14 +56,14 @@ class VehicleStatusTest {
         server.stopMqtt()
         try {
             // Only the poll can bring the stand-in's own reading back in place of the pushed one.
-            await(30000) { status()?.acDrvSetTemp != "19" }
+            await { status()?.acDrvSetTemp != "19" }
             val polledAt = status()!!.updateTime!!
-            await(30000) { status()!!.updateTime!! > polledAt }
+            await { status()!!.updateTime!! > polledAt }
         } finally {
             server.startMqtt()
         }
         // Once the broker is back, a poll finds no link and subscribes again.
-        await(30000) { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true }
+        await { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true }
     }
 
     /** J30: a remote engine start saves its run time as the engine preference; the stand-in keeps it and it reads back. */

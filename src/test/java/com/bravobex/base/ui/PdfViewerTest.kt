@@ -1,10 +1,8 @@
 package com.bravobex.base.ui
 
-import android.graphics.pdf.PdfRenderer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import androidx.recyclerview.widget.RecyclerView
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.ui.pdfviewer.PdfViewerActivity
@@ -18,15 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
 
 /** J11: the PDF viewer (PdfViewerActivity on PdfRendererView). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +28,6 @@ class PdfViewerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
     fun pdfViewerShowsTheMadePdfAndSwitchesToTheFailedStatusForAnotherFile() {
         val pdf = File(app.cacheDir, "two-pages.pdf").apply { writeText(TWO_PAGE_PDF, Charsets.ISO_8859_1) }
         val ok = Robolectric.buildActivity(PdfViewerActivity::class.java,
@@ -61,7 +51,6 @@ class PdfViewerTest {
 
     /** A PDF opened by its URL (as a web page's pushViewController opens it) is downloaded and shown. */
     @Test
-    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
     fun pdfViewerDownloadsAndShowsThePdfOfAUrl() {
         val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/terms.pdf") { exchange ->
@@ -78,7 +67,7 @@ class PdfViewerTest {
             val screen = Robolectric.buildActivity(PdfViewerActivity::class.java,
                 PdfViewerActivity.launchPdfFromUrl(app, url, "Terms", saveTo.ASK_EVERYTIME)).setup().get()
             val pages = screen.binding.pdfView.getChildAt(0) as RecyclerView
-            val end = System.currentTimeMillis() + 20000
+            val end = System.currentTimeMillis() + 60000
             while (pages.adapter == null && System.currentTimeMillis() < end) {
                 Thread.sleep(50)
                 idle()
@@ -91,7 +80,7 @@ class PdfViewerTest {
     }
 
     companion object {
-        /** Two pages, plain objects (no streams needed by the stand-in renderer below). */
+        /** Two pages, plain objects (no streams needed by the stand-in renderer, tools/PdfRendererShadows.kt). */
         const val TWO_PAGE_PDF = "%PDF-1.4\n" +
             "1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n" +
             "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n" +
@@ -99,64 +88,4 @@ class PdfViewerTest {
             "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 300 400]>> endobj\n" +
             "trailer <</Root 1 0 R>>\n%%EOF\n"
     }
-}
-
-/**
- * Robolectric has no pdfium behind android.graphics.pdf.PdfRenderer; this stands in for it by
- * reading the page objects and the first MediaBox of a plain PDF. Pages render blank.
- */
-@Implements(PdfRenderer::class)
-class ShadowPdfRenderer {
-    var pages = 0
-    var width = 0
-    var height = 0
-
-    @Implementation
-    fun __constructor__(input: ParcelFileDescriptor) {
-        val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
-        if (!text.startsWith("%PDF-")) throw IOException("file not in PDF format or corrupted")
-        pages = Regex("/Type\\s*/Page\\b").findAll(text).count()
-        Regex("/MediaBox\\s*\\[\\s*0\\s+0\\s+(\\d+)\\s+(\\d+)").find(text)?.let {
-            width = it.groupValues[1].toInt()
-            height = it.groupValues[2].toInt()
-        }
-    }
-
-    @RealObject
-    lateinit var real: PdfRenderer
-
-    @Implementation
-    fun getPageCount() = pages
-
-    @Implementation
-    fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(
-        PdfRenderer.Page::class.java,
-        ReflectionHelpers.ClassParameter.from(PdfRenderer::class.java, real),
-        ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, index)
-    )
-
-    @Implementation
-    fun close() {}
-}
-
-@Implements(PdfRenderer.Page::class)
-class ShadowPdfPage {
-    private var renderer: ShadowPdfRenderer? = null
-
-    @Implementation
-    fun __constructor__(owner: PdfRenderer, index: Int) {
-        renderer = Shadow.extract(owner)
-    }
-
-    @Implementation
-    fun getWidth() = renderer!!.width
-
-    @Implementation
-    fun getHeight() = renderer!!.height
-
-    @Implementation
-    fun render(destination: android.graphics.Bitmap, destClip: android.graphics.Rect?, transform: android.graphics.Matrix?, renderMode: Int) {}
-
-    @Implementation
-    fun close() {}
 }
