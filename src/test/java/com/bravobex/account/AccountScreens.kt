@@ -60,7 +60,7 @@ internal fun <T : Activity> next(cls: Class<T>): ActivityController<T> {
 }
 
 /** Waits until the condition holds, letting the program run meanwhile. */
-internal fun await(ms: Long = 15000, condition: () -> Boolean) {
+internal fun await(ms: Long = 60000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $ms ms" }

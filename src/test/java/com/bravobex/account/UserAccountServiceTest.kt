@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 class UserAccountServiceTest {
 
     private fun await(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < until) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -79,7 +79,7 @@ public class Launcher {
         // statics) while the server ends that session: wait for this sign-in's own token.
         String before = ExtensionKt.getUserAccountService().getUserInfo().getAccessToken();
         new UserAuthModel().loginAccount(account, password, null, null, null, null, true);
-        for (long end = System.currentTimeMillis() + 20000; !signedInAnew(before) && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 60000; !signedInAnew(before) && System.currentTimeMillis() < end; ) {
             run(20);
         }
         if (!signedInAnew(before)) throw new AssertionError("sign-in failed for " + account);

@@ -32,7 +32,7 @@ class OneKeyHeatingTest {
         Screens.tapText(screen, screen.getString(R.string.base_confirm))
         Screens.enterPin(screen)
         val status = { VehicleRepository.vehicleStatusEntity!! }
-        Screens.await(30000, { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}/${status().rearDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
+        Screens.await(message = { "status ${status().cdngoff}/${status().leftFrontSeatHeatSts}/${status().frontDefrostState}/${status().rearDefrostState}, rows ${rows().map { it.status }}, toast ${ShadowToast.getTextOfLatestToast()}" }) {
             status().acOpen() && VeHelper.seatHeatMode(status()) && status().frontDefrostOpen() && status().rearDefrostOpen()
         }
         Screens.await(message = { "rows ${rows().map { it.status }}" }) { screen.binding.tvStart.isEnabled && rows().all { it.status == 1 } }
