@@ -52,7 +52,7 @@ class ChargingJobTest {
      * times, the day labels); an end time within five minutes of the start is refused; a plan from
      * 22:30 to 06:00 on Monday and Wednesday is saved and read back; a charge limit of 80% is set
      * with the PIN and read back from the vehicle. Switching the plan off charges at once, and the
-     * history screen lists that session.
+     * history screen lists that session, its row shown below the tip.
      */
     @Test
     fun planSetOnScreenReadBackAndHistoryListed() {
@@ -92,7 +92,14 @@ class ChargingJobTest {
         Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
         val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
+        // the session's row shows below the tip, its times above its date
+        Screens.await { history.findViewById<View>(R.id.tv_date)?.isShown == true }
+        val (tip, time, date) = listOf(R.id.tvTopTip, R.id.tv_time, R.id.tv_date).map { history.findViewById<View>(it) }
+        assertTrue(bottom(tip) <= top(time) && bottom(time) <= top(date))
     }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+    private fun bottom(view: View) = top(view) + view.height
 
     /** Idle charging: the minutes turned up two steps with the picker's plus button are sent; the page closes and the vehicle's record holds them. */
     @Test
