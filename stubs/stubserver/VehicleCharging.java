@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend server (not the app's code): charging and the sliding door. The
  * charging plan the app sets is kept per vehicle and sent to the virtual vehicle as a command
- * (T5 code 0x01) whose result the app polls; once carried out, the vehicle waits for its plan or,
- * with the plan off, charges at once while plugged in. Each charging session is logged per vehicle
- * and the charge log query pages those sessions. A sliding door appointment (T5 code 0x22) is held
- * for the minutes the app asked for, then lapses; cancelling ends it at once.
+ * (T5 code 0x01 with the plan's switch) whose result the app polls; once carried out, the vehicle
+ * waits for its plan or, with the plan off, charges at once while plugged in. The app's charge
+ * button sends 0x01 itself: switchOrder 1 starts charging now, 2 stops it. Each charging session is
+ * logged per vehicle and the charge log query pages those sessions. A sliding door appointment (T5
+ * code 0x22) is held for the minutes the app asked for, then lapses; cancelling ends it at once.
  */
 package stubserver;
 
@@ -35,6 +36,7 @@ final class VehicleCharging {
     static final String WORK_STANDBY = "0";
     static final String WORK_CHARGING = "1";
     static final String WORK_WAIT_PLAN = "2";
+    static final String WORK_STOPPED = "4";
 
     /** The end time the app sends for "charge until full". */
     static final String UNTIL_FULL = "-1";
@@ -48,13 +50,18 @@ final class VehicleCharging {
         VehicleCharging.store = store;
         Vehicles.Vehicle demo = Vehicles.VEHICLES.get(Vehicles.DEMO_VIN);
         synchronized (demo) {
-            // The demo vehicle stands plugged in, charging at once (no plan).
+            // The demo vehicle stands plugged in, charging at once (no plan), at a charger the app
+            // may start and stop (chargingMode 1).
             demo.items.putIfAbsent(CHAR_CONTROL, new String[]{"1", ""});
+            demo.status.addProperty("chargingMode", "1");
             demo.items.putIfAbsent(CHAR_STATUS, new String[]{WORK_STANDBY, ""});
             demo.items.putIfAbsent(CHAR_MODEL, new String[]{"0", ""});
-            // Its charge limit may be changed on the plan screen.
-            if (!demo.capabilities.contains("1-1-40")) {
-                demo.capabilities.add("1-1-40");
+            // Its charge limit may be changed on the plan screen, a plan may charge until full, its
+            // history be listed and its charging be started and stopped.
+            for (String code : "1-1-40 1-1-14-1-5 1-1-14-2 1-1-14-3 1-1-14-3-1 1-1-14-3-2".split(" ")) {
+                if (!demo.capabilities.contains(code)) {
+                    demo.capabilities.add(code);
+                }
             }
         }
 
@@ -93,7 +100,8 @@ final class VehicleCharging {
                 }
             }
             Vehicles.Command c = new Vehicles.Command(seqNo, car.vin, req.user.gwId, CHARGING, true);
-            c.instructions.put(CHARGING, Api.obj("switchOrder", enable ? "1" : "2"));
+            // The record tells what the car then does: with a plan it stops to wait, without one it charges.
+            c.instructions.put(CHARGING, Api.obj("plan", enable ? "1" : "2", "switchOrder", enable ? "2" : "1"));
             return Vehicles.accept(store, mqtt, car, c);
         });
 
@@ -159,19 +167,31 @@ final class VehicleCharging {
         boolean on = "1".equals(Api.str(body, "switchOrder"));
         if (SLIDING_DOOR.equals(code)) {
             Vehicles.set(car, DOOR_TASK, on ? "1" : "0");
-        } else if (CHARGING.equals(code)) {
-            Vehicles.set(car, CHAR_MODEL, on ? "1" : "0");
-            boolean plugged = "1".equals(item(car, CHAR_CONTROL));
-            String soc = item(car, SOC);
-            boolean full = soc != null && Double.parseDouble(soc) >= 100;
-            if (on && plugged) {
+        } else if (CHARGING.equals(code) && body.has("plan")) {
+            boolean plan = "1".equals(Api.str(body, "plan"));
+            Vehicles.set(car, CHAR_MODEL, plan ? "1" : "0");
+            if (plan && "1".equals(item(car, CHAR_CONTROL))) {
                 endSession(car);
                 Vehicles.set(car, CHAR_STATUS, WORK_WAIT_PLAN);
-            } else if (!on && plugged && !full && !WORK_CHARGING.equals(item(car, CHAR_STATUS))) {
-                Vehicles.set(car, CHAR_STATUS, WORK_CHARGING);
-                synchronized (store) {
-                    store.list(car.vin, "chargeLogs").add(Api.obj("startTime", Long.toString(System.currentTimeMillis()), "endTime", null));
-                }
+            } else if (!plan) {
+                charge(car);
+            }
+        } else if (CHARGING.equals(code) && on) {
+            charge(car);
+        } else if (CHARGING.equals(code) && WORK_CHARGING.equals(item(car, CHAR_STATUS))) {
+            endSession(car);
+            Vehicles.set(car, CHAR_STATUS, WORK_STOPPED);
+        }
+    }
+
+    /** Charging starts, with a session of its own, unless the car is unplugged, full or charging already. */
+    private static void charge(Vehicles.Vehicle car) {
+        String soc = item(car, SOC);
+        boolean full = soc != null && Double.parseDouble(soc) >= 100;
+        if ("1".equals(item(car, CHAR_CONTROL)) && !full && !WORK_CHARGING.equals(item(car, CHAR_STATUS))) {
+            Vehicles.set(car, CHAR_STATUS, WORK_CHARGING);
+            synchronized (store) {
+                store.list(car.vin, "chargeLogs").add(Api.obj("startTime", Long.toString(System.currentTimeMillis()), "endTime", null));
             }
         }
     }

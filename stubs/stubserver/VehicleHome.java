@@ -7,7 +7,9 @@
  * address. The demo vehicle also has an air suspension: the virtual vehicle sets its body height
  * (status item 2478010, in the car's own coding) when told to (T5 code 0x3C), and front and rear
  * sunshades that move to the position asked for (T5 code 0x3A: 0, 50 or 100 percent), reported as
- * status items 2444200 and 2210014 (0 closed, 1 open, 2 half).
+ * status items 2444200 and 2210014 (0 closed, 1 open, 2 half). It was left in away mode (status item
+ * 2012881: 2 on, 0 off), which is turned on only in the car and ends when the app tells it to
+ * (T5 code 0x35, switchOrder 1).
  */
 package stubserver;
 
@@ -28,18 +30,22 @@ final class VehicleHome {
     static final String FRONT_SUNSHADE = "2444200";
     static final String REAR_SUNSHADE = "2210014";
 
+    static final String AWAY_MODE = "0x35";
+    static final String AWAY_MODE_STATE = "2012881";
+
     private VehicleHome() {
     }
 
     static void register(Api.Routes routes, Store store) {
         Vehicles.Vehicle demo = Vehicles.VEHICLES.get(Vehicles.DEMO_VIN);
         synchronized (demo) {
-            for (String code : "1-1-39 1-1-39-1 1-1-39-2 1-1-39-3 1-1-39-4 1-1-39-5 1-1-39-6 1-1-8 1-1-8-1 1-1-8-3".split(" ")) {
+            for (String code : "1-1-39 1-1-39-1 1-1-39-2 1-1-39-3 1-1-39-4 1-1-39-5 1-1-39-6 1-1-8 1-1-8-1 1-1-8-3 1-1-34".split(" ")) {
                 demo.capabilities.add(code);
             }
             demo.items.put(BODY_HEIGHT, new String[]{"0", ""});
             demo.items.put(FRONT_SUNSHADE, new String[]{"0", ""});
             demo.items.put(REAR_SUNSHADE, new String[]{"0", ""});
+            demo.items.put(AWAY_MODE_STATE, new String[]{"2", ""});
         }
         routes.user("GET", "app-shoppingmall/api/v1.0/market/config/getCarServiceInfo", req -> {
             String model = req.q("carModelCode");
@@ -79,6 +85,9 @@ final class VehicleHome {
             JsonObject shade = body.getAsJsonObject("sunshade");
             sunshade(car, Api.str(shade, "front", ""), FRONT_SUNSHADE);
             sunshade(car, Api.str(shade, "rear", ""), REAR_SUNSHADE);
+        }
+        if (AWAY_MODE.equals(code) && "1".equals(Api.str(body, "switchOrder"))) {
+            Vehicles.set(car, AWAY_MODE_STATE, "0");
         }
     }
 

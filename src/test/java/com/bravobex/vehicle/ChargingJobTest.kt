@@ -17,12 +17,16 @@ import com.bravobex.vehicle.ui.activity.VehicleBatteryPreconditioningActivity
 import com.bravobex.vehicle.ui.activity.PreHeatingBatteryPackActivity
 import com.bravobex.vehicle.ui.fragment.VeChargingSelectDialog
 import com.bravobex.vehicle.widget.HourMinPopup
+import com.bravobex.vehicle.widget.VehicleHomeChargingView
+import com.bravobex.vehiclecore.bean.ChargeLogsBean
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
+import com.bravobex.vehiclecore.bean.GetChargeLogsBean
 import com.bravobex.vehiclecore.bean.SetChargingPlanBean
 import com.bravobex.vehiclecore.bean.VrcRecordItem
 import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.helper.CmdRequestFactory
 import com.bravobex.vehiclecore.model.VehicleChargingCmdModel
+import com.bravobex.vehiclecore.model.VehicleChargingRecordModel
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,9 +54,9 @@ class ChargingJobTest {
     /**
      * The plan screen as a user drives it: the switch opens the plan dialog filled (its title, the
      * times, the day labels); an end time within five minutes of the start is refused; a plan from
-     * 22:30 to 06:00 on Monday and Wednesday is saved and read back; a charge limit of 80% is set
-     * with the PIN and read back from the vehicle. Switching the plan off charges at once, and the
-     * history screen lists that session.
+     * 22:30 to 06:00 on Monday and Wednesday is saved and read back, then one charging until full;
+     * a charge limit of 80% is set with the PIN and read back from the vehicle. Switching the plan
+     * off charges at once, and the history screen (the title bar's icon) lists that session.
      */
     @Test
     fun planSetOnScreenReadBackAndHistoryListed() {
@@ -77,6 +81,11 @@ class ChargingJobTest {
         Screens.await { plan.binding.tvChargingTime.text.toString() == "22:30 - 06:00" }
         assertEquals("Mon,Wed", plan.binding.tvChargingRepeat.text.toString())
         assertTrue(plan.binding.cbScheduledCharging.isChecked)
+        Screens.tap(plan.binding.flChargingTime)
+        val full = find(plan.window.decorView, VeChargingSelectDialog::class.java)!!
+        Screens.tap(full.findViewById(R.id.tvFull))
+        Screens.tap(full.findViewById(R.id.tv_save))
+        Screens.await { plan.binding.tvChargingTime.text.endsWith("-" + plan.getString(R.string.ve_charge_full)) }
 
         Screens.tap(plan.binding.tvChargingModify)
         val seek = plan.binding.seekbarCharging
@@ -90,7 +99,8 @@ class ChargingJobTest {
 
         Screens.tap(plan.binding.cbScheduledCharging)
         Screens.await { VehicleRepository.vehicleStatusEntity?.charModel == "0" }
-        val history = Screens.open<BaseSimpleListActivity>("/vehicle/bean/charging/chargeHistory")
+        Screens.tap(plan.findViewById<ViewGroup>(com.bravobex.base.R.id.action_bar_right_container).getChildAt(0))
+        val history = Screens.next<BaseSimpleListActivity>()
         Screens.await { history.adapter.data.any { it is ChargeLogsItem } }
     }
 
@@ -146,7 +156,11 @@ class ChargingJobTest {
         assertEquals("1", model.preheatPlanResponse.value!!.status)
     }
 
-    /** The vehicle home's charging card follows the plugged-in car: scheduled while a plan is on, charging once it is off. */
+    /**
+     * The vehicle home's charging card follows the plugged-in car: scheduled while a plan is on,
+     * charging once it is off; its button stops the charging with the PIN and starts it again, and
+     * the car's charge log holds the session stopped and the one started.
+     */
     @Test
     fun homeChargingCardShowsPlanAndCharging() {
         val main = Screens.home()
@@ -159,6 +173,21 @@ class ChargingJobTest {
         Screens.await { state.text.toString() == app.getString(R.string.ve_charging_scheduled_time, "") }
         model.sendChargingCmd(SetChargingPlanBean(enable = false, seqNo = CmdRequestFactory.cmdSeqNo, vin = VIN))
         Screens.await { main.findViewById<TextView>(R.id.ve_charging_status).text.toString() == app.getString(R.string.ve_charging) }
+
+        val button = main.findViewById<VehicleHomeChargingView>(R.id.charging_view).binding.confirmBtn
+        for ((label, then) in listOf(R.string.ve_stop_charging to R.string.ve_charge_now, R.string.ve_charge_now to R.string.ve_stop_charging)) {
+            Screens.await { button.isShown && button.isEnabled && button.tvText.text.toString() == app.getString(label) }
+            Screens.tap(button)
+            Launcher.run(1000)
+            if (main.window.decorView.findViewById<View>(R.id.spet_v1)?.isShown == true) Screens.enterPin(main)
+            Screens.commandEnded()
+            Screens.await { button.tvText.text.toString() == app.getString(then) }
+        }
+        val record = VehicleChargingRecordModel()
+        record.getChargeLogs(GetChargeLogsBean(VIN, 1, 20))
+        Screens.await { record.pagingData.value != null }
+        val logs = (record.pagingData.value!!.data as ChargeLogsBean).list!!
+        assertTrue(logs[0].endTime == null && logs[1].endTime != null)
     }
 
     /** Opens the time picker under [label] and turns its hour and minute wheels to [hhmm], then closes it with back. */

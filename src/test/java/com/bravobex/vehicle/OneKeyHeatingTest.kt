@@ -1,8 +1,11 @@
 package com.bravobex.vehicle
 
+import android.view.View
+import android.view.ViewGroup
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.helper.VeHelper
 import com.bravobex.vehicle.ui.activity.HeatingModeActivity
+import com.bravobex.vehicle.widget.VehicleOneHeatingEmptyView
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class OneKeyHeatingTest {
 
     /**
-     * From the home, the heating screen confirmed and run with the PIN: the demo car's four heating
+     * The home's one-key heating card opens the heating screen, confirmed and run with the PIN: the demo car's four heating
      * commands (air conditioner, seat heating, front defrost, rear defrost) run in turn, the vehicle's
      * status has all four on and each row shows its heating on.
      */
@@ -24,8 +27,11 @@ class OneKeyHeatingTest {
     fun oneKeyHeatingRun() {
         Screens.signedIn()
         Screens.await { VehicleRepository.isSupportCapability("1-1-9-1-6") }
-        Screens.home() // the home fills the heating commands from the car's capabilities
-        val screen = Screens.open<HeatingModeActivity>("/vehicle/bean/oneHeating")
+        val main = Screens.home() // the home fills the heating commands from the car's capabilities
+        fun card(v: View): View? = if (v is VehicleOneHeatingEmptyView && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+        Screens.await(message = { "no one-key heating card" }) { card(main.window.decorView) != null }
+        Screens.tap(card(main.window.decorView)!!)
+        val screen = Screens.next<HeatingModeActivity>()
         fun rows() = (screen.binding.rv.adapter as BaseBinderAdapter).data.map { it as RemoteConvertBean }
         assertEquals(listOf("1-1-9", "1-1-10", "1-1-9-1-6", "1-1-5"), rows().map { it.cmdName })
         Screens.tap(screen.binding.tvStart)

@@ -244,7 +244,7 @@ class VehicleHomeTest {
         }
     }
 
-    /** J34: the side drawer opens on the car with its menu; its garage entry opens the car list. */
+    /** J34: the side drawer opens on the car with its menu; its garage, remote-control guide and owner's manual entries and its header's remote-control history open their pages. */
     @Test
     fun drawerShowsVehicleAndOpensGarage() {
         val main = signedInHome()
@@ -261,13 +261,43 @@ class VehicleHomeTest {
         assertEquals(app.getString(R.string.ac_copy_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(car.newVin, clip.getItemAt(0).text.toString())
-        // each status rebuilds the menu, with entries that late answers add
-        fun garage() = (menuList.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(R.string.ve_garage) }
-        menuList.scrollToPosition(garage())
-        Launcher.run(300)
-        menuList.findViewHolderForAdapterPosition(garage())!!.itemView.performClick()
-        Launcher.run(300)
-        assertEquals(com.bravobex.vehicle.ui.activity.CarListActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        // each status rebuilds the menu, with entries that late answers add; each entry closes the drawer
+        fun entry(title: Int): View {
+            val list = find<RecyclerView>(main, R.id.rv_menu)!!
+            val i = (list.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(title) }
+            list.scrollToPosition(i)
+            Launcher.run(300)
+            return list.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        val entries = listOf({ entry(R.string.ve_garage) }, { entry(R.string.ve_remote_show) }, { entry(R.string.ve_owner_manual) }, { find<View>(main, R.id.view_record_click)!! })
+        val opened = entries.map { tapped ->
+            if (find<View>(main, R.id.rv_menu)?.isShown != true) Screens.tap(main.window.decorView.findViewById(R.id.more_iv))
+            await { find<View>(main, R.id.rv_menu)?.isShown == true }
+            Screens.tap(tapped())
+            shadowOf(app).nextStartedActivity.also { Launcher.run(1500) }
+        }
+        assertEquals(listOf(com.bravobex.vehicle.ui.activity.CarListActivity::class.java, com.bravobex.vehicle.ui.activity.RemoteControlDescActivity::class.java,
+            com.bravobex.base.ui.web.WebViewContainerActivity::class.java, com.bravobex.vehicle.ui.activity.RemoteControlRecordActivity::class.java).map { it.name },
+            opened.map { it?.component?.className })
+        assertEquals(com.bravobex.base.extension.appEnv.h5Url + "electronicManual", opened[2].getStringExtra("page"))
+    }
+
+    /** J35: the car left in away mode shows it on the home's card, whose switch turns it off with the PIN; turning it on is left to the car. */
+    @Test
+    fun awayModeOffFromCard() {
+        val main = signedInHome()
+        val card = com.bravobex.vehicle.widget.VehicleAwayModeCardView::class.java
+        await { shown(main, card).isNotEmpty() && VehicleRepository.vehicleStatusEntity?.isAwayMode() == true }
+        VehicleCmdRepository.currentBeanCmd = null
+        Screens.tap(shown(main, card).single().binding.switchLoadingView)
+        Launcher.run(1000)
+        if (find<TextView>(main, R.id.spet_v1)?.isShown == true) enterPin(main, "123456")
+        await { VehicleRepository.vehicleStatusEntity?.awayMode == "0" && VehicleCmdRepository.currentBeanCmd == null }
+        assertEquals(app.getString(R.string.ve_leavemode_turn_off_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        await { !shown(main, card).single().binding.switchLoadingView.isSelected }
+        Screens.tap(shown(main, card).single().binding.switchLoadingView)
+        await { Screens.shown(main, app.getString(R.string.ve_leavemode_alert)) != null }
+        Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
