@@ -1,11 +1,13 @@
 package com.bravobex.app
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bravobex.app.flutter.SingleFlutterActivity
 import com.bravobex.app.ui.AppLinkActivity
 import com.bravobex.app.ui.MainActivity
@@ -18,6 +20,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.bravobex.base.ui.dialog.SharePopupDialog
 import com.bravobex.base.ui.web.WebViewContainerActivity
 import com.bravobex.business.goToFlutterMyPoint
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,7 +65,7 @@ class AppStartTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** J1: splash over the shell, then the tabs of the parts that are in; a tap switches; an app link reaches its screen. */
+    /** J1: splash over the shell, then the tabs of the parts that are in; a tap switches; an app link reaches its screen. J3: the page's share sheet. */
     @Test
     fun startShowsSplashThenTabsAndFollowsAppLink() {
         val main = start()
@@ -82,7 +85,7 @@ class AppStartTest {
         assertTrue(nav.menu.findItem(R.id.tab_mall).isChecked)
 
         // bravobex://app?route=/webview/main&page=... : AppLinkActivity -> MainActivity -> the web container
-        val page = "http://127.0.0.1:18080/h5/help.html"
+        val page = "http://127.0.0.1:18080/h5/help.html?isShowShare=true"
         val link = Uri.parse("bravobex://app?route=/webview/main&page=" + Uri.encode(page))
         Robolectric.buildActivity(AppLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         val toMain = shadowOf(app).nextStartedActivity
@@ -91,6 +94,17 @@ class AppStartTest {
         Launcher.run(1000)
         val web = next(WebViewContainerActivity::class.java)
         assertEquals(page, web.intent.getStringExtra("page"))
+
+        // the page shows the title bar's share button: its sheet lists this build's platforms, and Copy link copies the page
+        web.findViewById<ViewGroup>(R.id.action_bar_right_container).getChildAt(0).performClick()
+        Launcher.run(300)
+        val sheet = (web.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }.filterIsInstance<SharePopupDialog>().single()
+        val platforms = sheet.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf(app.getString(R.string.base_share_copy_link), app.getString(R.string.re_list_more)),
+            (0 until platforms.childCount).map { platforms.getChildAt(it).findViewById<TextView>(R.id.tv_share).text.toString() })
+        platforms.getChildAt(0).performClick()
+        Launcher.run(300)
+        assertEquals(page, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** J2: a goToFlutterX shortcut opens /flutter/single, and the page's channel answers the Dart side with the signed-in user. */
