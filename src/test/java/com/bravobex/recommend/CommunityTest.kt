@@ -10,6 +10,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
@@ -32,8 +33,10 @@ import com.bravobex.recommend.ui.fragment.search.dynamic.SearchDynamicFragment
 import com.bravobex.recommend.ui.fragment.search.post.SearchPostFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import com.bravobex.app.Launcher
 import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.extension.Permission
@@ -70,6 +73,8 @@ import com.bravobex.recommend.ui.fragment.search.SearchTypeFragment
 import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment
 import com.bravobex.tools.AppTestRunner
 import com.therouter.TheRouter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,6 +112,18 @@ class CommunityTest {
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in 60 s" }
             Launcher.run(100)
+        }
+    }
+
+    /**
+     * Waits with the main thread held until none of a model's page loads still waits for its
+     * answer: one that has handed its page to the main thread has ended or waits there in a child.
+     */
+    private fun handedOver(loads: Job) {
+        val end = System.currentTimeMillis() + 60000
+        while (loads.children.any { it.children.none() }) {
+            check(System.currentTimeMillis() < end) { "answers not handed over in 60 s" }
+            Thread.sleep(10)
         }
     }
 
@@ -309,8 +326,21 @@ class CommunityTest {
         await { shown().isNotEmpty() }
         assertEquals("Owner stories", column.dataBinding.tvTitleText.text.toString())
         assertEquals(listOf("News", "Posts"), column.list.map { it.first })
-        assertEquals(listOf("How to prepare your car for winter", "Software update 2.1 is out", "Meet the team behind the app"),
-            shown().map { (it as PostSmallBean).data.threadBasic!!.title })
+        val news = listOf("How to prepare your car for winter", "Software update 2.1 is out", "Meet the team behind the app")
+        assertEquals(news, shown().map { (it as PostSmallBean).data.threadBasic!!.title })
+
+        // The header's refresh (run task by task until it asks for page 1 again) and load-more's
+        // page 2 (empty) both answer before the main thread runs on: the list takes each in turn.
+        val tab = column.reFragmentViewPageAdapter.getFragment(column.dataBinding.viewPager.currentItem) as SpecialColumnChildListFragment
+        val loads = tab.viewModel.viewModelScope.coroutineContext.job
+        await { loads.children.none() && column.dataBinding.refreshLayout.state == RefreshState.None }
+        column.dataBinding.refreshLayout.autoRefresh()
+        repeat(1000) { if (loads.children.none()) shadowOf(Looper.getMainLooper()).runOneTask() }
+        handedOver(loads)
+        tab.loadData(2, tab.refreshLayoutUtils.pageSize)
+        handedOver(loads)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(news, shown().map { (it as PostSmallBean).data.threadBasic!!.title })
 
         val missing = open("/community/columnDetail", mapOf("specialId" to "c9"), SpecialColumnDetailActivity::class.java)
         await { missing.dataBinding.reLayoutStatus.visibility == View.VISIBLE }

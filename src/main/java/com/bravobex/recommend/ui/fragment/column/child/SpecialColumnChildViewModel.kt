@@ -21,6 +21,7 @@ import com.bravobex.recommend.dto.SpecialColumnChildPageParam
 import com.bravobex.recommend.ui.fragment.ReBaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SpecialColumnChildViewModel : ReBaseModel() {
 
@@ -55,8 +56,9 @@ class SpecialColumnChildViewModel : ReBaseModel() {
                     }
                     BasePagingData(list)
                 }
-                // postValue is needed because this runs on an IO thread, not the main thread.
-                pagingData.postValue(data)
+                // Each page is set on the main thread in turn: postValue would keep only the last
+                // page posted before the main thread runs, and the list would miss the others.
+                withContext(Dispatchers.Main) { pagingData.value = data }
             } else {
                 val result = runCatchingAndHandlerErrorResult {
                     NetService.getRetrofitService(RecommendService::class.java).getDynamicListByChildSpecialColumnId(
@@ -72,7 +74,7 @@ class SpecialColumnChildViewModel : ReBaseModel() {
                     }
                     BasePagingData(list)
                 }
-                pagingData.postValue(data)
+                withContext(Dispatchers.Main) { pagingData.value = data }
             }
         }
     }
