@@ -174,6 +174,7 @@ class ChargingJobTest {
         val main = Screens.home()
         Screens.await { main.findViewById<View>(R.id.ve_charging_state)?.isShown == true }
         val state = main.findViewById<TextView>(R.id.ve_charging_state)
+        assertTrue(main.findViewById<View>(R.id.ve_charging_progress_view).height > 0) // the card's progress bar is drawn
 
         val model = VehicleChargingCmdModel()
         val start = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 22); set(Calendar.MINUTE, 30) }.timeInMillis
