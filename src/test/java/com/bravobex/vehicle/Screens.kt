@@ -31,18 +31,24 @@ internal object Screens {
         // an earlier test out first, so this sign-in reloads the vehicles as the program's does.
         if (userAccountService.hasLogin()) {
             runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
-            // The logout's resets end on IO threads, each clearing the default vehicle and its status;
-            // one ending after the new sign-in would drop its vehicle: wait until both stay cleared.
-            var since = System.currentTimeMillis()
-            await(message = { "after the logout: default ${VehicleRepository.defaultVehicle?.vin}, status ${VehicleRepository.vehicleStatusEntity?.vin}" }) {
-                if (VehicleRepository.defaultVehicle != null || VehicleRepository.vehicleStatusEntity != null) since = System.currentTimeMillis()
-                System.currentTimeMillis() - since > 3000
-            }
+            logoutSettled()
         }
         Launcher.signIn("driver@example.com", "Driver123")
         await(message = { "signed in: ${userAccountService.hasLogin()}, vehicles: ${VehicleRepository.instance.vehicleListFlow.value?.size}, default: ${VehicleRepository.defaultVehicle?.vin}, status: ${VehicleRepository.vehicleStatusEntity?.vin}, followed: ${VehicleRepository.instance.defaultVehicleChangeFlow.value?.vin}, command: ${VehicleCmdRepository.remoteControlFlow.value?.let { "${it.cmdName} executing ${it.isExecute}" }}, stored: ${runBlocking(Dispatchers.IO) { com.bravobex.vehiclecore.db.VehicleDataBase.getInstance().vehicleStatusDao.queryByVin(VehicleRepository.defaultVehicle?.vin ?: "")?.updateTime }}" }) {
             // the capabilities load beside the status, and screens read them as they open
             VehicleRepository.defaultVehicle != null && VehicleRepository.vehicleStatusEntity != null && VehicleRepository.functionsCode.isNotEmpty()
+        }
+    }
+
+    /**
+     * The logout's resets end on IO threads, each clearing the default vehicle and its status; one
+     * ending after a new sign-in would drop its vehicle: waits until both stay cleared.
+     */
+    fun logoutSettled() {
+        var since = System.currentTimeMillis()
+        await(message = { "after the logout: default ${VehicleRepository.defaultVehicle?.vin}, status ${VehicleRepository.vehicleStatusEntity?.vin}" }) {
+            if (VehicleRepository.defaultVehicle != null || VehicleRepository.vehicleStatusEntity != null) since = System.currentTimeMillis()
+            System.currentTimeMillis() - since > 3000
         }
     }
 

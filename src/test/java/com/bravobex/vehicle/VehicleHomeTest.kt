@@ -54,9 +54,15 @@ class VehicleHomeTest {
         return main
     }
 
+    /** The seeded driver signed in; after a logout (signOutShowsNoVehiclePage) once its resets have ended, as Screens.signedIn waits. */
+    private fun signIn() {
+        if (!com.bravobex.base.extension.userAccountService.hasLogin()) Screens.logoutSettled()
+        Launcher.signIn("driver@example.com", "Driver123")
+    }
+
     /** The seeded driver signed in, the program started and the vehicle tab's home showing the car. */
     private fun signedInHome(): MainActivity {
-        Launcher.signIn("driver@example.com", "Driver123")
+        signIn()
         val main = start().get()
         await { (vehiclePage(main) as? VehicleFragment)?.binding?.titleBar?.binding?.vehicleNameTv?.text?.isNotEmpty() == true }
         return main
@@ -303,10 +309,11 @@ class VehicleHomeTest {
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
     @Test
     fun widgetsRenderAndClickRunsCommand() {
-        Launcher.signIn("driver@example.com", "Driver123")
+        signIn()
         val controller = start()
         val main = controller.get()
-        await { vehiclePage(main) is VehicleFragment && VehicleRepository.vehicleStatusEntity != null }
+        // the widgets show the commands of the car's capabilities
+        await { vehiclePage(main) is VehicleFragment && VehicleRepository.vehicleStatusEntity != null && VehicleRepository.functionsCode.isNotEmpty() }
         val manager = shadowOf(AppWidgetManager.getInstance(app))
         val ids = listOf(
             manager.createWidget(VeWidgetProvider2x2::class.java, R.layout.ve_widget_layout_2x2),

@@ -15,6 +15,6 @@ internal suspend fun FlowCollector<VehicleBasicsInfoEntity?>.collectBasicsInfoQu
     it: VehicleCarInfoEntity?
 ) {
     LogUtils.iTag(VehicleRepository.TAG, "vehicleBasicsInfoFlow collect " + it?.vin)
-    // A null car or VIN queries with an empty string instead of skipping the query.
-    emitAll(repository.vehicleBasicsInfoDao.queryWithFlow(it?.vin.orEmpty()))
+    // No car emits null without watching the table (see collectCapabilityQuery).
+    if (it == null) emit(null) else emitAll(repository.vehicleBasicsInfoDao.queryWithFlow(it.vin))
 }

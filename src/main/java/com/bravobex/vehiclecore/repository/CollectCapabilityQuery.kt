@@ -15,6 +15,9 @@ internal suspend fun FlowCollector<VehicleCapabilityEntity?>.collectCapabilityQu
     it: VehicleCarInfoEntity?
 ) {
     LogUtils.iTag(VehicleRepository.TAG, "vehicleCapabilityItemFlow collect " + it?.vin)
-    // A null car or VIN queries with an empty string instead of skipping the query.
-    emitAll(repository.vehicleCapabilityDao.queryWithFlow(it?.vin.orEmpty()))
+    // With no car, null is emitted and the table is not watched. A query for "" that ended as the
+    // car came (sign-in), while the status and basics queries switched too, could let Room 2.7.0
+    // drop the table's change trigger after setting it for the car's query: the capabilities saved
+    // then never reached the flow.
+    if (it == null) emit(null) else emitAll(repository.vehicleCapabilityDao.queryWithFlow(it.vin))
 }

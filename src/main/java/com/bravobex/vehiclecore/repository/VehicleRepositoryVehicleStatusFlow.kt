@@ -17,11 +17,12 @@ internal suspend fun VehicleRepository.collectVehicleStatusFlow(
     status: Ref.ObjectRef<VehicleStatusEntity?>,
     remoteConvertBean: Ref.ObjectRef<RemoteConvertBean?>,
     flow: MutableStateFlow<VehicleStatusEntity?>
-) = defaultVehicleChangeFlow.transformLatest {
+) = defaultVehicleChangeFlow.transformLatest<_, VehicleStatusEntity?> {
     LogUtils.iTag(VehicleRepository.TAG, "vehicleStatusFlow collect ${it?.vin}")
     // transformLatest cancels the previous DAO subscription when the vehicle changes, and emitAll
-    // forwards each status update for the current VIN.
-    emitAll(vehicleStatusDao.queryWithFlow(it?.vin ?: ""))
+    // forwards each status update for the current VIN; no car emits null without watching the
+    // table (see collectCapabilityQuery).
+    if (it == null) emit(null) else emitAll(vehicleStatusDao.queryWithFlow(it.vin))
 }.collectLatest {
     LogUtils.iTag(
         VehicleRepository.TAG,
