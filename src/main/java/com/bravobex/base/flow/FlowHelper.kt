@@ -20,10 +20,11 @@ import kotlinx.coroutines.launch
 
 object FlowHelper {
     /**
-     * Holds one flow per key for all callers, whatever type argument each caller uses.
+     * Holds one flow per key for all callers, whatever type argument each caller uses. Main and IO
+     * threads add keys at once, so the map is a concurrent one: a plain one loses entries then.
      */
     val hashMap by lazy {
-        mutableMapOf<String, Any>()
+        java.util.concurrent.ConcurrentHashMap<String, Any>()
     }
 
     fun <T> getShareFlow(key: String) = if (hashMap[key] == null) {
