@@ -267,19 +267,26 @@ class VehicleHomeTest {
         assertEquals(app.getString(R.string.ac_copy_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals(car.newVin, clip.getItemAt(0).text.toString())
-        // each status rebuilds the menu, with entries that late answers add; each entry closes the drawer
+        // each status rebuilds the menu, with entries that late answers add, and rebinds its rows:
+        // a row is looked up right before it is tapped; each entry closes the drawer
         fun entry(title: Int): View {
-            val list = find<RecyclerView>(main, R.id.rv_menu)!!
-            val i = (list.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(title) }
-            list.scrollToPosition(i)
-            Launcher.run(300)
-            return list.findViewHolderForAdapterPosition(i)!!.itemView
+            var row: View? = null
+            await {
+                val list = find<RecyclerView>(main, R.id.rv_menu)!!
+                val i = (list.adapter as BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehicle.widget.VehicleInformationView.MenuBean)?.menuTitle == app.getString(title) }
+                list.scrollToPosition(i)
+                row = list.findViewHolderForAdapterPosition(i)?.itemView
+                row != null
+            }
+            return row!!
         }
         val entries = listOf({ entry(R.string.ve_garage) }, { entry(R.string.ve_remote_show) }, { entry(R.string.ve_owner_manual) }, { find<View>(main, R.id.view_record_click)!! })
         val opened = entries.map { tapped ->
             if (find<View>(main, R.id.rv_menu)?.isShown != true) Screens.tap(main.window.decorView.findViewById(R.id.more_iv))
             await { find<View>(main, R.id.rv_menu)?.isShown == true }
-            Screens.tap(tapped())
+            Launcher.run(100)
+            Thread.sleep(650) // the views drop a second tap within 600 ms
+            tapped().performClick()
             shadowOf(app).nextStartedActivity.also { Launcher.run(1500) }
         }
         assertEquals(listOf(com.bravobex.vehicle.ui.activity.CarListActivity::class.java, com.bravobex.vehicle.ui.activity.RemoteControlDescActivity::class.java,
