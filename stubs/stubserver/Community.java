@@ -258,7 +258,7 @@ final class Community {
         JsonArray ids = new JsonArray();
         if (mine != null) {
             for (String id : mine) {
-                ids.add(Api.obj("id", id));
+                ids.add(Api.obj("optionId", id));
             }
         }
         v.add("userVoteOptions", ids);
