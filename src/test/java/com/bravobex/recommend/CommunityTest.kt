@@ -53,6 +53,7 @@ import com.bravobex.recommend.extension.AttentionHelper
 import com.bravobex.recommend.extension.BlockHelper
 import com.bravobex.recommend.extension.DynamicLikeHelper
 import com.bravobex.recommend.extension.VoteHelper
+import com.bravobex.recommend.widget.poll.ReProgressTextPollView
 import com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity
 import com.bravobex.recommend.ui.activity.publish.PublishMotionActivity
 import com.bravobex.recommend.ui.activity.list.ReFragmentActivity
@@ -84,6 +85,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** J24–J29 from the program's start, signed in as the seeded driver against the stand-in server. */
@@ -197,6 +199,39 @@ class CommunityTest {
         BlockHelper.requestRemoveBlock(ivanPost.gwId, "Ivan")
         await { posts(NewDiscoveryViewModel()).any { it.gwId == ivanPost.gwId } }
         assertTrue(page(BlockUserViewModel()).isEmpty())
+    }
+
+    /** Issue 45: two voters on one poll; the first one's card in the recommend feed marks their option and the other voted option's name is readable on its bar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pollCardMarksOwnVoteAndShowsOtherVotedNames() {
+        fun vote(option: String) {
+            val post = posts(NewDiscoveryViewModel()).first { it.poll != null }
+            VoteHelper.vote(post.dynamicId, post.poll!!, post.poll!!.firstPollQuestionVO()!!.options!!.first { it.optionText == option }.id!!.toInt()) {}
+            await { posts(NewDiscoveryViewModel()).first { it.poll != null }.poll!!.isVoting == true }
+        }
+        // Voters other than the driver, whose own vote another test makes.
+        Launcher.signIn("anna@example.com", "Anna1234")
+        vote("Sand")
+        Launcher.signIn("ivan@example.com", "Ivan1234")
+        vote("Black")
+        Launcher.signIn("anna@example.com", "Anna1234")
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            .setClassName(app, MainActivity::class.java.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Launcher.run(8000)
+        await { fragments(main).filterIsInstance<RecommendListFragment>().any { f -> f.adapter.data.any { (it as? DynamicBean)?.poll != null } } }
+        val feed = fragments(main).filterIsInstance<RecommendListFragment>().single()
+        val index = feed.adapter.data.indexOfFirst { (it as? DynamicBean)?.poll != null }
+        feed.binding.recyclerView.scrollToPosition(index)
+        await { feed.binding.recyclerView.findViewHolderForAdapterPosition(index) != null }
+        fun rows(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList())
+        val options = rows(feed.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
+            .filterIsInstance<ReProgressTextPollView>().associateBy { it.data!!.optionText }
+        com.bravobex.tools.Screenshots.save(main, "community-poll-voted")
+        assertEquals(listOf("Sand"), options.values.filter { it.selectCurrent }.map { it.data!!.optionText })
+        val black = options["Black"]!!
+        assertTrue(black.progress > 0 && black.progressColor != black.viewBinding.tvTitleBlack.currentTextColor)
     }
 
     /** J27: the personal space of a user shows their profile and, on the release tab, their posts. */
