@@ -9,6 +9,7 @@ package com.bravobex.base.manager
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.bravobex.base.R
 import com.bravobex.base.configure.router.RouterConstant
@@ -51,6 +52,18 @@ object ThemeModeSingleton {
 
     fun applyThemeMode(themeMode: Int) {
         AppCompatDelegate.setDefaultNightMode(themeMode)
+        // AppCompat sets the night mode on activities only; the application's resources, which
+        // getColorValue and the pages' code colours read, follow the choice here (follow-system
+        // takes the system's night bits).
+        val night = when (themeMode) {
+            AppCompatDelegate.MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
+            AppCompatDelegate.MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
+            else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        }
+        val resources = baseApplication.resources
+        val configuration = Configuration(resources.configuration)
+        configuration.uiMode = night or (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv())
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
     fun setThemeMode(themeMode: Int, closeOthers: Boolean = true) {
