@@ -37,7 +37,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // Robolectric's native graphics look their java.nio buffer classes up once, on first use; where
+        // that was a worker thread's (an image decode), the lookup failed and the native side aborted the
+        // JVM ("JniConstants: Class not found: java/nio/ShortBuffer") or hung it. The test's main thread
+        // makes that first use here, before any screen opens
+        sandbox.getRobolectricClassLoader().loadClass(AppTestRunner.class.getName()).getMethod("useNioBuffers").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(DeviceNetwork.class.getName()).getMethod("connect").invoke(null);
         sandbox.getRobolectricClassLoader().loadClass(DeviceSettingsPlugin.class.getName()).getMethod("nameProcess").invoke(null);
+    }
+
+    /** Copies a bitmap into a ByteBuffer: the first use of the buffer classes (see beforeTest). */
+    public static void useNioBuffers() {
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
     }
 }
