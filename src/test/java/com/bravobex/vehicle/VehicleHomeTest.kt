@@ -373,4 +373,20 @@ class VehicleHomeTest {
         await { vehiclePage(main) is VehicleFragmentEmptyByPager }
         Screenshots.save(main, "vehicle-empty")
     }
+
+    /** Issue 44: a user without a car takes the virtual vehicle; its home shows and keeps its basic info (whose config names the car). */
+    @Test
+    fun virtualVehicleFromNoVehiclePage() {
+        if (com.bravobex.base.extension.userAccountService.hasLogin()) kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+        Screens.logoutSettled()
+        Launcher.signIn("anna@example.com", "Anna1234")
+        val main = start().get()
+        await { vehiclePage(main) is VehicleFragmentEmptyByPager }
+        Screens.tapText(main, app.getString(R.string.ve_virtual_vehicle_control))
+        Screens.tapText(main, app.getString(R.string.base_confirm))
+        await { vehiclePage(main) is VehicleFragment && VehicleRepository.vehicleBasicsInfo?.config != null }
+        Launcher.run(1000)
+        assertEquals(VehicleRepository.defaultVehicle!!.vin, VehicleRepository.vehicleBasicsInfo!!.config!!.vin)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+    }
 }
