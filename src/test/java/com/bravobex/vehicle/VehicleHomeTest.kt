@@ -313,6 +313,28 @@ class VehicleHomeTest {
         Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
+    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+"), and no cell shows the running-command animation. */
+    @Test
+    fun customShortcutsShowChoice() {
+        val main = signedInHome()
+        val home = vehiclePage(main) as VehicleFragment
+        Screens.tap(home.binding.vehicleQuickControl.findViewById(R.id.tv_more))
+        Screens.tap(home.binding.vehicleQuickControl.findViewById(R.id.txt_custom))
+        val custom = Screens.next<com.bravobex.vehicle.ui.activity.ShortcutCustomActivity>()
+        val grid = custom.findViewById<RecyclerView>(R.id.shortcut_list)
+        val adapter = grid.adapter as BaseBinderAdapter
+        val chosen = (adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list).adapter as BaseBinderAdapter).data.map { (it as RemoteConvertBean).cmdName }
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.findViewById<View>(R.id.add) != null }
+        for (cell in cells) {
+            val picked = (adapter.getItem(grid.getChildAdapterPosition(cell) - adapter.headerLayoutCount) as RemoteConvertBean).cmdName in chosen
+            val icon = cell.findViewById<android.view.ViewGroup>(R.id.iv_icon)
+            assertEquals(!picked, cell.findViewById<View>(R.id.add).isShown)
+            assertEquals(!picked, icon.getChildAt(0).isEnabled)
+            assertTrue(!icon.findViewById<View>(R.id.iv_loading).isShown)
+        }
+        assertTrue(cells.size > 2 && chosen.size == 4)
+    }
+
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
     @Test
     fun widgetsRenderAndClickRunsCommand() {

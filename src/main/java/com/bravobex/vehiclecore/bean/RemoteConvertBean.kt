@@ -10,10 +10,13 @@ class RemoteConvertBean : BaseRemoteConvertBean() {
     var child: List<RemoteChildConvertBean>? = null
 
     /**
-     * Whether the entry is picked on the shortcut customisation page; a freshly built shortcut
-     * entry starts unpicked.
+     * Whether the entry is picked on the shortcut customisation page: isShortCustomSelected under
+     * another name, which the grid and the icon views read; a freshly built shortcut entry starts
+     * unpicked.
      */
-    var shortCustomSelected: Boolean = false
+    var shortCustomSelected: Boolean
+        get() = isShortCustomSelected == true
+        set(value) { isShortCustomSelected = value }
 
     companion object {
         fun create(): RemoteConvertBean {
