@@ -7,6 +7,7 @@ import com.bravobex.vehiclecore.bean.MapFavorite
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,11 @@ class VehicleMapTest {
 
         Screens.tap(map.binding.searchBar.viewBinding.tvSearch)
         pick(map, park)
+        // the car's next status (the same spot) leaves the picked place in its panel
+        val status = VehicleRepository.vehicleStatusEntity
+        Screens.await(message = { "no new status" }) { VehicleRepository.vehicleStatusEntity !== status }
+        com.bravobex.app.Launcher.run(2000)
+        assertTrue(Screens.shown(map, park.address!!) != null)
         Screens.tap(map.binding.veMapPoi.viewBinding.tvSendToVehicle)
         Screens.await(message = { "sent to the car" }) { VehicleMaps.lastDestination(VehicleRepository.defaultVehicle!!.vin) == "Central park" }
     }

@@ -9,6 +9,7 @@ package com.bravobex.vehiclecore.db.entity
 import android.location.Location
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import com.bravobex.base.map.geocoder.putVehicleVin
 import com.bravobex.vehiclecore.constant.GearSts
 import com.bravobex.vehiclecore.db.VehicleDataBase
 import com.bravobex.vehiclecore.repository.VehicleRepository
@@ -600,7 +601,8 @@ class VehicleStatusEntity : java.io.Serializable {
     var chrgVoltDisp: String? = null
 
     /**
-     * The vehicle position, or null when the status carries no latitude or longitude.
+     * The vehicle position, tagged with this vehicle's vin, or null when the status carries no
+     * latitude or longitude.
      */
     val location: Location?
         get() {
@@ -609,6 +611,7 @@ class VehicleStatusEntity : java.io.Serializable {
             return Location("").also {
                 it.latitude = latitude
                 it.longitude = longitude
+                it.putVehicleVin(vin)
             }
         }
 
