@@ -35,6 +35,9 @@ class DrivingStatisticsTest {
         assertEquals("2", model.numberOfTrips!!.spannable.toString())
         assertEquals("67 " + summary.getString(R.string.base_km), model.drivingDistance!!.spannable.toString())
         assertEquals(5, model.numberOfTrips.barInfo!!.size)
+        // the tile's value bars stand apart from their track
+        val bars = summary.binding.layoutNumberOfTrips.findViewById<android.view.View>(R.id.chart_wrap).findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart)
+        assertEquals(2, bars.barData.dataSets.map { it.color }.distinct().size)
 
         Screens.tap(summary.binding.tvType)
         Screens.tapText(summary, DrivingStatisticsType.MONTH.itemName())
