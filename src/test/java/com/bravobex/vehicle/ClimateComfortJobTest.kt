@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -194,6 +195,9 @@ class ClimateComfortJobTest {
         Screens.tap(seat.binding.constraintIcon)
         Launcher.run(300)
         val bar = bars(seat.rootView).last { it.isShown }
+        // the slider lies on the screen whole beside either front seat, so each level is in reach
+        val at = IntArray(2).also(bar::getLocationOnScreen)
+        assertTrue("bar at ${at[0]}..${at[0] + bar.width}", at[0] >= 0 && at[0] + bar.width <= bar.resources.displayMetrics.widthPixels)
         val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (level - 1) / 2f
         val t = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
