@@ -56,6 +56,8 @@ final class VehicleCharging {
             demo.status.addProperty("chargingMode", "1");
             demo.items.putIfAbsent(CHAR_STATUS, new String[]{WORK_STANDBY, ""});
             demo.items.putIfAbsent(CHAR_MODEL, new String[]{"0", ""});
+            // It holds no sliding door appointment (its status reports the item from the start).
+            demo.items.putIfAbsent(DOOR_TASK, new String[]{"0", ""});
             // Its charge limit may be changed on the plan screen, a plan may charge until full, its
             // history be listed and its charging be started and stopped.
             for (String code : "1-1-40 1-1-14-1-5 1-1-14-2 1-1-14-3 1-1-14-3-1 1-1-14-3-2".split(" ")) {
@@ -138,7 +140,7 @@ final class VehicleCharging {
                         "until", System.currentTimeMillis() + minutes * 60_000L));
             }
             Vehicles.TIMER.schedule(() -> lapse(car, seqNo), minutes, TimeUnit.MINUTES);
-            return door(store, mqtt, req, car, seqNo, "1");
+            return door(store, mqtt, req, car, seqNo, "1", type);
         });
 
         routes.user("POST", door + "cancelSlideDoor", req -> {
@@ -152,21 +154,24 @@ final class VehicleCharging {
                 }
                 tasks.clear();
             }
-            return door(store, mqtt, req, car, seqNo, "2");
+            return door(store, mqtt, req, car, seqNo, "2", 0);
         });
     }
 
-    private static JsonObject door(Store store, MqttBroker mqtt, Req req, Vehicles.Vehicle car, String seqNo, String order) {
+    private static JsonObject door(Store store, MqttBroker mqtt, Req req, Vehicles.Vehicle car, String seqNo, String order, int type) {
         Vehicles.Command c = new Vehicles.Command(seqNo, car.vin, req.user.gwId, SLIDING_DOOR, true);
-        c.instructions.put(SLIDING_DOOR, Api.obj("switchOrder", order));
+        c.instructions.put(SLIDING_DOOR, Api.obj("switchOrder", order, "type", type));
         return Vehicles.accept(store, mqtt, car, c);
     }
 
-    /** The virtual vehicle carries out a charging or sliding door instruction (caller holds the car's lock). */
+    /**
+     * The virtual vehicle carries out a charging or sliding door instruction (caller holds the car's lock).
+     * A held door appointment reports its doors as the app reads them: 2 left, 3 right, 4 both (type 1-3 plus one).
+     */
     static void apply(Vehicles.Vehicle car, String code, JsonObject body) {
         boolean on = "1".equals(Api.str(body, "switchOrder"));
         if (SLIDING_DOOR.equals(code)) {
-            Vehicles.set(car, DOOR_TASK, on ? "1" : "0");
+            Vehicles.set(car, DOOR_TASK, on ? Integer.toString(Api.integer(body, "type", 0) + 1) : "0");
         } else if (CHARGING.equals(code) && body.has("plan")) {
             boolean plan = "1".equals(Api.str(body, "plan"));
             Vehicles.set(car, CHAR_MODEL, plan ? "1" : "0");

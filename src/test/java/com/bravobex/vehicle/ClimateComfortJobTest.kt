@@ -161,7 +161,8 @@ class ClimateComfortJobTest {
 
     /**
      * Sliding door timer: with no door chosen Done does nothing; both doors chosen and Done confirmed
-     * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen.
+     * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen;
+     * opened again, it shows both doors booked.
      */
     @Test
     fun slidingDoorTimerSaved() {
@@ -177,6 +178,9 @@ class ClimateComfortJobTest {
         Screens.enterPin(screen)
         Screens.await { screen.isFinishing }
         assertEquals(true, screen.slidingDoorModel.openSlidingDoorLiveDate.value)
+        // opened again once the car reports the appointment, the screen shows the doors it holds
+        Screens.await { status().slidingDoorStatus !in listOf(null, "0") }
+        assertEquals(3, Screens.open<AutomaticSlidingDoorActivity>("/vehicle/bean/VehicleSlidingDoor").getOpenType())
     }
 
     /** Lets a picker's scroll run its frames, as drawing does on a device. */
