@@ -52,15 +52,15 @@ internal object Screens {
         }
     }
 
-    /** The program started from its launcher and on its vehicle tab, the home showing the default vehicle (where the drawer leads on). */
+    /** The program started from its launcher and on its vehicle tab, the home showing the default vehicle (where the drawer leads on) [withCar]. */
     @Suppress("UNCHECKED_CAST")
-    fun home(): Activity {
+    fun home(withCar: Boolean = true): Activity {
         val intent = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val name = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
         val main = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent.setClassName(app, name)).setup().get()
         Launcher.run(6000) // the splash closes
         tap(main.findViewById(com.bravobex.app.R.id.tab_car))
-        await(message = { "the home shows no vehicle" }) { main.findViewById<android.widget.TextView>(R.id.vehicle_name_tv)?.text?.isNotEmpty() == true }
+        if (withCar) await(message = { "the home shows no vehicle" }) { main.findViewById<android.widget.TextView>(R.id.vehicle_name_tv)?.text?.isNotEmpty() == true }
         return main
     }
 

@@ -26,7 +26,7 @@ class SharingTest {
     @Before
     fun signedIn() = Screens.signedIn()
 
-    /** Added by e-mail (a malformed address refused first) for the next 90 days, listed, then withdrawn by the sharer. */
+    /** Added by e-mail (a malformed address refused first) for the next 90 days, listed, then withdrawn by the sharer; her vehicle tab before she picks a default car. */
     @Test
     fun withdrawnByTheSharer() {
         val car = VehicleRepository.defaultVehicle!!
@@ -38,6 +38,10 @@ class SharingTest {
             VehicleRepository.instance.vehicleListFlow.value.orEmpty().any { it.vin == car.vin }
         }
         Screens.await(message = { "shared with the sharer" }) { shared() }
+        // her vehicle tab before she picks the car as her default: neither the virtual car's Exit nor a charging card
+        val main = Screens.home(withCar = false)
+        Screens.await { main.findViewById<android.view.View>(R.id.charging_view_back) != null }
+        assertEquals(listOf(8, 8), listOf(R.id.tv_exit_experience, R.id.charging_view_back).map { main.findViewById<android.view.View>(it).visibility })
         val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
         Screens.tap(withdraw.binding.submit)
         Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }
