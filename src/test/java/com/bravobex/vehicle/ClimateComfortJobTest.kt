@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,7 +161,8 @@ class ClimateComfortJobTest {
 
     /**
      * Sliding door timer: with no door chosen Done does nothing; both doors chosen and Done confirmed
-     * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen.
+     * with the PIN book the timer on the server (the vehicle's command result comes back) and close the screen;
+     * opened again, it shows both doors booked.
      */
     @Test
     fun slidingDoorTimerSaved() {
@@ -176,6 +178,9 @@ class ClimateComfortJobTest {
         Screens.enterPin(screen)
         Screens.await { screen.isFinishing }
         assertEquals(true, screen.slidingDoorModel.openSlidingDoorLiveDate.value)
+        // opened again once the car reports the appointment, the screen shows the doors it holds
+        Screens.await { status().slidingDoorStatus !in listOf(null, "0") }
+        assertEquals(3, Screens.open<AutomaticSlidingDoorActivity>("/vehicle/bean/VehicleSlidingDoor").getOpenType())
     }
 
     /** Lets a picker's scroll run its frames, as drawing does on a device. */
@@ -194,6 +199,9 @@ class ClimateComfortJobTest {
         Screens.tap(seat.binding.constraintIcon)
         Launcher.run(300)
         val bar = bars(seat.rootView).last { it.isShown }
+        // the slider lies on the screen whole beside either front seat, so each level is in reach
+        val at = IntArray(2).also(bar::getLocationOnScreen)
+        assertTrue("bar at ${at[0]}..${at[0] + bar.width}", at[0] >= 0 && at[0] + bar.width <= bar.resources.displayMetrics.widthPixels)
         val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (level - 1) / 2f
         val t = SystemClock.uptimeMillis()
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
