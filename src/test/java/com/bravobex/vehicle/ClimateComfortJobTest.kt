@@ -180,7 +180,9 @@ class ClimateComfortJobTest {
         assertEquals(true, screen.slidingDoorModel.openSlidingDoorLiveDate.value)
         // opened again once the car reports the appointment, the screen shows the doors it holds
         Screens.await { status().slidingDoorStatus !in listOf(null, "0") }
-        assertEquals(3, Screens.open<AutomaticSlidingDoorActivity>("/vehicle/bean/VehicleSlidingDoor").getOpenType())
+        val again = Screens.open<AutomaticSlidingDoorActivity>("/vehicle/bean/VehicleSlidingDoor")
+        assertEquals(3, again.getOpenType())
+        assertEquals(again.getString(R.string.base_delete), again.binding.tvDone.text.toString())
     }
 
     /** Lets a picker's scroll run its frames, as drawing does on a device. */

@@ -673,7 +673,8 @@ class VehicleStatusEntity : java.io.Serializable {
     fun uvSanitizerOpen() = uvSanitizer == OPEN
     fun activeHeatIsOpen() = activeHeat == OPEN
     fun refrigeratorOpen() = fdcPowerSts == OPEN
-    fun slidingDoorTaskIsOpen() = slidingDoorStatus == OPEN
+    /** A held sliding door appointment reports its doors: "2" left, "3" right, "4" both (as the door screen reads them). */
+    fun slidingDoorTaskIsOpen() = slidingDoorStatus in listOf("2", "3", "4")
     fun isAwayMode() = awayMode == "2"
     fun wshNgLiquidLvlWarn() = wshNgLiquidLvlWarn == OPEN
 
