@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.MainActivity | -Droute=/home/main]
+ * Starts the program: mvn -q test -Dtest=Launcher [-Dactivity=com.bravobex.app.ui.MainActivity | -Droute=/home/main]
  *   [-Daccount=user:password] (default: the stand-in's seeded driver; empty: stay signed out)
  * The backend stand-in starts first (AppTestRunner), then Robolectric creates the manifest's Application; then, without a property, the manifest's
  * MAIN/LAUNCHER activity starts, or the named activity, or the activity TheRouter opens for the route.
