@@ -101,7 +101,7 @@ public final class StubServer {
         store.expireAccessToken(accessToken);
     }
 
-    /** Publishes a new version of a protocol, so signed-in users must sign it again. */
+    /** Publishes a new version of a protocol: the protocol check reports it to signed-in users until they sign it again. */
     public void publishProtocol(String typeCode) {
         store.publishProtocol(typeCode);
     }
@@ -233,9 +233,6 @@ public final class StubServer {
         }
         if (!live) {
             throw new Api.ApiError("550004", "access token expired");
-        }
-        if (store.hasUnsignedRequiredProtocol(s.user)) {
-            throw new Api.ApiError("570062", "the user agreement has changed, please sign in again");
         }
     }
 

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravobex.app.flutter.SingleFlutterActivity
@@ -14,12 +16,15 @@ import com.bravobex.app.ui.MainActivity
 import com.bravobex.app.ui.SplashPopupDialog
 import com.bravobex.base.extension.appEnv
 import com.bravobex.base.extension.userAccountService
+import com.bravobex.base.flow.FlowHelper
 import com.bravobex.base.net.NetService
 import com.lxj.xpopup.core.BasePopupView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.bravobex.base.ui.dialog.CommonBottomDialog
+import com.bravobex.base.ui.dialog.CommonCenterDialog
 import com.bravobex.base.ui.dialog.SharePopupDialog
 import com.bravobex.base.ui.web.WebViewContainerActivity
 import com.bravobex.business.goToFlutterMyPoint
@@ -29,6 +34,7 @@ import com.bravobex.tools.AppTestRunner
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -151,5 +157,39 @@ class AppStartTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         val login = started.single { it.component!!.className == SingleFlutterActivity::class.java.name }
         assertEquals("welcome", login.getStringExtra("route"))
+    }
+
+    /** A newer user agreement published: the shell shows the agreements sheet from the start; Disagree's tip leads back to it, its tick draws apart, Agree signs it. */
+    @Test
+    fun newerAgreementShowsTheSheetFromTheStart() {
+        stubserver.StubServer.ensureStarted().publishProtocol("1")
+        val decor = start().get().window.decorView as ViewGroup
+        Launcher.run(6000) // the splash closes; the checks at start and after the splash are answered
+        fun popups() = (0 until decor.childCount).map { decor.getChildAt(it) }
+        fun sheet() = popups().filterIsInstance<CommonBottomDialog<*>>().singleOrNull()
+        com.bravobex.account.await { sheet() != null }
+        // a finger's tap where the view shows
+        fun tap(v: View) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            }
+            Launcher.run(300)
+        }
+        tap(sheet()!!.findViewById(R.id.btn_disagree))
+        tap(popups().filterIsInstance<CommonCenterDialog<*>>().single().findViewById(R.id.btn_ok))
+        val tick = sheet()!!.findViewById<ImageView>(R.id.iv_user_agreement_select)
+        assertEquals(app.getString(R.string.re_user_agreement2), sheet()!!.findViewById<TextView>(R.id.tv_user_agreement_title).text.toString())
+        val unticked = tick.drawable.current
+        tap(sheet()!!.findViewById(R.id.btn_agree)) // refused while unticked
+        assertTrue(sheet() != null && !tick.isSelected)
+        tap(tick)
+        assertTrue(tick.isSelected)
+        assertNotSame(unticked, tick.drawable.current)
+        tap(sheet()!!.findViewById(R.id.btn_agree))
+        com.bravobex.account.await { sheet() == null }
+        FlowHelper.sendValue("CHECK_PROTOCOL", true) // checked again, as on a network change: nothing left to sign
+        Launcher.run(3000)
+        assertTrue(sheet() == null && userAccountService.hasLogin())
     }
 }

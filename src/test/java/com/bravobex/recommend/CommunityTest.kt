@@ -73,6 +73,7 @@ import com.bravobex.recommend.ui.fragment.search.SearchViewModel
 import com.bravobex.recommend.ui.fragment.search.SearchTypeFragment
 import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment
 import com.bravobex.tools.AppTestRunner
+import com.google.android.material.appbar.AppBarLayout
 import com.therouter.TheRouter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
@@ -143,6 +144,15 @@ class CommunityTest {
     }
 
     private fun posts(model: ReBaseModel) = page(model).filterIsInstance<DynamicBean>()
+
+    /** The list scrolled up until the header collapses: the tab strip lies below the title bar, readable and tappable. */
+    private fun tabsBelowTitleOnceCollapsed(appBar: AppBarLayout, tabs: View, titleBar: View) {
+        appBar.setExpanded(false, false)
+        Launcher.run(500)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue(appBar.top < 0)
+        assertTrue(top(tabs) >= top(titleBar) + titleBar.height)
+    }
 
     /** J24, J25: the community tab is the first one; its home shows the channels and the recommend feed of stored posts and events. */
     @Test
@@ -244,6 +254,7 @@ class CommunityTest {
         await { shown().isNotEmpty() }
         assertEquals("Anna", space.dataBinding.tvTitleText.text.toString())
         assertTrue(shown().all { it.gwId == anna.gwId })
+        tabsBelowTitleOnceCollapsed(space.dataBinding.layoutAppbar, space.dataBinding.layoutTab, space.dataBinding.clTitleBar)
     }
 
     /** J28: the search page shows the hot words and topics; a blank word is refused; a search finds stored items on each result tab and is kept in the history. */
@@ -363,6 +374,8 @@ class CommunityTest {
         assertEquals(listOf("News", "Posts"), column.list.map { it.first })
         val news = listOf("How to prepare your car for winter", "Software update 2.1 is out", "Meet the team behind the app")
         assertEquals(news, shown().map { (it as PostSmallBean).data.threadBasic!!.title })
+        tabsBelowTitleOnceCollapsed(column.dataBinding.layoutAppbar, column.dataBinding.layoutTab, column.dataBinding.clTitleBar)
+        column.dataBinding.layoutAppbar.setExpanded(true, false)
 
         // The header's refresh (run task by task until it asks for page 1 again) and load-more's
         // page 2 (empty) both answer before the main thread runs on: the list takes each in turn.
