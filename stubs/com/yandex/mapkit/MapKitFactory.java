@@ -1,6 +1,6 @@
 /*
  * Stand-in for Yandex MapKit (com.yandex.mapkit / com.yandex.runtime, served by no registry):
- * the factory that keeps the API key, locale and app context and hands out the MapKit singleton.
+ * the factory that keeps the API key and locale and hands out the MapKit singleton.
  */
 package com.yandex.mapkit;
 
@@ -9,7 +9,6 @@ import android.content.Context;
 public final class MapKitFactory {
     private static String apiKey;
     private static String locale;
-    private static Context context;
     private static MapKit instance;
 
     private MapKitFactory() {
@@ -27,7 +26,6 @@ public final class MapKitFactory {
         if (apiKey == null) {
             throw new IllegalStateException("MapKitFactory.setApiKey must be called before initialize");
         }
-        context = appContext.getApplicationContext();
         instance = new MapKit();
     }
 
@@ -36,11 +34,6 @@ public final class MapKitFactory {
             throw new IllegalStateException("MapKitFactory is not initialized");
         }
         return instance;
-    }
-
-    public static Context getContext() {
-        getInstance();
-        return context;
     }
 
     public static String getLocale() {

@@ -18,6 +18,6 @@ public class SearchFactory {
     }
 
     public SearchManager createSearchManager(SearchManagerType type) {
-        return new SearchManager(MapKitFactory.getContext());
+        return new SearchManager();
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for Yandex MapKit (com.yandex.mapkit / com.yandex.runtime, served by no registry):
- * answers searches from the device geocoder (android.location.Geocoder, one per manager): reverse searches by point and text searches kept inside a box, each result a GeoObject with name, description and point. Listeners are answered on the main thread.
+ * searches a small set of named places of its own, around the stand-in server's car in the centre of Moscow. A text
+ * search answers the places whose name or address holds the text (any case) inside the given box, nearest to the
+ * user's position first; a point search answers the places nearest to the point, the nearest first. Each result is a
+ * GeoObject with name, address (description) and point. Listeners are answered on the main thread.
  */
 package com.yandex.mapkit.search;
 
-import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.os.Build;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,159 +16,93 @@ import com.yandex.mapkit.GeoObjectCollection;
 import com.yandex.mapkit.geometry.BoundingBox;
 import com.yandex.mapkit.geometry.Geometry;
 import com.yandex.mapkit.geometry.Point;
-import com.yandex.runtime.Error;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
 public class SearchManager {
     private static final int DEFAULT_RESULTS = 10;
+    /** The places: name, address, latitude and longitude, one a line. */
+    private static final String PLACE_LINES = """
+        State Historical Museum; Red Square, 1, Moscow; 55.7553; 37.6178
+        GUM Shopping Centre; Red Square, 3, Moscow; 55.7547; 37.6215
+        Moscow Kremlin; Kremlin, Moscow; 55.7520; 37.6175
+        Okhotny Ryad Shopping Centre; Manezhnaya Square, 1, Moscow; 55.7560; 37.6150
+        Hotel Metropol; Teatralny Proezd, 2, Moscow; 55.7584; 37.6214
+        Bolshoi Theatre; Teatralnaya Square, 1, Moscow; 55.7601; 37.6186
+        Polytechnic Museum; Novaya Square, 3/4, Moscow; 55.7575; 37.6292
+        Zaryadye Park; Varvarka Street, 6, Moscow; 55.7510; 37.6280
+        Pushkin Museum of Fine Arts; Volkhonka Street, 12, Moscow; 55.7473; 37.6051
+        Cathedral of Christ the Saviour; Volkhonka Street, 15, Moscow; 55.7446; 37.6055
+        State Tretyakov Gallery; Lavrushinsky Lane, 10, Moscow; 55.7415; 37.6208
+        Gorky Park; Krymsky Val, 9, Moscow; 55.7298; 37.6010
+        """;
+    private static final List<GeoObject> PLACES = new ArrayList<>();
+
+    static {
+        for (String line : PLACE_LINES.strip().split("\n")) {
+            String[] field = line.split(";");
+            List<Geometry> geometry = new ArrayList<>();
+            geometry.add(Geometry.fromPoint(new Point(Double.parseDouble(field[2]), Double.parseDouble(field[3]))));
+            PLACES.add(new GeoObject(field[0].strip(), field[1].strip(), geometry));
+        }
+    }
+
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Geocoder geocoder;
 
-    SearchManager(Context context) {
-        this.geocoder = new Geocoder(context, Locale.getDefault());
+    private static Point pointOf(GeoObject place) {
+        return place.getGeometry().get(0).getPoint();
     }
 
-    private static final class SearchError implements Error {
-        private final String message;
+    private static boolean inside(Point p, BoundingBox box) {
+        return box == null || p.getLatitude() >= box.getSouthWest().getLatitude() && p.getLatitude() <= box.getNorthEast().getLatitude()
+            && p.getLongitude() >= box.getSouthWest().getLongitude() && p.getLongitude() <= box.getNorthEast().getLongitude();
+    }
 
-        SearchError(String message) {
-            this.message = message;
+    private static float metres(Point a, Point b) {
+        float[] result = new float[1];
+        Location.distanceBetween(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude(), result);
+        return result[0];
+    }
+
+    /** Answers the places found, nearest to the given point first (where there is one), at most a page of them. */
+    private Session answer(List<GeoObject> found, Point from, SearchOptions options, Session.SearchListener listener) {
+        if (from != null) {
+            Collections.sort(found, Comparator.comparingDouble(place -> metres(from, pointOf(place))));
         }
-
-        @Override
-        public boolean isValid() {
-            return true;
+        int max = options.getResultPageSize() != null ? options.getResultPageSize() : DEFAULT_RESULTS;
+        List<GeoObjectCollection.Item> items = new ArrayList<>();
+        for (GeoObject place : found.subList(0, Math.min(max, found.size()))) {
+            items.add(new GeoObjectCollection.Item(place));
         }
-
-        @Override
-        public String toString() {
-            return "SearchError(" + message + ")";
-        }
-    }
-
-    /** Runs a geocoder lookup and hands its addresses (or its failure) to the callback. */
-    private interface Lookup {
-        void run(Geocoder geocoder, Answer answer) throws Exception;
-    }
-
-    private interface Answer {
-        void addresses(List<Address> found);
-
-        void failed(String message);
-    }
-
-    private Session answer(Lookup lookup, Session.SearchListener listener) {
         Session session = new Session();
-        Answer answer = new Answer() {
-            @Override
-            public void addresses(List<Address> found) {
-                List<GeoObjectCollection.Item> items = new ArrayList<>();
-                for (Address address : found == null ? Collections.<Address>emptyList() : found) {
-                    items.add(new GeoObjectCollection.Item(toGeoObject(address)));
-                }
-                Response response = new Response(new GeoObjectCollection(items));
-                main.post(() -> {
-                    if (!session.isCancelled()) {
-                        listener.onSearchResponse(response);
-                    }
-                });
+        Response response = new Response(new GeoObjectCollection(items));
+        main.post(() -> {
+            if (!session.isCancelled()) {
+                listener.onSearchResponse(response);
             }
-
-            @Override
-            public void failed(String message) {
-                main.post(() -> {
-                    if (!session.isCancelled()) {
-                        listener.onSearchError(new SearchError(message));
-                    }
-                });
-            }
-        };
-        try {
-            if (!Geocoder.isPresent()) {
-                throw new IllegalStateException("no geocoder on this device");
-            }
-            lookup.run(geocoder, answer);
-        } catch (Exception e) {
-            answer.failed(String.valueOf(e.getMessage()));
-        }
+        });
         return session;
     }
 
-    private static Geocoder.GeocodeListener listenerOf(Answer answer, BoundingBox box) {
-        return new Geocoder.GeocodeListener() {
-            @Override
-            public void onGeocode(List<Address> addresses) {
-                answer.addresses(box == null ? addresses : inside(addresses, box));
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                answer.failed(errorMessage);
-            }
-        };
-    }
-
-    private static List<Address> inside(List<Address> addresses, BoundingBox box) {
-        List<Address> result = new ArrayList<>();
-        for (Address a : addresses) {
-            if (a.hasLatitude() && a.hasLongitude()
-                && a.getLatitude() >= box.getSouthWest().getLatitude() && a.getLatitude() <= box.getNorthEast().getLatitude()
-                && a.getLongitude() >= box.getSouthWest().getLongitude() && a.getLongitude() <= box.getNorthEast().getLongitude()) {
-                result.add(a);
-            }
-        }
-        return result;
-    }
-
-    private static GeoObject toGeoObject(Address address) {
-        String name = address.getFeatureName() != null ? address.getFeatureName() : address.getThoroughfare();
-        StringBuilder description = new StringBuilder();
-        for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-            if (description.length() > 0) {
-                description.append(", ");
-            }
-            description.append(address.getAddressLine(i));
-        }
-        if (description.length() == 0 && address.getLocality() != null) {
-            description.append(address.getLocality());
-        }
-        List<Geometry> geometry = new ArrayList<>();
-        if (address.hasLatitude() && address.hasLongitude()) {
-            geometry.add(Geometry.fromPoint(new Point(address.getLatitude(), address.getLongitude())));
-        }
-        return new GeoObject(name, description.length() == 0 ? null : description.toString(), geometry);
-    }
-
-    private static int max(SearchOptions options) {
-        return options.getResultPageSize() != null ? options.getResultPageSize() : DEFAULT_RESULTS;
-    }
-
     public Session submit(Point point, Integer zoom, SearchOptions options, Session.SearchListener listener) {
-        return answer((geocoder, answer) -> {
-            if (Build.VERSION.SDK_INT >= 33) {
-                geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), max(options), listenerOf(answer, null));
-            } else {
-                answer.addresses(geocoder.getFromLocation(point.getLatitude(), point.getLongitude(), max(options)));
-            }
-        }, listener);
+        return answer(new ArrayList<>(PLACES), point, options, listener);
     }
 
     public Session submit(String text, Geometry geometry, SearchOptions options, Session.SearchListener listener) {
-        BoundingBox box = geometry.getBoundingBox();
-        return answer((geocoder, answer) -> {
-            if (Build.VERSION.SDK_INT >= 33) {
-                geocoder.getFromLocationName(text, max(options), listenerOf(answer, box));
-            } else if (box == null) {
-                answer.addresses(geocoder.getFromLocationName(text, max(options)));
-            } else {
-                answer.addresses(geocoder.getFromLocationName(text, max(options),
-                    box.getSouthWest().getLatitude(), box.getSouthWest().getLongitude(),
-                    box.getNorthEast().getLatitude(), box.getNorthEast().getLongitude()));
+        String wanted = text.trim().toLowerCase(Locale.ROOT);
+        List<GeoObject> found = new ArrayList<>();
+        for (GeoObject place : PLACES) {
+            if (inside(pointOf(place), geometry.getBoundingBox())
+                && (place.getName().toLowerCase(Locale.ROOT).contains(wanted)
+                    || place.getDescriptionText().toLowerCase(Locale.ROOT).contains(wanted))) {
+                found.add(place);
             }
-        }, listener);
+        }
+        Point from = options.getUserPosition() != null ? options.getUserPosition() : geometry.getPoint();
+        return answer(found, from, options, listener);
     }
 }

@@ -115,18 +115,11 @@ class BaseServicesTest {
         assertEquals(55.75, map.currentMapCenter().latitude, 1e-9)
 
         val geocoder = GeocoderImpl.getInstance()!!
-        // the device's geocoder behind the map search knows one address
-        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
-            .get(geocoder) as com.bravobex.base.map.geocoder.YandexGeocoder
-        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
-            .get(delegate.searchManger) as android.location.Geocoder
-        shadowOf(device).setFromLocation(listOf(Address(java.util.Locale.US).apply {
-            featureName = "Main St 1"; setAddressLine(0, "Main St 1, Springfield"); latitude = 1.0; longitude = 2.0
-        }))
+        // the map search names the place nearest to a point
         var address: Address? = null
-        geocoder.locationToAddress(Location("t").apply { latitude = 1.0; longitude = 2.0 }) { address = it }
+        geocoder.locationToAddress(Location("t").apply { latitude = 55.7555; longitude = 37.6180 }) { address = it }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Main St 1, Springfield", address!!.getAddressText())
+        assertEquals("Red Square, 1, Moscow", address!!.getAddressText())
 
         FingerprintHelper.fingerprintLockAndSaveTime()
         assertTrue(FingerprintHelper.fingerprintIfLocked())

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -18,8 +17,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.bravobex.base.map.geocoder.GeocoderImpl
-import com.bravobex.base.map.geocoder.YandexGeocoder
 import com.bravobex.recommend.bean.ActivityBean
 import com.bravobex.recommend.bean.PostSmallBean
 import com.bravobex.recommend.bean.SearchTextListBean
@@ -329,7 +326,7 @@ class CommunityTest {
         assertTrue(posts(ReleasePostViewModel().apply { gwId = me }).any { it.content == "Selling my roof box, used twice." })
     }
 
-    /** The publish location: the position screen lists the addresses the device finds near it and hands the tapped one back. */
+    /** The publish location: the position screen lists the places the map search finds near it and hands the tapped one back. */
     @Test
     fun positionListsNearbyAddressesAndReturnsThePicked() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -337,20 +334,13 @@ class CommunityTest {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62 })
         }
-        // The device geocoder behind the map search knows two places there.
-        val delegate = GeocoderImpl::class.java.getDeclaredField("delegate").apply { isAccessible = true }
-            .get(GeocoderImpl.getInstance()!!) as YandexGeocoder
-        val device = delegate.searchManger.javaClass.getDeclaredField("geocoder").apply { isAccessible = true }
-            .get(delegate.searchManger) as Geocoder
-        shadowOf(device).setFromLocation(listOf("Red Square" to 37.62, "Tverskaya Street 1" to 37.61).map { (name, lng) ->
-            Address(java.util.Locale.ENGLISH).apply { featureName = name; setAddressLine(0, "$name, Moscow"); latitude = 55.75; longitude = lng }
-        })
+        // The map search knows the places of central Moscow: the Kremlin nearest, then Zaryadye Park.
         val position = open("/community/position", cls = CurrentPositionActivity::class.java)
         val rows = position.binding.rvAddress
-        await { (rows.adapter?.itemCount ?: 0) == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        await { (rows.adapter?.itemCount ?: 0) == 10 && rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(position).resultCode)
-        assertTrue(shadowOf(position).resultIntent.getParcelableExtra<Address>("location_address")!!.getAddressText().startsWith("Tverskaya Street 1"))
+        assertEquals("Varvarka Street, 6, Moscow", shadowOf(position).resultIntent.getParcelableExtra<Address>("location_address")!!.getAddressText())
     }
 
     /** A special column's detail shows its title and child tabs with the column's news; an unknown column shows the error status. */

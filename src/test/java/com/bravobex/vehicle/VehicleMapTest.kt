@@ -1,6 +1,9 @@
 package com.bravobex.vehicle
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.ui.activity.VehicleMapActivity
 import com.bravobex.vehiclecore.bean.MapFavorite
@@ -60,6 +63,28 @@ class VehicleMapTest {
         assertTrue(Screens.shown(map, park.address!!) != null)
         Screens.tap(map.binding.veMapPoi.viewBinding.tvSendToVehicle)
         Screens.await(message = { "sent to the car" }) { VehicleMaps.lastDestination(VehicleRepository.defaultVehicle!!.vin) == "Central park" }
+    }
+
+    /** The car's address shows; a long-pressed spot takes the nearest place's name and is saved; a search finds the place it names. */
+    @Test
+    fun pressedSpotNamedAndSearchFindsPlaces() {
+        val map = open(false)
+        val panel = map.binding.veMapPoi.viewBinding
+        Screens.await(message = { "the car has no address" }) { panel.tvAddress.text.toString() == "Red Square, 1, Moscow" }
+        val view = map.binding.mapView.getChildAt(0) // pressed at its middle, where the camera shows the car
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        com.bravobex.app.Launcher.run(1000)
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        val star = panel.ivPoiCollection
+        Screens.await(message = { "the spot has no name" }) { star.isShown && panel.tvAddress.text.toString() == "Red Square, 1, Moscow" }
+        Screens.tap(star)
+        Screens.await(message = { "favourite saved" }) { star.isSelected }
+
+        Screens.tap(map.binding.searchBar.viewBinding.tvSearch)
+        map.binding.veMapSearch.viewBinding.editSearch.run { setText("Bolshoi theatre"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        Screens.tapText(map, "Bolshoi Theatre")
+        Screens.await(message = { "place not shown" }) { panel.tvAddress.text.toString() == "Teatralnaya Square, 1, Moscow" }
     }
 
     /** Two geofences are created (a radius over the limit refused first), one renamed, then deleted. */
