@@ -313,7 +313,7 @@ class VehicleHomeTest {
         Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
-    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+"), and no cell shows the running-command animation. */
+    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation. */
     @Test
     fun customShortcutsShowChoice() {
         val main = signedInHome()
@@ -333,6 +333,10 @@ class VehicleHomeTest {
             assertTrue(!icon.findViewById<View>(R.id.iv_loading).isShown)
         }
         assertTrue(cells.size > 2 && chosen.size == 4)
+        // issue 50: an unchosen cell's add mark and a chosen one's remove mark (the header) show pictures, not the same
+        val add = cells.first { it.findViewById<View>(R.id.add).isShown }.findViewById<android.widget.ImageView>(R.id.add).drawable
+        val remove = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list).getChildAt(0).findViewById<android.widget.ImageView>(R.id.remove)
+        assertTrue(remove.isShown && remove.drawable != null && add != null && add.constantState != remove.drawable.constantState)
     }
 
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
