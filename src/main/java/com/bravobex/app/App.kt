@@ -9,6 +9,7 @@
 package com.bravobex.app
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import com.bravobex.app.flutter.FlutterService
@@ -138,9 +139,6 @@ class App : BaseApplication() {
             featureConfig.inviteFriendThirdShareTypes?.takeUnless {
                 it.isEmpty()
             }?.split(",") ?: listOf()
-
-        // Runs last, after every appConfig field has been set.
-        ThemeModeSingleton.applyCurrentThemeMode()
     }
 
     @Deprecated("最好不要直接使用application的resource，会有多语言缓存的问题", ReplaceWith("ResourceUtils.getResource()"))
@@ -157,6 +155,9 @@ class App : BaseApplication() {
     }
 
     override fun onCreate() {
+        // The system's configuration, given to the application's resources once it is attached,
+        // holds the system's night bits: the chosen mode goes over them before any screen opens.
+        ThemeModeSingleton.applyCurrentThemeMode()
         super.onCreate()
         // Android creates an Application in every process of the app; only the process whose name
         // equals the package name goes on to router and Flutter setup.
@@ -168,6 +169,12 @@ class App : BaseApplication() {
         // JVM host), this is the start. A second call does nothing.
         TheRouter.init(this)
         FlutterService.init(this)
+    }
+
+    /** A change of the system's setting gives the application's resources its values again; the chosen mode goes over them. */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        ThemeModeSingleton.applyCurrentThemeMode()
     }
 
     override fun baseSyncInit() {

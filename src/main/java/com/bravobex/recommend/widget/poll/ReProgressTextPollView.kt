@@ -64,7 +64,7 @@ class ReProgressTextPollView : ConstraintLayout {
     private val maskPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-            color = context.getColor(R.color.color_text_reverse)
+            color = context.getColor(R.color.re_poll_own_text)
         }
     }
     /**

@@ -92,7 +92,7 @@ class ReTextPollProgressView @kotlin.jvm.JvmOverloads constructor(
             // SRC_IN keeps the layer's existing alpha, so the mask color replaces only pixels
             // where children already drew, such as text glyphs.
             xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-            color = context.getColor(R.color.color_text_reverse)
+            color = context.getColor(R.color.re_poll_own_text)
         }
     }
 
