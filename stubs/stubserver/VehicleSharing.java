@@ -440,6 +440,23 @@ public final class VehicleSharing {
         }
     }
 
+    /** A sharee's cars carry the share each came with: its id and its period (seconds). */
+    static JsonArray withShares(Store store, Store.User user, JsonArray cars) {
+        synchronized (store) {
+            for (JsonElement e : cars) {
+                JsonObject car = e.getAsJsonObject();
+                for (JsonObject r : store.list(Api.str(car, "vin"), "shares")) {
+                    if (user.gwId.equals(Api.str(r, "shareeGwId"))) {
+                        car.addProperty("shareId", Api.str(r, "authorizationId"));
+                        car.add("authInfo", Api.obj("authorizationId", Api.str(r, "authorizationId"),
+                                "startTime", Api.str(r, "startTime"), "closingTime", Api.str(r, "closingTime")));
+                    }
+                }
+            }
+        }
+        return cars;
+    }
+
     // ---- codes ----
 
     private static void send(String key, String address) {

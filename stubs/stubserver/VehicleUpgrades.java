@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -381,8 +382,12 @@ public final class VehicleUpgrades {
         JsonArray textOptions = new JsonArray();
         textOptions.add(Api.obj("id", store.newId(), "questionId", text, "optionName", "Comment", "optionScore", "0"));
         JsonArray questions = new JsonArray();
-        questions.add(Api.obj("questionType", "RATINGSCALE", "taskId", taskId,
+        // a rating scale rates its child questions, each on the scale's options
+        JsonArray rated = new JsonArray();
+        rated.add(Api.obj("questionType", "RATINGSCALE", "taskId", taskId,
                 "questionTitle", "How satisfied are you with the app?", "questionOptions", ratingOptions));
+        questions.add(Api.obj("questionType", "RATINGSCALE", "taskId", taskId,
+                "questionTitle", "Rate the app", "childQuestions", rated));
         questions.add(Api.obj("questionType", "TEXT", "taskId", taskId,
                 "questionTitle", "What could be better?", "questionOptions", textOptions, "wordMax", "500"));
         surveys.add(Api.obj("taskId", taskId, "taskName", "App satisfaction", "channelType", "LOVE_CAR", "taskType", "1",
@@ -411,8 +416,16 @@ public final class VehicleUpgrades {
     }
 
     private static JsonObject option(JsonObject task, String questionId, String optionId) {
+        List<JsonElement> questions = new ArrayList<>();
         for (JsonElement q : task.getAsJsonArray("questions")) {
-            for (JsonElement o : q.getAsJsonObject().getAsJsonArray("questionOptions")) {
+            questions.add(q);
+            if (q.getAsJsonObject().has("childQuestions")) {
+                q.getAsJsonObject().getAsJsonArray("childQuestions").forEach(questions::add);
+            }
+        }
+        for (JsonElement q : questions) {
+            JsonArray options = q.getAsJsonObject().getAsJsonArray("questionOptions");
+            for (JsonElement o : options == null ? new JsonArray() : options) {
                 JsonObject option = o.getAsJsonObject();
                 if (optionId != null && optionId.equals(Api.str(option, "id"))
                         && (questionId == null || questionId.equals(Api.str(option, "questionId")))) {

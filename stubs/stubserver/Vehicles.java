@@ -137,7 +137,7 @@ public final class Vehicles {
             }
         }, STATUS_PUSH_SECONDS, STATUS_PUSH_SECONDS, TimeUnit.SECONDS);
 
-        routes.user("GET", "app-api/api/v1.0/globalapp/vehicle/acquireVehicles", req -> carsInfo(req.user));
+        routes.user("GET", "app-api/api/v1.0/globalapp/vehicle/acquireVehicles", req -> VehicleSharing.withShares(store, req.user, carsInfo(req.user)));
 
         routes.user("POST", "app-api/api/v1.0/globalapp/vehicle/defaultVehicle", req -> {
             Vehicle car = vehicleOf(req, Api.str(req.json(), "vin"));

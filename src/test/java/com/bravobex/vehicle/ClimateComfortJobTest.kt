@@ -119,8 +119,9 @@ class ClimateComfortJobTest {
 
     /**
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);
-     * front defrost and the steering wheel saved under a name show in the list, the preset run with
-     * the PIN turns both on in the vehicle, and deleted it leaves the list and the server.
+     * front defrost, the steering wheel and the front left seat (its level from the seats' dialog)
+     * saved under a name show in the list, the preset run with the PIN turns them on in the vehicle,
+     * and deleted it leaves the list and the server.
      */
     @Test
     fun comfortPresetCreatedRunAndDeleted() {
@@ -132,6 +133,19 @@ class ClimateComfortJobTest {
         Screens.tap(add.binding.frontDeCheckbox)
         assertFalse(add.binding.veComfortSave.isEnabled)
         Screens.tap(add.binding.checkboxWheel)
+        // the seats' levels come from their dialog: the front left seat heated at 2
+        Screens.tap(add.binding.checkboxSeat)
+        Screens.tap(add.binding.checkSeatHeating.findViewById(R.id.checkbox_comfort))
+        Screens.tap(add.binding.seatPosition)
+        fun seats() = add.window.decorView.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        Screens.await(message = { "no seat dialog" }) { seats() != null }
+        val frontLeft = seats()!!.findViewById<View>(R.id.tv_left_front_model)
+        Screens.assertPlaced(seats()!!.findViewById(R.id.iv_close), seats()!!.findViewById(R.id.tv_left_front_title), frontLeft.findViewById(R.id.left_iv),
+            frontLeft.findViewById(R.id.value_tv), frontLeft.findViewById(R.id.right_iv), seats()!!.findViewById(R.id.tv_right_front_model), seats()!!.findViewById(R.id.btn_confirm))
+        repeat(2) { Screens.tap(frontLeft.findViewById(R.id.right_iv)) }
+        Screens.tap(seats()!!.findViewById(R.id.btn_confirm))
+        assertEquals(null, seats())
+        assertEquals(add.getString(R.string.ve_front_left_seat), add.binding.seatPosition.getDesc())
         add.binding.etVeComfortMode.setText("Winter morning")
         Screens.tap(add.binding.veComfortSave)
         Screens.await { list.modeList.any { it.templateName == "Winter morning" } }
@@ -139,7 +153,7 @@ class ClimateComfortJobTest {
         val row = list.binding.rvCarList.findViewHolderForAdapterPosition(0)!!.itemView
         Screens.tap(row.findViewById(R.id.constraint))
         Screens.enterPin(list)
-        Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" }
+        Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" && status().leftFrontSeatHeatSts == "2" }
 
         Screens.await { list.modeList.none { it.loadingStatus == 1 } }
         Screens.tap(row.findViewById(R.id.tv_delete))

@@ -158,6 +158,18 @@ internal object Screens {
      */
     fun commandEnded() = await(message = { "the command's result was not handled" }) { VehicleCmdRepository.currentBeanCmd == null }
 
+    /** Each of [views] shows, at least 16 dp each way, over none of the others (a dialog's texts and buttons placed). */
+    fun assertPlaced(vararg views: View) {
+        val min = 16 * app.resources.displayMetrics.density
+        val boxes = views.map { v ->
+            val name = app.resources.getResourceEntryName(v.id)
+            check(v.isShown && v.width >= min && v.height >= min) { "$name shows ${v.isShown} at ${v.width}x${v.height} px" }
+            val at = IntArray(2).also { v.getLocationOnScreen(it) }
+            name to android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        }
+        for ((i, a) in boxes.withIndex()) for (b in boxes.drop(i + 1)) check(!android.graphics.Rect.intersects(a.second, b.second)) { "${a.first} ${a.second} lies over ${b.first} ${b.second}" }
+    }
+
     /** Runs the program's clock until [condition] holds. */
     fun await(timeoutMillis: Long = 60000, message: () -> String = { "condition not met in $timeoutMillis ms" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis

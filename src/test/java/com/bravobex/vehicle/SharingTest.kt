@@ -2,9 +2,11 @@ package com.bravobex.vehicle
 
 import com.bravobex.app.Launcher
 import com.bravobex.tools.AppTestRunner
+import com.bravobex.vehicle.ui.activity.CarListActivity
 import com.bravobex.vehicle.ui.activity.CarWithdrawShareActivity
 import com.bravobex.vehicle.ui.activity.ShareListActivity
 import com.bravobex.vehicle.ui.activity.VehicleAddSharerActivity
+import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import com.bravobex.base.extension.userAccountService
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +44,24 @@ class SharingTest {
         val main = Screens.home(withCar = false)
         Screens.await { main.findViewById<android.view.View>(R.id.charging_view_back) != null }
         assertEquals(listOf(8, 8), listOf(R.id.tv_exit_experience, R.id.charging_view_back).map { main.findViewById<android.view.View>(it).visibility })
+        // she picks it as her default in her car list: her home then welcomes the shared car once, with its VIN and period
+        val cars = Screens.open<CarListActivity>("/vehicle/bean/myCarInfo")
+        Screens.await(message = { "listed" }) { cars.carListViewModel.list.any { it.vin == car.vin } }
+        val row = cars.adapter.data.indexOfFirst { (it as? VehicleCarInfoEntity)?.vin == car.vin }
+        Screens.tap(cars.binding.rvCarList.findViewHolderForAdapterPosition(row + cars.adapter.headerLayoutCount)!!.itemView.findViewById(R.id.tv_vehicle_use))
+        Screens.await(message = { "her default" }) { VehicleRepository.defaultVehicle?.vin == car.vin }
+        fun welcome(home: android.app.Activity) = home.window.decorView.findViewById<android.view.View>(R.id.tv_validity_period)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        val home = Screens.home()
+        Screens.await(message = { "no welcome" }) { welcome(home) != null }
+        val dialog = welcome(home)!!
+        com.bravobex.tools.Screenshots.save(home, "vehicle-share-welcome")
+        Screens.assertPlaced(*listOf(R.id.iv_close, R.id.tv_title, R.id.iv_car, R.id.tv_vin, R.id.tv_validity_period, R.id.tv_confirm).map { dialog.findViewById<android.view.View>(it) }.toTypedArray())
+        assertEquals(home.getString(R.string.ve_vin_num_format, car.newVin), dialog.findViewById<android.widget.TextView>(R.id.tv_vin).text.toString())
+        Screens.tap(dialog.findViewById(R.id.tv_confirm))
+        assertEquals(null, welcome(home))
+        val again = Screens.home()
+        Launcher.run(1000)
+        assertEquals(null, welcome(again))
         val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
         Screens.tap(withdraw.binding.submit)
         Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }

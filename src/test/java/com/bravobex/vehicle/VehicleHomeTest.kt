@@ -385,6 +385,41 @@ class VehicleHomeTest {
         await { ids.all { manager.getViewFor(it).findViewById<TextView>(R.id.ve_widget_status).text.startsWith(lock) } }
     }
 
+    /** The car-service card's roadside assistance asks for consent to the privacy policy first: Agree signs it and opens the service's page. */
+    @Test
+    fun roadsideAssistanceAfterConsent() {
+        val main = signedInHome()
+        Screens.tapText(main, "Help on the road, day and night")
+        fun consent() = find<View>(main, R.id.top_view)?.takeIf { it.isShown } as? android.view.ViewGroup
+        await { consent() != null }
+        Screenshots.save(main, "vehicle-roadside-consent")
+        Screens.assertPlaced(*listOf(R.id.tv_title, R.id.tv_agreement, R.id.tv_cancel, R.id.tv_confirm).map { consent()!!.findViewById<View>(it) }.toTypedArray())
+        Screens.tap(consent()!!.findViewById(R.id.tv_confirm))
+        await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.extras.toString().contains("roadside") } }
+        assertEquals(null, consent())
+    }
+
+    /** The survey the home offers once the app has started three times: a rating on its bar opens the survey, whose rating and comment are sent and thanked for. */
+    @Test
+    fun satisfactionSurveySent() {
+        signIn()
+        com.bravobex.base.manager.SPSingleton.get().put("SATISFACTION_STATUS", "SATISFACTION_SHOW") // what the third start stores
+        val main = start().get()
+        fun ratings(root: View?) = root?.takeIf { it.isShown }?.findViewById<RecyclerView>(R.id.recyclerView_satisfaction)
+        await { (ratings(find(main, R.id.constraint_satisfaction))?.childCount ?: 0) == 5 }
+        Screens.tap(ratings(find(main, R.id.constraint_satisfaction))!!.getChildAt(4))
+        fun survey() = find<View>(main, R.id.btn_satisfaction)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        await { (ratings(survey())?.childCount ?: 0) == 5 }
+        Screens.tap(ratings(survey())!!.getChildAt(3))
+        survey()!!.findViewById<TextView>(R.id.tv_satisfaction_input).text = "Quick to start the heating"
+        Launcher.run(300)
+        Screenshots.save(main, "vehicle-satisfaction-survey")
+        Screens.assertPlaced(*listOf(R.id.iv_close, R.id.tv_title, R.id.recyclerView_satisfaction, R.id.tv_satisfaction_input, R.id.btn_satisfaction).map { survey()!!.findViewById<View>(it) }.toTypedArray())
+        Screens.tap(survey()!!.findViewById(R.id.btn_satisfaction))
+        await { survey() == null }
+        assertEquals(app.getString(R.string.ve_satisfaction_submit_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /** J34: once the account is signed out (it then holds no vehicle), the vehicle tab shows the no-vehicle page. */
     @Test
     fun signOutShowsNoVehiclePage() {

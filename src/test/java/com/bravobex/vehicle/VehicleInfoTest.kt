@@ -96,13 +96,25 @@ class VehicleInfoTest {
         Screens.await(message = { "submitted" }) { ShadowDialog.getLatestDialog()?.isShowing == true || Screens.shown(form, form.getString(R.string.ve_authentication_registration_has_been_submitted)) != null }
     }
 
-    /** Bind with the head unit's code (a short VIN refused first), the list then shows both vehicles; nickname and plate are edited (a short plate refused); unbind with the PIN. */
+    /** Bind with the head unit's code (a short VIN refused first, an unknown one told unsupported), the list then shows both vehicles; nickname and plate are edited (a short plate refused); unbind with the PIN. */
     @Test
     fun bindByHeadUnitCodeEditAndUnbind() {
         val bind = Screens.open<CarBindActivity>("/vehicle/bean/bindCar")
         bind.binding.etVinCode.setText("LSTUB0002")
         Screens.tap(bind.binding.tvSend)
         assertEquals(bind.getString(R.string.ve_enter_a_valid_vin_tip), bind.binding.etVinCode.error)
+        // a VIN the server can't bind: the dialog tells so, Contact us opens the contact page and OK closes it
+        bind.binding.etLastName.setText("Driver")
+        bind.binding.etFirstName.setText("Test")
+        bind.binding.etVinCode.setText("LSTUB000000000099")
+        Screens.tap(bind.binding.tvSend)
+        fun dialog() = bind.window.decorView.findViewById<View>(R.id.btn_ok)?.takeIf { it.isShown }?.parent as? ViewGroup
+        Screens.await(message = { "no dialog; last toast ${ShadowToast.getTextOfLatestToast()}" }) { dialog() != null }
+        Screens.assertPlaced(*listOf(R.id.tv_title, R.id.tv_des, R.id.btn_contact_us, R.id.btn_ok).map { dialog()!!.findViewById<View>(it) }.toTypedArray())
+        Screens.tap(dialog()!!.findViewById(R.id.btn_contact_us))
+        assertTrue(generateSequence { org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.extras.toString().contains("contactUs") })
+        Screens.tap(dialog()!!.findViewById(R.id.btn_ok))
+        assertEquals(null, dialog())
         bindNewVehicle()
 
         val list = Screens.open<CarListActivity>("/vehicle/bean/myCarInfo")

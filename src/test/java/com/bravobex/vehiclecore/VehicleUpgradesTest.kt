@@ -176,7 +176,7 @@ class VehicleUpgradesTest {
         model.getTaskPullDownSurvey()
         await { surveys.isNotEmpty() }
         val survey = surveys.single()!!
-        val rating = survey.questions!!.first { it.questionType == "RATINGSCALE" }.questionOptions!!.last()
+        val rating = survey.questions!!.first { it.questionType == "RATINGSCALE" }.childQuestions!!.single().questionOptions!!.last()
         val text = survey.questions!!.first { it.questionType == "TEXT" }.questionOptions!!.first()
         val body = CreateEvaluateAPPReq(taskId = survey.taskId, userAnswers = listOf(
             UserAnswerReq(rating.questionId, rating.id, rating.optionScore),
