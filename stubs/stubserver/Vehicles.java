@@ -125,6 +125,15 @@ public final class Vehicles {
         }
     }
 
+    /** The value the vehicle reports under a status item code (e.g. 2222001, its front defrost), or null. */
+    public static String item(String vin, String code) {
+        Vehicle car = VEHICLES.get(vin);
+        synchronized (car) {
+            String[] v = car.items.get(code);
+            return v == null ? null : v[0];
+        }
+    }
+
     static void register(Api.Routes routes, Store store, MqttBroker mqtt) {
         Store.User demo = store.findByAccount(Store.DEMO_ACCOUNT);
         Vehicle v = seedVehicle(DEMO_VIN);
@@ -549,7 +558,7 @@ public final class Vehicles {
                 "vin", vin, "modelId", "M01", "agreementVersion", "T5-1.0", "airConditionModel", 2,
                 "belongPlatform", "T5", "bluetoothAbility", false, "brandCode", "B01", "brandName", "Stand-in",
                 "powerType", "PHEV", "buyDate", "2024-01-01", "color", "White", "engineNo", "E0001",
-                "engineType", "E1", "etype", 3, "hasIdNo", 1, "hasScyPwd", 1, "hasSsWin", 1, "hasWinControl", 1,
+                "engineType", "E1", "etype", 4, "hasIdNo", 1, "hasScyPwd", 1, "hasSsWin", 1, "hasWinControl", 1,
                 "licenseNumber", "A001AA", "lat", 55.7558, "lon", 37.6173, "modelName", "Stand-in SUV",
                 "realNameAuth", "1", "shareCount", 0, "styleName", "2024",
                 "tServiceStatus", "2", "tankCapacity", 60.0, "type", 1, "vtypeName", "Stand-in SUV",
@@ -578,7 +587,7 @@ public final class Vehicles {
                 + "2101001=250:kPa;2101002=250:kPa;2101003=250:kPa;2101004=250:kPa;2102001=0;2102002=0;2102003=0;"
                 + "2102004=0;2101005=25:°C;2101006=25:°C;2101007=25:°C;2101008=25:°C;2210010=1;2210011=1;"
                 + "2210012=1;2210013=1;2220001=0;2220002=0;2220003=0;2220004=0;2017002=40:L;2013005=76:%;"
-                + "2202003=22;2202004=22;2222001=0;2210032=0";
+                + "2202003=22;2202004=22;2222001=0;2210032=0;2011007=450:km;2011501=60:km;2013021=76:%";
         for (String item : seed.split(";")) {
             String[] kv = item.split("=", 2);
             String[] vu = kv[1].split(":", 2);
@@ -591,7 +600,7 @@ public final class Vehicles {
         Api.put(car.status, "deviceId", "D" + vin.substring(vin.length() - 6));
         Api.put(car.status, "latitude", 55.7558);
         Api.put(car.status, "longitude", 37.6173);
-        Api.put(car.status, "oilQty", 40);
+        Api.put(car.status, "oilQty", 3); // the fuel level in quarters (0 reserve), as the home's gauge reads it
         Api.put(car.status, "tankCapacity", 60.0);
         Api.put(car.status, "hyEngSts", "0");
         for (String kv : ("engineStatusTime=600;defrostTime=600;airConditionerStatusTime=600;airConditionerTemperature=22;"

@@ -120,8 +120,8 @@ class ClimateComfortJobTest {
     /**
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);
      * front defrost, the steering wheel and the front left seat (its level from the seats' dialog)
-     * saved under a name show in the list, the preset run with the PIN turns them on in the vehicle,
-     * and deleted it leaves the list and the server.
+     * saved under a name show in the list, the preset run with the PIN turns them on in the vehicle
+     * (the car's own front defrost too), and deleted it leaves the list and the server.
      */
     @Test
     fun comfortPresetCreatedRunAndDeleted() {
@@ -156,6 +156,7 @@ class ClimateComfortJobTest {
         Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" && status().leftFrontSeatHeatSts == "2" }
 
         Screens.await { list.modeList.none { it.loadingStatus == 1 } }
+        assertEquals("the car's front defrost", "1", stubserver.Vehicles.item(VehicleRepository.defaultVehicle!!.vin, "2222001"))
         Screens.tap(row.findViewById(R.id.tv_delete))
         Screens.await { list.modeList.isEmpty() }
         list.loadData(1, 20) // the server's list, read again

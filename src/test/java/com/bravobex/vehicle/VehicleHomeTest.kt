@@ -313,7 +313,7 @@ class VehicleHomeTest {
         Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
-    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation. */
+    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation; the header row holds the four chosen cells side by side. */
     @Test
     fun customShortcutsShowChoice() {
         val main = signedInHome()
@@ -337,6 +337,30 @@ class VehicleHomeTest {
         val add = cells.first { it.findViewById<View>(R.id.add).isShown }.findViewById<android.widget.ImageView>(R.id.add).drawable
         val remove = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list).getChildAt(0).findViewById<android.widget.ImageView>(R.id.remove)
         assertTrue(remove.isShown && remove.drawable != null && add != null && add.constantState != remove.drawable.constantState)
+        // the header's row: the four chosen cells whole (85dp) across the screen, no icon over another
+        val row = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list)
+        val cols = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
+        assertTrue(cols.map { it.width }.toString(), cols.size == 4 && cols.all { Math.abs(it.width - 85 * app.resources.displayMetrics.density) <= 1 })
+        val icons = cols.map { c -> IntArray(2).also { c.findViewById<View>(R.id.item).getLocationOnScreen(it) }[0].let { it..it + c.findViewById<View>(R.id.item).width } }
+        assertTrue(icons.toString(), icons.zipWithNext().all { (a, b) -> a.last <= b.first })
+    }
+
+    /** Issue 50: the PHEV's home shows its fuel and battery gauges; the fuel gauge opens the fuel display setting, whose fuel level choice shows the litres on it. */
+    @Test
+    fun fuelAndBatteryGaugesWithFuelSetting() {
+        val main = signedInHome()
+        val info = (vehiclePage(main) as VehicleFragment).binding.vehicleBasicInfo.viewBinding
+        await { info.veEnergyProgressOil.isShown && info.veEnergyProgressEle.isShown }
+        assertTrue(info.veEnergyProgressOil.right <= info.veEnergyProgressEle.left) // side by side
+        val fuel = info.veEnergyProgressOil.findViewById<TextView>(R.id.tv_small_info)
+        Screens.tap(info.veEnergyProgressOil.findViewById(R.id.iv_small_oil_change))
+        await { find<View>(main, R.id.fuel_view)?.isShown == true }
+        Screenshots.save(main, "fuel-setting")
+        val graphics = find<View>(main, R.id.graphics_view)!!
+        assertTrue(graphics.height > 0 && find<View>(main, R.id.fuel_view)!!.top >= graphics.bottom) // the two choices apart
+        Screens.tap(find(main, R.id.fuel_view)!!)
+        await { find<View>(main, R.id.fuel_view)?.isShown != true }
+        assertTrue(fuel.text.toString(), fuel.text.startsWith("40" + app.getString(R.string.base_l) + "/"))
     }
 
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */

@@ -280,13 +280,14 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
     }
     item.frontWindScreenDefrost?.let { model ->
         val child = RemoteChildConvertBean()
-        // Defrost uses a code under the air-conditioner prefix but is sent as its own child. It
-        // does not read the preset's mode.
+        // Defrost uses a code under the air-conditioner prefix but is sent as its own child, for
+        // the front windscreen (defrostFront = "1"). It does not read the preset's mode.
         child.cmdName = "1-1-9-1-6"
         child.extra = CmdBody(
             defrost = Defrost(
                 switchOrder = "1",
-                operationTime = model.operationTime
+                operationTime = model.operationTime,
+                defrostFront = "1"
             )
         )
         childList.add(child)
