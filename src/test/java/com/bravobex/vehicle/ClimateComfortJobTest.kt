@@ -162,6 +162,12 @@ class ClimateComfortJobTest {
         list.loadData(1, 20) // the server's list, read again
         Launcher.run(1500)
         assertEquals(emptyList<Any>(), list.modeList)
+        // the seat's heating off again from temperature control, as the car starts for the other tests
+        val temp = Screens.open<VeControlTempActivity>("/vehicle/bean/tempControl")
+        temp.binding.tabTitle.getTabAt(1)!!.select()
+        Screens.tap((temp.fragments[1] as VeControlTempSeatFragment).binding.btnOperate)
+        Screens.enterPin(temp)
+        Screens.await { status().leftFrontSeatHeatSts == "0" }
     }
 
     /** The comfort list opened again asks the server for the presets again and shows them (none: "Nothing here yet"). */

@@ -425,6 +425,7 @@ class VehicleHomeTest {
         Screens.tap(consent()!!.findViewById(R.id.tv_confirm))
         await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.extras.toString().contains("roadside") } }
         assertEquals(null, consent())
+        Launcher.run(1000) // the app takes debounced taps again a second after the service card's
     }
 
     /** The survey the home offers once the app has started three times: a rating on its bar opens the survey, whose rating and comment are sent and thanked for. */
