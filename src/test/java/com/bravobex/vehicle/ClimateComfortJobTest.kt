@@ -19,6 +19,7 @@ import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
 import com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment
 import com.bravobex.vehicle.ui.fragment.leftFront
 import com.bravobex.vehicle.ui.fragment.rightFront
+import com.bravobex.vehicle.widget.AirRapidControlView
 import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
 import com.bravobex.vehiclecore.constant.DefaultValue
@@ -116,6 +117,37 @@ class ClimateComfortJobTest {
 
     private fun seatCard(v: View): VehicleSundrySeatControlView? = v as? VehicleSundrySeatControlView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seatCard(g.getChildAt(it)) } }
+
+    /** The home's seat card shows an icon per seat, each of its own size and place (none on another). */
+    @Test
+    fun seatCardIconsApart() {
+        val home = Screens.home()
+        Screens.await { seatCard(home.window.decorView)?.findViewById<View>(R.id.view_seat_normal)?.isShown == true }
+        val seats = seatCard(home.window.decorView)!!.findViewById<View>(R.id.view_seat_normal)
+        assertApart(listOf(R.id.icon_left_front, R.id.icon_right_front, R.id.icon_left_back, R.id.icon_right_back).map { seats.findViewById(it) })
+    }
+
+    /** The home's air card offers rapid cooling and heating as two buttons apart, each showing its icon inside it. */
+    @Test
+    fun airCardRapidButtonsApart() {
+        val home = Screens.home()
+        Screens.await { home.findViewById<View>(R.id.rapid_cold)?.isShown == true }
+        val buttons = listOf(R.id.rapid_cold, R.id.rapid_heat).map { home.findViewById<AirRapidControlView>(it) }
+        assertApart(buttons + buttons.map { it.binding.imgRapidControl })
+        buttons.forEach { assertTrue(rect(it).contains(rect(it.binding.imgRapidControl)) && it.binding.imgRapidControl.drawable != null) }
+    }
+
+    private fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** Each of [views] has a size, and no two of them that aren't nested lie on one another. */
+    private fun assertApart(views: List<View>) {
+        fun name(v: View) = v.resources.getResourceEntryName(v.id)
+        views.forEach { assertTrue("${name(it)} has no size", it.width > 0 && it.height > 0) }
+        fun within(v: View, group: View): Boolean = v.parent === group || (v.parent as? View)?.let { within(it, group) } == true
+        for (a in views) for (b in views) if (a !== b && !within(a, b) && !within(b, a)) {
+            assertFalse("${name(a)} ${rect(a)} on ${name(b)} ${rect(b)}", android.graphics.Rect.intersects(rect(a), rect(b)))
+        }
+    }
 
     /**
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);

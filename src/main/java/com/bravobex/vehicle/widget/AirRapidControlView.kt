@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravobex.base.extension.visible
+import com.bravobex.vehicle.R
 import com.bravobex.vehicle.databinding.VeViewAirRapidControlBinding
+import com.bravobex.vehicle.extension.getRemoteControlIcon
 
 /**
  * Rapid cooling or heating button of the air-conditioning card: its icon, replaced by the loading
@@ -17,6 +19,11 @@ class AirRapidControlView @JvmOverloads constructor(
 
     val binding: VeViewAirRapidControlBinding =
         VeViewAirRapidControlBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // The air card's two buttons differ by id: rapid heating, else rapid cooling.
+        binding.imgRapidControl.setImageResource((if (id == R.id.rapid_heat) "1-1-9-1-9" else "1-1-9-1-10").getRemoteControlIcon())
+    }
 
     fun notifyUi(isExecute: Boolean) {
         showLoading(binding.ivLoading, binding.imgRapidControl, isExecute)
