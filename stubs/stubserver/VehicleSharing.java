@@ -440,6 +440,22 @@ public final class VehicleSharing {
         }
     }
 
+    /** The period of the share with {@code account} runs out now, as time would end it (test hook). */
+    public static void runOut(String account) {
+        Store store = StubServer.ensureStarted().store;
+        String now = Long.toString(System.currentTimeMillis() / 1000 - 1);
+        synchronized (store) {
+            for (Vehicles.Vehicle car : Vehicles.VEHICLES.values()) {
+                for (JsonObject r : store.list(car.vin, "shares")) {
+                    if (account.equalsIgnoreCase(Api.str(r, "account"))) {
+                        r.addProperty("startTime", Long.toString(Math.min(Long.parseLong(Api.str(r, "startTime")), Long.parseLong(now) - 1)));
+                        r.addProperty("closingTime", now);
+                    }
+                }
+            }
+        }
+    }
+
     /** A sharee's cars carry the share each came with: its id and its period (seconds). */
     static JsonArray withShares(Store store, Store.User user, JsonArray cars) {
         synchronized (store) {
@@ -450,6 +466,10 @@ public final class VehicleSharing {
                         car.addProperty("shareId", Api.str(r, "authorizationId"));
                         car.add("authInfo", Api.obj("authorizationId", Api.str(r, "authorizationId"),
                                 "startTime", Api.str(r, "startTime"), "closingTime", Api.str(r, "closingTime")));
+                        if ("2".equals(authStatus(r))) {
+                            // the share is over: the car stays listed with its end time, but its service isn't hers to use
+                            car.addProperty("signAgreementState", "1");
+                        }
                     }
                 }
             }

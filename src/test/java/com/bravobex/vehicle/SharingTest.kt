@@ -80,6 +80,31 @@ class SharingTest {
         assertEquals(list.getString(R.string.ve_sharing_cancel_success_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** Once the share has run out, the sharer tapping the car in her list is told it's unusable, with its VIN; OK closes it. */
+    @Test
+    fun sharerToldOnceTheShareEnded() {
+        val car = VehicleRepository.defaultVehicle!!
+        shareWith(TEAM, "Team")
+        VehicleSharing.runOut(TEAM)
+        runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
+        Launcher.signIn(TEAM, "Team1234")
+        val cars = Screens.open<CarListActivity>("/vehicle/bean/myCarInfo")
+        Screens.await(message = { "listed" }) { cars.carListViewModel.list.any { it.vin == car.vin } }
+        val row = cars.adapter.data.indexOfFirst { (it as? VehicleCarInfoEntity)?.vin == car.vin }
+        Screens.tap(cars.binding.rvCarList.findViewHolderForAdapterPosition(row + cars.adapter.headerLayoutCount)!!.itemView.findViewById(R.id.tv_vehicle_use))
+        fun tips() = cars.window.decorView.findViewById<android.view.View>(R.id.msg)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        Screens.await(message = { "no tips" }) { tips() != null }
+        val dialog = tips()!!
+        com.bravobex.tools.Screenshots.save(cars, "vehicle-share-ended")
+        Screens.assertPlaced(*listOf(R.id.title, R.id.msg, R.id.tv_confirm).map { dialog.findViewById<android.view.View>(it) }.toTypedArray())
+        assertEquals(true, dialog.findViewById<android.widget.TextView>(R.id.msg).text.endsWith(cars.getString(R.string.ve_vin_num_format, car.newVin)))
+        Screens.tap(dialog.findViewById(R.id.tv_confirm))
+        assertEquals(null, tips())
+        val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
+        Screens.tap(withdraw.binding.submit)
+        Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }
+    }
+
     /** From the home's drawer, behind the PIN: [address] added by e-mail (a malformed address refused first) for the next 90 days and listed. */
     private fun shareWith(address: String, name: String): ShareListActivity {
         val home = Screens.home()
@@ -114,5 +139,6 @@ class SharingTest {
     private companion object {
         const val ANNA = "anna@example.com"
         const val IVAN = "ivan@example.com"
+        const val TEAM = "team@example.com"
     }
 }
