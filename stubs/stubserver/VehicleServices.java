@@ -20,7 +20,7 @@ import java.util.Map;
 
 final class VehicleServices {
 
-    /** The seeded account's PIN. */
+    /** The seeded owners' PIN. */
     static final String DEMO_PIN = "123456";
     static final String CODE_PIN_WRONG = "308026";
 
@@ -28,10 +28,12 @@ final class VehicleServices {
     }
 
     static void register(Api.Routes routes, Store store) {
-        Store.User demo = store.findByAccount(Store.DEMO_ACCOUNT);
         synchronized (store) {
-            demo.profile.addProperty("securityPin", md5(DEMO_PIN));
-            demo.profile.addProperty("isSecurityPasswordExist", 1);
+            for (String account : new String[]{Store.DEMO_ACCOUNT, Vehicles.WIDE_AIR_ACCOUNT}) {
+                Store.User owner = store.findByAccount(account);
+                owner.profile.addProperty("securityPin", md5(DEMO_PIN));
+                owner.profile.addProperty("isSecurityPasswordExist", 1);
+            }
         }
 
         routes.user("POST", "app-api/api/v1.0/userAuth/checkSecurityPassword", req -> {

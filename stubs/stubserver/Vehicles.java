@@ -38,6 +38,10 @@ public final class Vehicles {
     /** The account of someone a vehicle is shared with, made when a test first lets a sharer send. */
     static final String SHARER_ACCOUNT = "sharer@example.com";
 
+    /** A second owner, whose car is of a type that shows its air conditioner as a full-width card (1-1-9-1-11). */
+    static final String WIDE_AIR_ACCOUNT = "owner2@example.com";
+    static final String WIDE_AIR_VIN = "LSTUB000000000003";
+
     static final class Vehicle {
         final String vin;
         final JsonObject info;
@@ -131,6 +135,13 @@ public final class Vehicles {
         v.users.put(demo.gwId, 1);
         VEHICLES.put(v.vin, v);
         DEFAULTS.put(demo.gwId, v.vin);
+        Store.User owner2 = store.addUser(WIDE_AIR_ACCOUNT, "70000000005", "Owner1234", "Owner");
+        owner2.signedProtocols.putAll(store.protocolVersions);
+        Vehicle wide = seedVehicle(WIDE_AIR_VIN);
+        wide.capabilities.addAll(List.of("1-1-9-1", "1-1-9-2", "1-1-9-1-1", "1-1-9-1-2", "1-1-9-1-11"));
+        wide.users.put(owner2.gwId, 1);
+        VEHICLES.put(wide.vin, wide);
+        DEFAULTS.put(owner2.gwId, wide.vin);
         TIMER.scheduleAtFixedRate(() -> {
             for (Vehicle each : VEHICLES.values()) {
                 publish(mqtt, each, "status-" + System.currentTimeMillis());

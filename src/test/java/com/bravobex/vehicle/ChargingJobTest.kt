@@ -144,6 +144,18 @@ class ChargingJobTest {
         Screens.enterPin(screen)
         Screens.await { VehicleRepository.vehicleStatusEntity?.pluggedInIsOpen() == true && screen.binding.pluggedSwitchView.isOpen }
 
+        // with notifications off on the phone, active heating turned on offers to turn them on
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        Screens.commandEnded()
+        Screens.tap(screen.binding.activeSwitchView)
+        Screens.enterPin(screen)
+        Screens.await { screen.window.decorView.findViewById<View>(R.id.btn_ok)?.isShown == true }
+        val offer = listOf(R.id.iv_close, R.id.btn_ok, R.id.btn_not).map { screen.window.decorView.findViewById<View>(it) }
+        val rects = offer.map { v -> IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(rects.toString(), rects.all { it.height() >= 24 * screen.resources.displayMetrics.density } && rects.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+        Screens.tap(offer[1])
+        assertEquals("com.bravobex.account.ui.activity.PushManageActivity", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
         Screens.tap(screen.binding.unpluggedSwitchView)
         val pack = Screens.next<PreHeatingBatteryPackActivity>()
         val packModel = com.bravobex.base.extension.getModel(pack, PreHeatingBatteryViewModel::class.java) // the screen's own

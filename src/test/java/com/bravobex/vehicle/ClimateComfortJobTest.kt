@@ -139,6 +139,11 @@ class ClimateComfortJobTest {
         val row = list.binding.rvCarList.findViewHolderForAdapterPosition(0)!!.itemView
         Screens.tap(row.findViewById(R.id.constraint))
         Screens.enterPin(list)
+        // while it runs, the loading lies over the preset's row of items, not in its corner
+        fun running() = list.binding.rvCarList.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_comfort_item_loading).isShown }
+        Screens.await { running() != null }
+        fun rect(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertEquals(rect(running()!!.findViewById(R.id.rv_comfort_item)), rect(running()!!.findViewById(R.id.iv_comfort_item_loading)))
         Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" }
 
         Screens.await { list.modeList.none { it.loadingStatus == 1 } }

@@ -6,6 +6,7 @@ import com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity
 import com.bravobex.vehicle.widget.DrivingStatisticsType
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,13 @@ class DrivingStatisticsTest {
         assertEquals(2, bars.barData.dataSets.map { it.color }.distinct().size)
 
         Screens.tap(summary.binding.tvType)
+        // the period rows are rows to tap, the picked one's mark beside its name
+        fun rows() = summary.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_type)?.let { r -> (0 until r.childCount).map(r::getChildAt) }.orEmpty()
+        Screens.await { rows().size == 4 }
+        assertTrue(rows().all { it.height >= 40 * it.resources.displayMetrics.density })
+        fun rect(v: android.view.View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val (mark, name) = rows().single { it.findViewById<android.view.View>(R.id.iv_type).isShown }.let { row -> listOf(R.id.iv_type, R.id.tv_type).map { rect(row.findViewById(it)) } }
+        assertTrue("$mark $name", !mark.isEmpty && !android.graphics.Rect.intersects(mark, name))
         Screens.tapText(summary, DrivingStatisticsType.MONTH.itemName())
         Screens.await(message = { "month shown" }) { summary.viewModel.timeType == DrivingStatisticsType.MONTH && summary.pageIsLoading.not() }
         Screens.tap(summary.binding.layoutNumberOfTrips)

@@ -396,6 +396,40 @@ class VehicleHomeTest {
         Screenshots.save(main, "vehicle-empty")
     }
 
+    /**
+     * Issue 50: a car whose air conditioner card is full width (1-1-9-1-11) shows its title, switch and
+     * two wheels apart; its switch, with the PIN, turns the air on at the temperature picked on its
+     * wheel, which the card then shows; a tap on the card opens temperature control.
+     */
+    @Test
+    fun fullWidthAirCardRunsAir() {
+        if (com.bravobex.base.extension.userAccountService.hasLogin()) kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+        Screens.logoutSettled()
+        Launcher.signIn("owner2@example.com", "Owner1234")
+        val main = start().get()
+        val type = com.bravobex.vehicle.widget.VehicleSundryAirControlFullWidthView::class.java
+        await { shown(main, type).isNotEmpty() && VehicleRepository.vehicleStatusEntity != null }
+        val card = shown(main, type).single()
+        val parts = with(card.binding) { listOf(title, switchView, wheelViewTemp, wheelViewTime) }
+        val rects = parts.map { v -> IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(rects.toString(), rects.all { it.width() > 20 && it.height() > 20 })
+        assertTrue(rects.toString(), rects.indices.all { i -> (i + 1 until rects.size).none { android.graphics.Rect.intersects(rects[i], rects[it]) } })
+
+        Screens.drag(card.binding.wheelViewTemp, 2)
+        val picked = card.binding.wheelViewTemp.getCurrentItem().toString()
+        Screens.tap(card.binding.switchView)
+        enterPin(main, "123456")
+        await { VehicleRepository.vehicleStatusEntity!!.acOpen() && VehicleRepository.vehicleStatusEntity!!.acDrvSetTemp == picked }
+        await { shown(main, type).single().binding.tvTemp.let { it.isShown && it.text.toString() == picked } }
+        val nsv = (vehiclePage(main) as VehicleFragment).binding.nsv
+        nsv.scrollBy(0, IntArray(2).also(shown(main, type).single()::getLocationOnScreen)[1] - IntArray(2).also(nsv::getLocationOnScreen)[1])
+        Launcher.run(300)
+        Screenshots.save(main, "vehicle-home-full-width-air")
+        Screens.tap(shown(main, type).single())
+        assertEquals(com.bravobex.vehicle.ui.activity.VeControlTempActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+    }
+
     /** Issue 44: a user without a car takes the virtual vehicle; its home shows and keeps its basic info (whose config names the car). */
     @Test
     fun virtualVehicleFromNoVehiclePage() {
