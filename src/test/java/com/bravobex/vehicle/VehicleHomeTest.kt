@@ -60,6 +60,13 @@ class VehicleHomeTest {
         Launcher.signIn("driver@example.com", "Driver123")
     }
 
+    /** Another seeded user signed in, whoever was signed in before signed out. */
+    private fun signInAs(account: String, password: String) {
+        if (com.bravobex.base.extension.userAccountService.hasLogin()) kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
+        Screens.logoutSettled()
+        Launcher.signIn(account, password)
+    }
+
     /** The seeded driver signed in, the program started and the vehicle tab's home showing the car. */
     private fun signedInHome(): MainActivity {
         signIn()
@@ -407,9 +414,7 @@ class VehicleHomeTest {
      */
     @Test
     fun fullWidthAirCardRunsAir() {
-        if (com.bravobex.base.extension.userAccountService.hasLogin()) kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
-        Screens.logoutSettled()
-        Launcher.signIn("owner2@example.com", "Owner1234")
+        signInAs("owner2@example.com", "Owner1234")
         val main = start().get()
         val type = com.bravobex.vehicle.widget.VehicleSundryAirControlFullWidthView::class.java
         await { shown(main, type).isNotEmpty() && VehicleRepository.vehicleStatusEntity != null }
@@ -437,9 +442,7 @@ class VehicleHomeTest {
     /** Issue 44: a user without a car takes the virtual vehicle; its home shows and keeps its basic info (whose config names the car). */
     @Test
     fun virtualVehicleFromNoVehiclePage() {
-        if (com.bravobex.base.extension.userAccountService.hasLogin()) kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
-        Screens.logoutSettled()
-        Launcher.signIn("anna@example.com", "Anna1234")
+        signInAs("anna@example.com", "Anna1234")
         val main = start().get()
         await { vehiclePage(main) is VehicleFragmentEmptyByPager }
         Screens.tapText(main, app.getString(R.string.ve_virtual_vehicle_control))
