@@ -129,6 +129,15 @@ public final class Vehicles {
         }
     }
 
+    /** The value the vehicle reports under a status item code (e.g. 2222001, its front defrost), or null. */
+    public static String item(String vin, String code) {
+        Vehicle car = VEHICLES.get(vin);
+        synchronized (car) {
+            String[] v = car.items.get(code);
+            return v == null ? null : v[0];
+        }
+    }
+
     static void register(Api.Routes routes, Store store, MqttBroker mqtt) {
         Store.User demo = store.findByAccount(Store.DEMO_ACCOUNT);
         Vehicle v = seedVehicle(DEMO_VIN);
@@ -148,7 +157,7 @@ public final class Vehicles {
             }
         }, STATUS_PUSH_SECONDS, STATUS_PUSH_SECONDS, TimeUnit.SECONDS);
 
-        routes.user("GET", "app-api/api/v1.0/globalapp/vehicle/acquireVehicles", req -> carsInfo(req.user));
+        routes.user("GET", "app-api/api/v1.0/globalapp/vehicle/acquireVehicles", req -> VehicleSharing.withShares(store, req.user, carsInfo(req.user)));
 
         routes.user("POST", "app-api/api/v1.0/globalapp/vehicle/defaultVehicle", req -> {
             Vehicle car = vehicleOf(req, Api.str(req.json(), "vin"));
@@ -560,7 +569,7 @@ public final class Vehicles {
                 "vin", vin, "modelId", "M01", "agreementVersion", "T5-1.0", "airConditionModel", 2,
                 "belongPlatform", "T5", "bluetoothAbility", false, "brandCode", "B01", "brandName", "Stand-in",
                 "powerType", "PHEV", "buyDate", "2024-01-01", "color", "White", "engineNo", "E0001",
-                "engineType", "E1", "etype", 3, "hasIdNo", 1, "hasScyPwd", 1, "hasSsWin", 1, "hasWinControl", 1,
+                "engineType", "E1", "etype", 4, "hasIdNo", 1, "hasScyPwd", 1, "hasSsWin", 1, "hasWinControl", 1,
                 "licenseNumber", "A001AA", "lat", 55.7558, "lon", 37.6173, "modelName", "Stand-in SUV",
                 "realNameAuth", "1", "shareCount", 0, "styleName", "2024",
                 "tServiceStatus", "2", "tankCapacity", 60.0, "type", 1, "vtypeName", "Stand-in SUV",
@@ -580,7 +589,7 @@ public final class Vehicles {
             }
         }
         for (String code : ("1-1-1 1-1-1-1 1-1-1-2 1-1-2 1-1-2-1 1-1-2-2 1-1-3 1-1-3-1 1-1-3-2 1-1-3-3 1-1-4 1-1-4-1 1-1-4-2 1-1-5 1-1-5-1 1-1-5-2 "
-                + "1-1-6 1-1-6-1 1-1-6-2 1-1-7 1-1-7-1 1-1-7-2 1-1-9 1-1-9-1-5 "
+                + "1-1-6 1-1-6-1 1-1-6-2 1-1-7 1-1-7-1 1-1-7-2 1-1-9 1-1-9-1-5 1-1-9-1-9 1-1-9-1-10 "
                 + "1-1-9-1-6 1-1-10 1-1-13 1-1-15 1-1-18 1-1-25 1-2-17 1-4 1-8 1-13 1-14 3-1").split(" ")) {
             car.capabilities.add(code);
         }
@@ -589,7 +598,7 @@ public final class Vehicles {
                 + "2101001=250:kPa;2101002=250:kPa;2101003=250:kPa;2101004=250:kPa;2102001=0;2102002=0;2102003=0;"
                 + "2102004=0;2101005=25:°C;2101006=25:°C;2101007=25:°C;2101008=25:°C;2210010=1;2210011=1;"
                 + "2210012=1;2210013=1;2220001=0;2220002=0;2220003=0;2220004=0;2017002=40:L;2013005=76:%;"
-                + "2202003=22;2202004=22;2222001=0;2210032=0";
+                + "2202003=22;2202004=22;2222001=0;2210032=0;2011007=450:km;2011501=60:km;2013021=76:%";
         for (String item : seed.split(";")) {
             String[] kv = item.split("=", 2);
             String[] vu = kv[1].split(":", 2);
@@ -602,7 +611,7 @@ public final class Vehicles {
         Api.put(car.status, "deviceId", "D" + vin.substring(vin.length() - 6));
         Api.put(car.status, "latitude", 55.7558);
         Api.put(car.status, "longitude", 37.6173);
-        Api.put(car.status, "oilQty", 40);
+        Api.put(car.status, "oilQty", 3); // the fuel level in quarters (0 reserve), as the home's gauge reads it
         Api.put(car.status, "tankCapacity", 60.0);
         Api.put(car.status, "hyEngSts", "0");
         for (String kv : ("engineStatusTime=600;defrostTime=600;airConditionerStatusTime=600;airConditionerTemperature=22;"

@@ -19,6 +19,7 @@ import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
 import com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment
 import com.bravobex.vehicle.ui.fragment.leftFront
 import com.bravobex.vehicle.ui.fragment.rightFront
+import com.bravobex.vehicle.widget.AirRapidControlView
 import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
 import com.bravobex.vehiclecore.constant.DefaultValue
@@ -117,10 +118,42 @@ class ClimateComfortJobTest {
     private fun seatCard(v: View): VehicleSundrySeatControlView? = v as? VehicleSundrySeatControlView
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { seatCard(g.getChildAt(it)) } }
 
+    /** The home's seat card shows an icon per seat, each of its own size and place (none on another). */
+    @Test
+    fun seatCardIconsApart() {
+        val home = Screens.home()
+        Screens.await { seatCard(home.window.decorView)?.findViewById<View>(R.id.view_seat_normal)?.isShown == true }
+        val seats = seatCard(home.window.decorView)!!.findViewById<View>(R.id.view_seat_normal)
+        assertApart(listOf(R.id.icon_left_front, R.id.icon_right_front, R.id.icon_left_back, R.id.icon_right_back).map { seats.findViewById(it) })
+    }
+
+    /** The home's air card offers rapid cooling and heating as two buttons apart, each showing its icon inside it. */
+    @Test
+    fun airCardRapidButtonsApart() {
+        val home = Screens.home()
+        Screens.await { home.findViewById<View>(R.id.rapid_cold)?.isShown == true }
+        val buttons = listOf(R.id.rapid_cold, R.id.rapid_heat).map { home.findViewById<AirRapidControlView>(it) }
+        assertApart(buttons + buttons.map { it.binding.imgRapidControl })
+        buttons.forEach { assertTrue(rect(it).contains(rect(it.binding.imgRapidControl)) && it.binding.imgRapidControl.drawable != null) }
+    }
+
+    private fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** Each of [views] has a size, and no two of them that aren't nested lie on one another. */
+    private fun assertApart(views: List<View>) {
+        fun name(v: View) = v.resources.getResourceEntryName(v.id)
+        views.forEach { assertTrue("${name(it)} has no size", it.width > 0 && it.height > 0) }
+        fun within(v: View, group: View): Boolean = v.parent === group || (v.parent as? View)?.let { within(it, group) } == true
+        for (a in views) for (b in views) if (a !== b && !within(a, b) && !within(b, a)) {
+            assertFalse("${name(a)} ${rect(a)} on ${name(b)} ${rect(b)}", android.graphics.Rect.intersects(rect(a), rect(b)))
+        }
+    }
+
     /**
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);
-     * front defrost and the steering wheel saved under a name show in the list, the preset run with
-     * the PIN turns both on in the vehicle, and deleted it leaves the list and the server.
+     * front defrost, the steering wheel and the front left seat (its level from the seats' dialog)
+     * saved under a name show in the list, the preset run with the PIN turns them on in the vehicle
+     * (the car's own front defrost too), and deleted it leaves the list and the server.
      */
     @Test
     fun comfortPresetCreatedRunAndDeleted() {
@@ -132,6 +165,19 @@ class ClimateComfortJobTest {
         Screens.tap(add.binding.frontDeCheckbox)
         assertFalse(add.binding.veComfortSave.isEnabled)
         Screens.tap(add.binding.checkboxWheel)
+        // the seats' levels come from their dialog: the front left seat heated at 2
+        Screens.tap(add.binding.checkboxSeat)
+        Screens.tap(add.binding.checkSeatHeating.findViewById(R.id.checkbox_comfort))
+        Screens.tap(add.binding.seatPosition)
+        fun seats() = add.window.decorView.findViewById<View>(R.id.btn_confirm)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        Screens.await(message = { "no seat dialog" }) { seats() != null }
+        val frontLeft = seats()!!.findViewById<View>(R.id.tv_left_front_model)
+        Screens.assertPlaced(seats()!!.findViewById(R.id.iv_close), seats()!!.findViewById(R.id.tv_left_front_title), frontLeft.findViewById(R.id.left_iv),
+            frontLeft.findViewById(R.id.value_tv), frontLeft.findViewById(R.id.right_iv), seats()!!.findViewById(R.id.tv_right_front_model), seats()!!.findViewById(R.id.btn_confirm))
+        repeat(2) { Screens.tap(frontLeft.findViewById(R.id.right_iv)) }
+        Screens.tap(seats()!!.findViewById(R.id.btn_confirm))
+        assertEquals(null, seats())
+        assertEquals(add.getString(R.string.ve_front_left_seat), add.binding.seatPosition.getDesc())
         add.binding.etVeComfortMode.setText("Winter morning")
         Screens.tap(add.binding.veComfortSave)
         Screens.await { list.modeList.any { it.templateName == "Winter morning" } }
@@ -144,14 +190,21 @@ class ClimateComfortJobTest {
         Screens.await { running() != null }
         fun rect(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         assertEquals(rect(running()!!.findViewById(R.id.rv_comfort_item)), rect(running()!!.findViewById(R.id.iv_comfort_item_loading)))
-        Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" }
+        Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" && status().leftFrontSeatHeatSts == "2" }
 
         Screens.await { list.modeList.none { it.loadingStatus == 1 } }
+        assertEquals("the car's front defrost", "1", stubserver.Vehicles.item(VehicleRepository.defaultVehicle!!.vin, "2222001"))
         Screens.tap(row.findViewById(R.id.tv_delete))
         Screens.await { list.modeList.isEmpty() }
         list.loadData(1, 20) // the server's list, read again
         Launcher.run(1500)
         assertEquals(emptyList<Any>(), list.modeList)
+        // the seat's heating off again from temperature control, as the car starts for the other tests
+        val temp = Screens.open<VeControlTempActivity>("/vehicle/bean/tempControl")
+        temp.binding.tabTitle.getTabAt(1)!!.select()
+        Screens.tap((temp.fragments[1] as VeControlTempSeatFragment).binding.btnOperate)
+        Screens.enterPin(temp)
+        Screens.await { status().leftFrontSeatHeatSts == "0" }
     }
 
     /** The comfort list opened again asks the server for the presets again and shows them (none: "Nothing here yet"). */

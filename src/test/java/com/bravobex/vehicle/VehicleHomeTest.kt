@@ -320,7 +320,7 @@ class VehicleHomeTest {
         Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
-    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation. */
+    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation; the header row holds the four chosen cells side by side. */
     @Test
     fun customShortcutsShowChoice() {
         val main = signedInHome()
@@ -344,6 +344,30 @@ class VehicleHomeTest {
         val add = cells.first { it.findViewById<View>(R.id.add).isShown }.findViewById<android.widget.ImageView>(R.id.add).drawable
         val remove = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list).getChildAt(0).findViewById<android.widget.ImageView>(R.id.remove)
         assertTrue(remove.isShown && remove.drawable != null && add != null && add.constantState != remove.drawable.constantState)
+        // the header's row: the four chosen cells whole (85dp) across the screen, no icon over another
+        val row = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list)
+        val cols = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
+        assertTrue(cols.map { it.width }.toString(), cols.size == 4 && cols.all { Math.abs(it.width - 85 * app.resources.displayMetrics.density) <= 1 })
+        val icons = cols.map { c -> IntArray(2).also { c.findViewById<View>(R.id.item).getLocationOnScreen(it) }[0].let { it..it + c.findViewById<View>(R.id.item).width } }
+        assertTrue(icons.toString(), icons.zipWithNext().all { (a, b) -> a.last <= b.first })
+    }
+
+    /** Issue 50: the PHEV's home shows its fuel and battery gauges; the fuel gauge opens the fuel display setting, whose fuel level choice shows the litres on it. */
+    @Test
+    fun fuelAndBatteryGaugesWithFuelSetting() {
+        val main = signedInHome()
+        val info = (vehiclePage(main) as VehicleFragment).binding.vehicleBasicInfo.viewBinding
+        await { info.veEnergyProgressOil.isShown && info.veEnergyProgressEle.isShown }
+        assertTrue(info.veEnergyProgressOil.right <= info.veEnergyProgressEle.left) // side by side
+        val fuel = info.veEnergyProgressOil.findViewById<TextView>(R.id.tv_small_info)
+        Screens.tap(info.veEnergyProgressOil.findViewById(R.id.iv_small_oil_change))
+        await { find<View>(main, R.id.fuel_view)?.isShown == true }
+        Screenshots.save(main, "fuel-setting")
+        val graphics = find<View>(main, R.id.graphics_view)!!
+        assertTrue(graphics.height > 0 && find<View>(main, R.id.fuel_view)!!.top >= graphics.bottom) // the two choices apart
+        Screens.tap(find(main, R.id.fuel_view)!!)
+        await { find<View>(main, R.id.fuel_view)?.isShown != true }
+        assertTrue(fuel.text.toString(), fuel.text.startsWith("40" + app.getString(R.string.base_l) + "/"))
     }
 
     /** J34: the three widgets render the car and its commands, a click runs its command and they show its result; launcher shortcuts are published. */
@@ -394,6 +418,42 @@ class VehicleHomeTest {
         // the widgets refresh with the car's new lock state
         val lock = app.getString(if (VehicleRepository.vehicleStatusEntity!!.drvDoorLockOpen()) R.string.ve_widget_unlocked else R.string.ve_widget_locked)
         await { ids.all { manager.getViewFor(it).findViewById<TextView>(R.id.ve_widget_status).text.startsWith(lock) } }
+    }
+
+    /** The car-service card's roadside assistance asks for consent to the privacy policy first: Agree signs it and opens the service's page. */
+    @Test
+    fun roadsideAssistanceAfterConsent() {
+        val main = signedInHome()
+        Screens.tapText(main, "Help on the road, day and night")
+        fun consent() = find<View>(main, R.id.top_view)?.takeIf { it.isShown } as? android.view.ViewGroup
+        await { consent() != null }
+        Screenshots.save(main, "vehicle-roadside-consent")
+        Screens.assertPlaced(*listOf(R.id.tv_title, R.id.tv_agreement, R.id.tv_cancel, R.id.tv_confirm).map { consent()!!.findViewById<View>(it) }.toTypedArray())
+        Screens.tap(consent()!!.findViewById(R.id.tv_confirm))
+        await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.extras.toString().contains("roadside") } }
+        assertEquals(null, consent())
+        Launcher.run(1000) // the app takes debounced taps again a second after the service card's
+    }
+
+    /** The survey the home offers once the app has started three times: a rating on its bar opens the survey, whose rating and comment are sent and thanked for. */
+    @Test
+    fun satisfactionSurveySent() {
+        signIn()
+        com.bravobex.base.manager.SPSingleton.get().put("SATISFACTION_STATUS", "SATISFACTION_SHOW") // what the third start stores
+        val main = start().get()
+        fun ratings(root: View?) = root?.takeIf { it.isShown }?.findViewById<RecyclerView>(R.id.recyclerView_satisfaction)
+        await { (ratings(find(main, R.id.constraint_satisfaction))?.childCount ?: 0) == 5 }
+        Screens.tap(ratings(find(main, R.id.constraint_satisfaction))!!.getChildAt(4))
+        fun survey() = find<View>(main, R.id.btn_satisfaction)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        await { (ratings(survey())?.childCount ?: 0) == 5 }
+        Screens.tap(ratings(survey())!!.getChildAt(3))
+        survey()!!.findViewById<TextView>(R.id.tv_satisfaction_input).text = "Quick to start the heating"
+        Launcher.run(300)
+        Screenshots.save(main, "vehicle-satisfaction-survey")
+        Screens.assertPlaced(*listOf(R.id.iv_close, R.id.tv_title, R.id.recyclerView_satisfaction, R.id.tv_satisfaction_input, R.id.btn_satisfaction).map { survey()!!.findViewById<View>(it) }.toTypedArray())
+        Screens.tap(survey()!!.findViewById(R.id.btn_satisfaction))
+        await { survey() == null }
+        assertEquals(app.getString(R.string.ve_satisfaction_submit_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** J34: once the account is signed out (it then holds no vehicle), the vehicle tab shows the no-vehicle page. */
