@@ -91,8 +91,8 @@ class VehicleCmdRepository : VehicleBaseRepository() {
 
         /**
          * Set from resultTime of a poll result that isSuccess accepts, in both the plain and the
-         * T5 handlers. It stays null until the first such result and is never reset here, not even
-         * by resetAll.
+         * T5 handlers. It stays null until the first such result; resetAll leaves it (a command's
+         * end), VehicleRepository.resetVehicleInfo clears it (a logout or another default car).
          */
         var lastRemoteCmdLoopSuccessTimestamp: Long? = null
 

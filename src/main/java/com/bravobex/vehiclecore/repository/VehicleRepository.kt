@@ -296,11 +296,13 @@ class VehicleRepository : VehicleBaseRepository() {
 
     /**
      * Passing null to startVehicleStatusLoop cancels the loop and the polling job and disconnects
-     * MQTT. The command repository's state and delayed runnables are then cleared.
+     * MQTT. The command repository's state and delayed runnables are then cleared, and so is the
+     * last command's success time, so an older status of the next car is not dropped as stale.
      */
     internal fun resetVehicleInfo() {
         startVehicleStatusLoop(null)
         VehicleCmdRepository.instance.resetAll()
+        VehicleCmdRepository.lastRemoteCmdLoopSuccessTimestamp = null
         VehicleCmdRepository.instance.clearDelayRunnable()
     }
 
