@@ -456,6 +456,17 @@ public final class VehicleSharing {
         }
     }
 
+    /** A sharee's command is refused once her share's period is over (the app's ERROR_CODE_SHARE_EXPIRED). */
+    static void checkShareInEffect(Store store, Store.User user, Vehicles.Vehicle car) {
+        synchronized (store) {
+            for (JsonObject r : store.list(car.vin, "shares")) {
+                if (user.gwId.equals(Api.str(r, "shareeGwId")) && "2".equals(authStatus(r))) {
+                    throw new Api.ApiError("570069", "the share of this vehicle has expired");
+                }
+            }
+        }
+    }
+
     /** A sharee's cars carry the share each came with: its id and its period (seconds). */
     static JsonArray withShares(Store store, Store.User user, JsonArray cars) {
         synchronized (store) {

@@ -234,6 +234,7 @@ public final class Vehicles {
         routes.user("POST", "app-api/api/v1.0/vehicle/T5/sendCmd", req -> {
             JsonObject dto = req.json();
             Vehicle car = vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
+            VehicleSharing.checkShareInEffect(store, req.user, car);
             // Idle charging alone goes without a PIN, as the app's idle charging screen sends it.
             if (!(dto.has("instructions") && dto.get("instructions").isJsonObject()
                     && dto.getAsJsonObject("instructions").keySet().equals(java.util.Set.of(VehicleClimate.IDLE_CHARGING)))) {
@@ -255,6 +256,7 @@ public final class Vehicles {
         routes.user("POST", "app-api/api/v1.0/vehicle/sendCmd", req -> {
             JsonObject dto = req.json();
             Vehicle car = vehicleOf(req, Api.str(dto, "vin", req.header("vin")));
+            VehicleSharing.checkShareInEffect(store, req.user, car);
             VehicleServices.checkPin(store, req.user, Api.str(dto, "securityPassword"));
             String seqNo = seqNo(dto);
             Command c = new Command(seqNo, car.vin, req.user.gwId, Api.str(dto, "remoteType"), false);

@@ -80,29 +80,59 @@ class SharingTest {
         assertEquals(list.getString(R.string.ve_sharing_cancel_success_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
-    /** Once the share has run out, the sharer tapping the car in her list is told it's unusable, with its VIN; OK closes it. */
+    /** The share runs out while she is on her home: the lock she sends with her PIN is refused, and she is told the car is unusable, with its VIN; OK closes it. */
     @Test
     fun sharerToldOnceTheShareEnded() {
         val car = VehicleRepository.defaultVehicle!!
         shareWith(TEAM, "Team")
-        VehicleSharing.runOut(TEAM)
         runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
         Launcher.signIn(TEAM, "Team1234")
+        // her PIN, set as the app's PIN setup page (a Flutter page, not on this host) sets it: the PIN endpoint, then the user info refreshed
+        assertEquals(true, runBlocking(Dispatchers.IO) {
+            com.bravobex.base.net.NetService.getRetrofitService(com.bravobex.vehiclecore.api.UserAuthApi::class.java)
+                .updateSecurityPassword(com.bravobex.vehiclecore.bean.UpdateSecurityDto(com.bravobex.base.utils.encryption.SecurityUtils.md5("123456"), null)).isSuccess()
+        })
+        userAccountService.refreshUserInfo()
+        Screens.await(message = { "no PIN" }) { userAccountService.userInfo.isSecurityPasswordExist == 1 }
+        // she picks the car as her default in her car list and her home welcomes it
         val cars = Screens.open<CarListActivity>("/vehicle/bean/myCarInfo")
         Screens.await(message = { "listed" }) { cars.carListViewModel.list.any { it.vin == car.vin } }
         val row = cars.adapter.data.indexOfFirst { (it as? VehicleCarInfoEntity)?.vin == car.vin }
-        Screens.tap(cars.binding.rvCarList.findViewHolderForAdapterPosition(row + cars.adapter.headerLayoutCount)!!.itemView.findViewById(R.id.tv_vehicle_use))
-        fun tips() = cars.window.decorView.findViewById<android.view.View>(R.id.msg)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
-        Screens.await(message = { "no tips" }) { tips() != null }
-        val dialog = tips()!!
-        com.bravobex.tools.Screenshots.save(cars, "vehicle-share-ended")
+        tapEnabled(cars.binding.rvCarList.findViewHolderForAdapterPosition(row + cars.adapter.headerLayoutCount)!!.itemView.findViewById(R.id.tv_vehicle_use))
+        Screens.await(message = { "her default" }) { VehicleRepository.defaultVehicle?.vin == car.vin }
+        val home = Screens.home() as androidx.fragment.app.FragmentActivity
+        fun shownIn(id: Int) = home.window.decorView.findViewById<android.view.View>(id)?.takeIf { it.isShown }?.parent as? android.view.ViewGroup
+        Screens.await(message = { "no welcome" }) { shownIn(R.id.tv_validity_period) != null }
+        tapEnabled(shownIn(R.id.tv_validity_period)!!.findViewById(R.id.tv_confirm))
+        // the period ends; her lock from the home's shortcuts is refused by the server
+        VehicleSharing.runOut(TEAM)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<com.bravobex.vehicle.ui.fragment.VehicleFragmentMain>().first()
+            .childFragmentManager.findFragmentById(R.id.lay_main_vehicle) as com.bravobex.vehicle.ui.fragment.VehicleFragment
+        fun list(id: Int) = page.binding.vehicleQuickControl.findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        fun index(id: Int) = (list(id).adapter as com.chad.library.adapter.base.BaseBinderAdapter).data.indexOfFirst { (it as? com.bravobex.vehiclecore.bean.RemoteConvertBean)?.cmdName == "1-1-2" }
+        Screens.await(message = { "no lock shortcut" }) { index(R.id.quickList) >= 0 || index(R.id.control_list) >= 0 }
+        val id = if (index(R.id.quickList) >= 0) R.id.quickList else R.id.control_list
+        if (id == R.id.control_list && !list(id).isShown) tapEnabled(page.binding.vehicleQuickControl.findViewById(R.id.tv_more))
+        tapEnabled(list(id).findViewHolderForAdapterPosition(index(id))!!.itemView.findViewById(R.id.item))
+        Screens.enterPin(home)
+        Screens.await(message = { "no tips; last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}" }) { shownIn(R.id.msg) != null }
+        val dialog = shownIn(R.id.msg)!!
+        com.bravobex.tools.Screenshots.save(home, "vehicle-share-ended")
         Screens.assertPlaced(*listOf(R.id.title, R.id.msg, R.id.tv_confirm).map { dialog.findViewById<android.view.View>(it) }.toTypedArray())
-        assertEquals(true, dialog.findViewById<android.widget.TextView>(R.id.msg).text.endsWith(cars.getString(R.string.ve_vin_num_format, car.newVin)))
-        Screens.tap(dialog.findViewById(R.id.tv_confirm))
-        assertEquals(null, tips())
+        assertEquals(home.getString(R.string.ve_sharing_expired_content) + "\n" + home.getString(R.string.ve_vin_num_format, car.newVin), dialog.findViewById<android.widget.TextView>(R.id.msg).text.toString())
+        tapEnabled(dialog.findViewById(R.id.tv_confirm))
+        assertEquals(null, shownIn(R.id.msg))
+        Screens.commandEnded()
         val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
-        Screens.tap(withdraw.binding.submit)
+        tapEnabled(withdraw.binding.submit)
         Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }
+    }
+
+    /** A finger's tap: only on a view that shows and is enabled. */
+    private fun tapEnabled(view: android.view.View) {
+        Launcher.run(100)
+        check(view.isShown && view.isEnabled) { "${view.resources.getResourceEntryName(view.id)} shows ${view.isShown}, enabled ${view.isEnabled}" }
+        Screens.tap(view)
     }
 
     /** From the home's drawer, behind the PIN: [address] added by e-mail (a malformed address refused first) for the next 90 days and listed. */
