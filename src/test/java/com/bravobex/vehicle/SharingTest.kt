@@ -34,8 +34,7 @@ class SharingTest {
         val car = VehicleRepository.defaultVehicle!!
         shareWith(ANNA, "Anna")
 
-        runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
-        Launcher.signIn(ANNA, "Anna1234")
+        signInAs(ANNA, "Anna1234")
         fun shared() = runBlocking { VehicleRepository.instance.acquireVehicles() }.let {
             VehicleRepository.instance.vehicleListFlow.value.orEmpty().any { it.vin == car.vin }
         }
@@ -85,8 +84,7 @@ class SharingTest {
     fun sharerToldOnceTheShareEnded() {
         val car = VehicleRepository.defaultVehicle!!
         shareWith(TEAM, "Team")
-        runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
-        Launcher.signIn(TEAM, "Team1234")
+        signInAs(TEAM, "Team1234")
         // her PIN, set as the app's PIN setup page (a Flutter page, not on this host) sets it: the PIN endpoint, then the user info refreshed
         assertEquals(true, runBlocking(Dispatchers.IO) {
             com.bravobex.base.net.NetService.getRetrofitService(com.bravobex.vehiclecore.api.UserAuthApi::class.java)
@@ -126,6 +124,11 @@ class SharingTest {
         val withdraw = Screens.open<CarWithdrawShareActivity>("/autoai/vehicle_manage/share_withdraw", mapOf("KEY_VEHICLE_VIN" to car.vin))
         tapEnabled(withdraw.binding.submit)
         Screens.await(message = { "withdrawn" }) { withdraw.isFinishing }
+    }
+
+    private fun signInAs(address: String, password: String) {
+        runBlocking(Dispatchers.IO) { userAccountService.clearUserInfoSync() }
+        Launcher.signIn(address, password)
     }
 
     /** A finger's tap: only on a view that shows and is enabled. */
