@@ -24,9 +24,8 @@ import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
 import com.bravobex.vehiclecore.constant.DefaultValue
 import com.bravobex.vehiclecore.repository.VehicleRepository
-import com.bravobex.app.ui.MainActivity
-import org.robolectric.Robolectric
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -153,11 +152,12 @@ class ClimateComfortJobTest {
      * One-button comfort, reached from the vehicle home: one item is not a preset (save stays off);
      * front defrost, the steering wheel and the front left seat (its level from the seats' dialog)
      * saved under a name show in the list, the preset run with the PIN turns them on in the vehicle
-     * (the car's own front defrost too), and deleted it leaves the list and the server.
+     * (the car's own front defrost too) and shows on the home's card, whose Start is a button readable
+     * enabled and disabled, and deleted it leaves the list and the server.
      */
     @Test
     fun comfortPresetCreatedRunAndDeleted() {
-        Robolectric.buildActivity(MainActivity::class.java).setup() // the home relays saved presets to the list
+        val home = Screens.home() // the home relays saved presets to the list
         Launcher.run(3000)
         val list = Screens.open<OneButtonComfortListActivity>("/vehicle/bean/oneButtonComfortList")
         Screens.tap(list.binding.tvAddComfort)
@@ -193,6 +193,16 @@ class ClimateComfortJobTest {
         Screens.await { status().frontDefrostOpen() && status().steerWheelHeatSts == "1" && status().leftFrontSeatHeatSts == "2" }
 
         Screens.await { list.modeList.none { it.loadingStatus == 1 } }
+        // the home's card shows the preset run, its Start a button whose enabled and disabled fills differ, the label readable on each
+        Screens.await { home.findViewById<android.widget.TextView>(R.id.tv_comfort_title)?.text == "Winter morning" }
+        val start = home.findViewById<View>(R.id.tv_run_bg)
+        assertNotNull("Start is drawn on nothing", start.background)
+        fun fill(enabled: Boolean) = start.background.constantState!!.newDrawable().apply { state = if (enabled) intArrayOf(android.R.attr.state_enabled) else intArrayOf() }
+            .current.let { (it as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertTrue("enabled and disabled look alike", fill(true) != fill(false))
+        fun contrast(text: Int, enabled: Boolean) = androidx.core.graphics.ColorUtils.calculateContrast(text, fill(enabled))
+        val otherLabel = home.getColor(if (start.isEnabled) R.color.color_text_disabled else R.color.color_text_reverse)
+        assertTrue(contrast(home.findViewById<android.widget.TextView>(R.id.tv_run).currentTextColor, start.isEnabled) >= 3 && contrast(otherLabel, !start.isEnabled) >= 3)
         assertEquals("the car's front defrost", "1", stubserver.Vehicles.item(VehicleRepository.defaultVehicle!!.vin, "2222001"))
         Screens.tap(row.findViewById(R.id.tv_delete))
         Screens.await { list.modeList.isEmpty() }
