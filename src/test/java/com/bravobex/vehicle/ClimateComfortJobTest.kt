@@ -137,6 +137,27 @@ class ClimateComfortJobTest {
         buttons.forEach { assertTrue(rect(it).contains(rect(it.binding.imgRapidControl)) && it.binding.imgRapidControl.drawable != null) }
     }
 
+    /** Rapid cooling tapped on the home's air card runs with the PIN: its loading shows in place of its icon, the icon again once the car is cooling, the card still there. */
+    @Test
+    fun airCardRapidCoolingShowsLoading() {
+        val home = Screens.home()
+        Screens.await { home.findViewById<View>(R.id.rapid_cold)?.isShown == true }
+        Screens.tap(home.findViewById(R.id.rapid_cold))
+        Screens.enterPin(home)
+        fun cold() = home.findViewById<AirRapidControlView>(R.id.rapid_cold).binding
+        Screens.await(message = { "no loading on rapid cooling" }) { cold().ivLoading.isShown }
+        assertTrue(cold().ivLoading.drawable != null && !cold().imgRapidControl.isShown)
+        Screens.await { status().acOpen() && status().acDrvSetTemp == DefaultValue.AIR_TEMP.min.toString() }
+        Screens.commandEnded()
+        Screens.await(message = { "no icon after rapid cooling" }) { home.findViewById<AirRapidControlView>(R.id.rapid_cold)?.binding?.imgRapidControl?.isShown == true }
+        assertFalse(cold().ivLoading.isShown)
+        // the air off again from temperature control, as the car starts for the other tests
+        val temp = Screens.open<VeControlTempActivity>("/vehicle/bean/tempControl")
+        Screens.tap((temp.fragments[0] as VeControlTempAirFragment).binding.viewAirControl.binding.switchView)
+        Screens.enterPin(temp)
+        Screens.await { !status().acOpen() }
+    }
+
     private fun rect(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** Each of [views] has a size, and no two of them that aren't nested lie on one another. */
