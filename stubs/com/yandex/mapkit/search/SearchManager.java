@@ -1,8 +1,9 @@
 /*
  * Stand-in for Yandex MapKit (com.yandex.mapkit / com.yandex.runtime, served by no registry):
  * searches a small set of named places of its own, around the stand-in server's car in the centre of Moscow. A text
- * search answers the places whose name or address holds the text (any case) inside the given box, nearest to the
- * user's position first; a point search answers the places nearest to the point, the nearest first. Each result is a
+ * search answers the places whose name or address holds the text (any case) inside the given box (one whose south
+ * edge lies north of its north edge, as a radius wider than the earth gives, limits nothing), nearest to the user's
+ * position first; a point search answers the places nearest to the point, the nearest first. Each result is a
  * GeoObject with name, address (description) and point. Listeners are answered on the main thread.
  */
 package com.yandex.mapkit.search;
@@ -58,7 +59,8 @@ public class SearchManager {
     }
 
     private static boolean inside(Point p, BoundingBox box) {
-        return box == null || p.getLatitude() >= box.getSouthWest().getLatitude() && p.getLatitude() <= box.getNorthEast().getLatitude()
+        return box == null || box.getSouthWest().getLatitude() > box.getNorthEast().getLatitude()
+            || p.getLatitude() >= box.getSouthWest().getLatitude() && p.getLatitude() <= box.getNorthEast().getLatitude()
             && p.getLongitude() >= box.getSouthWest().getLongitude() && p.getLongitude() <= box.getNorthEast().getLongitude();
     }
 

@@ -39,7 +39,6 @@ import com.bravobex.app.ui.MainActivity
 import com.bravobex.base.extension.Permission
 import com.bravobex.base.extension.appConfig
 import com.bravobex.base.extension.userAccountService
-import com.bravobex.base.map.geocoder.getAddressText
 import com.bravobex.base.map.geocoder.putExtrasInfo
 import com.bravobex.base.picture.PictureBean
 import com.bravobex.base.picture.PictureSelectorImpl
@@ -337,22 +336,39 @@ class CommunityTest {
         assertTrue(posts(ReleasePostViewModel().apply { gwId = me }).any { it.content == "Selling my roof box, used twice." })
     }
 
-    /** The publish location: the position screen lists the places the map search finds near it and hands the tapped one back. */
+    /** The publish location: its row opens the position screen, which lists the places the map search finds near it, finds a typed place's name and hands the tapped one back to the row. */
     @Test
-    fun positionListsNearbyAddressesAndReturnsThePicked() {
+    fun positionListsNearbyAndTypedPlacesAndReturnsThePicked() {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.75; longitude = 37.62 })
         }
-        // The map search knows the places of central Moscow: the Kremlin nearest, then Zaryadye Park.
-        val position = open("/community/position", cls = CurrentPositionActivity::class.java)
+        appConfig.brand = "0"
+        val publish = open("/community/publish", mapOf("type" to "2"), PublishMotionActivity::class.java)
+        fun row(text: String) = publish.binding.recyclerView.run {
+            (0 until childCount).map { getChildAt(it) }.firstOrNull { (it as? ViewGroup)?.let { row -> shows(row, text) } == true }
+        }
+        row(publish.getString(R.string.re_address))!!.performClick()
+        Launcher.run(500)
+        val forPlace = shadowOf(publish).nextStartedActivityForResult
+        val position = Robolectric.buildActivity(CurrentPositionActivity::class.java, forPlace.intent).setup().get()
+        // The map search knows the places of central Moscow: ten of them listed nearest first; the typed street names two.
         val rows = position.binding.rvAddress
         await { (rows.adapter?.itemCount ?: 0) == 10 && rows.findViewHolderForAdapterPosition(1) != null }
+        position.binding.etSearch.run {
+            setText("Volkhonka")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        await { (rows.adapter?.itemCount ?: 0) == 2 && rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(position).resultCode)
-        assertEquals("Varvarka Street, 6, Moscow", shadowOf(position).resultIntent.getParcelableExtra<Address>("location_address")!!.getAddressText())
+        shadowOf(publish).receiveResult(forPlace.intent, shadowOf(position).resultCode, shadowOf(position).resultIntent)
+        await { row("Volkhonka Street, 15, Moscow") != null }
     }
+
+    private fun shows(view: View, text: String): Boolean = (view as? android.widget.TextView)?.text?.toString() == text
+        || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
 
     /** A special column's detail shows its title and child tabs with the column's news; an unknown column shows the error status. */
     @Test
