@@ -1,6 +1,7 @@
 package com.bravobex.account
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravobex.account.ui.activity.CountryActivity
 import com.bravobex.account.ui.activity.SettingActivity
@@ -10,6 +11,7 @@ import com.bravobex.base.utils.LanguageUtil
 import com.bravobex.tools.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -42,6 +44,21 @@ class SettingsTest {
     }
 
     private val SettingActivity.rows get() = findViewById<RecyclerView>(R.id.rv_setting)
+
+    /** A row reads from its start: the title at the start, its value under the title, the arrow drawn at the row's end. */
+    @Test
+    fun rowShowsTitleValueUnderItAndArrowAtEnd() {
+        val row = settings().rows.row(app.getString(R.string.ac_language))
+        val title = row.findViewById<View>(R.id.txt_title)
+        val value = row.findViewById<View>(R.id.txt_subInfo)
+        val arrow = row.findViewById<ImageView>(R.id.iv_more)
+        assertNotNull(arrow.drawable)
+        assertTrue(arrow.isShown && arrow.width > 0)
+        assertEquals(row.width - row.paddingEnd, arrow.right)
+        assertEquals(row.paddingStart, title.left)
+        assertEquals(title.left, value.left)
+        assertTrue(value.isShown && value.top + value.baseline > title.top + title.baseline && value.right <= arrow.left)
+    }
 
     /** Picking the language in use changes nothing, another one switches; logout signs out and closes. */
     @Test
