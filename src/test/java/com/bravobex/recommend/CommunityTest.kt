@@ -346,10 +346,7 @@ class CommunityTest {
         }
         appConfig.brand = "0"
         val publish = open("/community/publish", mapOf("type" to "2"), PublishMotionActivity::class.java)
-        fun row(text: String) = publish.binding.recyclerView.run {
-            (0 until childCount).map { getChildAt(it) }.firstOrNull { (it as? ViewGroup)?.let { row -> shows(row, text) } == true }
-        }
-        row(publish.getString(R.string.re_address))!!.performClick()
+        com.bravobex.vehicle.Screens.tapText(publish, publish.getString(R.string.re_address))
         Launcher.run(500)
         val forPlace = shadowOf(publish).nextStartedActivityForResult
         val position = Robolectric.buildActivity(CurrentPositionActivity::class.java, forPlace.intent).setup().get()
@@ -364,11 +361,8 @@ class CommunityTest {
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(position).resultCode)
         shadowOf(publish).receiveResult(forPlace.intent, shadowOf(position).resultCode, shadowOf(position).resultIntent)
-        await { row("Volkhonka Street, 15, Moscow") != null }
+        await { com.bravobex.vehicle.Screens.shown(publish, "Volkhonka Street, 15, Moscow") != null }
     }
-
-    private fun shows(view: View, text: String): Boolean = (view as? android.widget.TextView)?.text?.toString() == text
-        || (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
 
     /** A special column's detail shows its title and child tabs with the column's news; an unknown column shows the error status. */
     @Test
