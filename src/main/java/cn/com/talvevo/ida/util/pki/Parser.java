@@ -77,7 +77,7 @@ public class Parser {
 	 * propagates unchanged.
 	 */
 	public static byte[] customData2SoftPublicKey(byte[] pubkey_x, byte[] pubkey_y) throws PKIException {
-		return ECDSAParser.customData2SoftPublicKey(pubkey_x, null);
+		return ECDSAParser.customData2SoftPublicKey(pubkey_x, pubkey_y);
 	}
 
 	/**
@@ -578,7 +578,8 @@ public class Parser {
 				N = rsa_pubkey.getModulus().toByteArray();
 				E = rsa_pubkey.getPublicExponent().toByteArray();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new PKIException("8139", "Soft library key conversion "
+						+ "The encryption key failed", e);
 			}
 			byte[] NModulus = null;
 			byte[] EModulus = null;
@@ -1284,30 +1285,29 @@ public class Parser {
 			// field order is d, qInv, dQ, dP, q, p, n. After the final reversal the blob reads n,
 			// p, q, dP, dQ, qInv, d, each little-endian; the local names do not match these
 			// positions.
-			byte[] modulus = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(3));
-			// The DER encoding includes the tag, the length and any 0x00 sign byte, and copying
-			// its last modulelength bytes keeps just the value. Example: 132 bytes (02 81 81 00
-			// plus 128) give a source offset of 4. A value longer than its field keeps only its
-			// low bytes; one shorter makes the offset negative and ends in the catch.
+			byte[] modulus = toFixedLength((DERInteger) prvKeySeq.getObjectAt(3), modulelength);
+			// Each value is taken as its magnitude, left-padded with zeros to its field width, so
+			// copying its last field-width bytes keeps just the value. A value longer than its
+			// field keeps only its low bytes.
 			System.arraycopy(modulus, modulus.length - modulelength, keyRaw, 0, modulelength);
 			int pos = modulelength;
-			byte[] prime1 = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(8));
+			byte[] prime1 = toFixedLength((DERInteger) prvKeySeq.getObjectAt(8), primeLength);
 			System.arraycopy(prime1, prime1.length - primeLength, keyRaw, pos, primeLength);
 			pos += primeLength;
-			byte[] prime2 = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(7));
+			byte[] prime2 = toFixedLength((DERInteger) prvKeySeq.getObjectAt(7), primeLength);
 			System.arraycopy(prime2, prime2.length - primeLength, keyRaw, pos, primeLength);
 			pos += primeLength;
-			byte[] exponent1 = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(6));
+			byte[] exponent1 = toFixedLength((DERInteger) prvKeySeq.getObjectAt(6), primeLength);
 			System.arraycopy(exponent1, exponent1.length - primeLength, keyRaw, pos, primeLength);
 			pos += primeLength;
-			byte[] exponent2 = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(5));
+			byte[] exponent2 = toFixedLength((DERInteger) prvKeySeq.getObjectAt(5), primeLength);
 			System.arraycopy(exponent2, exponent2.length - primeLength, keyRaw, pos, primeLength);
 			pos += primeLength;
-			byte[] coefficient = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(4));
+			byte[] coefficient = toFixedLength((DERInteger) prvKeySeq.getObjectAt(4), primeLength);
 			System.arraycopy(coefficient, coefficient.length - primeLength, keyRaw, pos, primeLength);
 			pos += primeLength;
 			// The element at index 1 is written last and becomes the first field after reversal.
-			byte[] privateExpoent = writeDERObj2Bytes((DERInteger) prvKeySeq.getObjectAt(1));
+			byte[] privateExpoent = toFixedLength((DERInteger) prvKeySeq.getObjectAt(1), modulelength);
 			System.arraycopy(privateExpoent, privateExpoent.length - modulelength, keyRaw, pos, modulelength);
 			
 			// 整体字节倒序
@@ -1427,6 +1427,18 @@ public class Parser {
 		else
 			return new DERInteger(tmpBytes);
 
+	}
+
+	/**
+	 * Returns the magnitude bytes of value, left-padded with zeros to len bytes; a longer value
+	 * keeps only its low len bytes.
+	 */
+	private static byte[] toFixedLength(DERInteger value, int len) {
+		byte[] b = value.getValue().toByteArray();
+		byte[] out = new byte[len];
+		int n = Math.min(b.length, len);
+		System.arraycopy(b, b.length - n, out, len - n, n);
+		return out;
 	}
 
 	/* ===================SM2===================== */
