@@ -134,7 +134,7 @@ public class GeneralName extends ASN1Encodable
                 {
                     return new String(Hex.encode(((ASN1OctetString)value).getOctets()));
                 }
-                return value.toString();
+                return new String(Hex.encode(value.getEncoded()));
             case 1:
             case 2:
             case 6:
