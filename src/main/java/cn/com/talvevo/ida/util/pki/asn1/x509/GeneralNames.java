@@ -29,6 +29,8 @@ import cn.com.talvevo.ida.util.pki.asn1.DERUTF8String;
 import cn.com.talvevo.ida.util.pki.asn1.DERUniversalString;
 import cn.com.talvevo.ida.util.pki.encoders.Hex;
 
+import java.nio.charset.StandardCharsets;
+
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
@@ -120,7 +122,7 @@ public class GeneralNames implements DEREncodable
 	/**
 	 * OID for GUID (other name)
 	 */
-	public final static String OTHER_NAME_GUID_OID				="1.23.456.789";
+	public final static String OTHER_NAME_GUID_OID				="1.3.6.1.4.1.311.25.1";
 
 	/**
 	 * OID for UPN (other name)
@@ -515,9 +517,9 @@ public class GeneralNames implements DEREncodable
 			conversion =  new DERUniversalString(array);
 			break;
 		case EDIPARTYNAME_UTF8STRING:
-			// UTF8String is the one case that turns the bytes into a String first. new
-			// String(byte[]) decodes them with the platform default charset.
-			conversion =  new DERUTF8String(new String(array));
+			// UTF8String is the one case that turns the bytes into a String first. The bytes
+			// are decoded as UTF-8.
+			conversion =  new DERUTF8String(new String(array, StandardCharsets.UTF_8));
 			break;
 		default:
 			break;
