@@ -111,10 +111,10 @@ public class GeneralSubtree implements DEREncodable
 
 		v.add(base);
 
-		if (minimum != null)
+		if (minimum != null && minimum.getValue().signum() != 0)
 		{
-			// Every constructor path sets minimum, so a decoded subtree always writes [0], even
-			// one whose minimum was absent and defaulted to 0.
+			// Every constructor path sets minimum, but the default of 0 is left out of the
+			// encoding, so [0] is written only for a non-zero minimum.
 			v.add(new DERTaggedObject(false, 0, minimum));
 		}
 
