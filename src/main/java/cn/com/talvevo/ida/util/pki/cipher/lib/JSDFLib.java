@@ -339,10 +339,10 @@ public class JSDFLib extends JSoftJNILib{
 					pri=new JKey("SM2_Private", res.getResultData());
 				}
 			}else{
-				// For a found pair the public part comes from the result data, prefixed with
-				// pubHead. The private JKey holds the key number instead of bytes, and decrypt
-				// recognises it by its *_PrivateID type.
-				pub=new JKey(alg==0?"RSA_Public":pubType, ArraysUtil.concat(pubHead, res.getResultData()));
+				// For a found pair the public part comes from the result data, kept as is for RSA
+				// and prefixed with pubHead for SM2. The private JKey holds the key number instead
+				// of bytes, and decrypt recognises it by its *_PrivateID type.
+				pub=new JKey(alg==0?"RSA_Public":pubType, alg==0?res.getResultData():ArraysUtil.concat(pubHead, res.getResultData()));
 				if(alg==0){
 					pri=new JKey("RSA_PrivateID",id);
 				}else{
