@@ -199,8 +199,8 @@ public class P7Param {
 	}
 	
 	/**
-	 * Both info fields end up referring to the same array. Only signCerts is derived from it;
-	 * encCerts is not assigned here and keeps whatever an earlier call stored.
+	 * Both info fields end up referring to the same array. signCerts is derived from it and
+	 * encCerts is set to the same derived array.
 	 */
 	public void SetSignEnvParam(JKey prvKey, Mechanism signMech,
 			p7CertInfo[] encCertInfos, X509CRL[] crls, DERObject[] authData,
@@ -234,6 +234,7 @@ public class P7Param {
 					this.signCerts[n++] = signCertInfos[i].getCert();
 				}
 			}
+			this.encCerts = this.signCerts;
 		}
 	}
 
