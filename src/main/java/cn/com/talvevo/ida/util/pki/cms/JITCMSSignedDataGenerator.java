@@ -258,11 +258,10 @@ public class JITCMSSignedDataGenerator extends CMSSignedGenerator
         // Derives the encryption OID from the private-key form of key and the digest OID.
         String encryptionOID = getEncOID(Parser.convertPrivateKey(key), digestOID);
         
-        // Delegates to the generator overload, which stores no base table. Unlike the certificate
-        // form with tables, signedAttr is therefore ignored when addDefaultAttributes is false.
+        // Delegates to the six-argument table overload, which also keeps signedAttr as the base
+        // table, like the certificate form with tables.
         this.addSigner(key, subjectKeyID, encryptionOID, digestOID,
-            new DefaultSignedAttributeTableGenerator(signedAttr), new SimpleAttributeTableGenerator(
-                unsignedAttr));
+            signedAttr, unsignedAttr);
     }
 
     /**
