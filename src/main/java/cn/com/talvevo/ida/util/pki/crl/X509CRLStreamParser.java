@@ -284,6 +284,7 @@ public class X509CRLStreamParser {
                 retObj = buildCRLInputStream();
                 return retObj;
             } catch (Exception e) {
+                closeInputStream();
                 throw new PKIException("8168",
                         "Failed to get CRL encoding", e);
             }
@@ -465,8 +466,8 @@ public class X509CRLStreamParser {
                 entryLength = readLength();
                 crlVerify.verifyUpdate((byte) tag);
                 readedPos += 1;
-                crlVerify.verifyUpdate(entryLength.getLenData());
-                readedPos += entryLength.getLenData().length;
+                crlVerify.verifyUpdate(entryLength.getDataReaded());
+                readedPos += entryLength.getDataReaded().length;
                 int tmptag = readTag();
                 //not a serial number: feed the rest to the verifier and stop
                 if (2 != tmptag) {
