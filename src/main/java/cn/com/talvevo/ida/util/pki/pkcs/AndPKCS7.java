@@ -39,13 +39,14 @@ import cn.com.talvevo.ida.util.pki.cipher.param.p7signInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.SimpleTimeZone;
 
 public class AndPKCS7 {
     /**
-     * Optional formatter for signing times; when it is null, getSignTime and getUTCSignTime fall
-     * back to a two-digit-year pattern with a literal Z.
+     * Optional formatter for signing times; when it is null, getSignTime falls back to a
+     * four-digit-year pattern and getUTCSignTime to a two-digit-year pattern, each with a literal Z.
      */
     SimpleDateFormat dateF;
     private Session session = null;
@@ -122,7 +123,7 @@ public class AndPKCS7 {
 		// null.
 		DEREncodableVector certs = new ASN1EncodableVector();
 		ASN1Set asn1certs = sd.getCertificates();
-		for(int i = 0;i < asn1certs.size();i++){
+		for(int i = 0;asn1certs != null && i < asn1certs.size();i++){
 		    certs.add(asn1certs.getObjectAt(i));
 		}
 		for(int i = 0;i < p7param.length;i++){
@@ -307,6 +308,21 @@ public class AndPKCS7 {
 				if(k >= verifyCerts.length)
 			        throw new PKIException("8216",
 		                "The parameter is incomplete,no cert to verify.");
+				// The countersigner's messageDigest attribute must hold the digest of the main
+				// signature value.
+				byte[] mainDigest = session.digest(Mechanism.signMech2DigMech(m),
+				        p7prm.GetSignInfos()[0].getSignature());
+				byte[] mdEnc = Parser.writeDERObj2Bytes(new Attribute(CMSAttributes.messageDigest,
+				        new DERSet(new DEROctetString(mainDigest))).getDERObject());
+				boolean mdOk = false;
+				for(int x = 0;a != null && x < a.length;x++){
+				    if(Arrays.equals(mdEnc, Parser.writeDERObj2Bytes(a[x])))
+				        mdOk = true;
+				}
+				if(!mdOk){
+				    bRet = false;
+				    break;
+				}
 				// Rebuilds the signed bytes from the countersigner's authenticated attributes,
 				// mirroring how genP7_SignObj produced them.
 				byte[] tbsData = p7.AuthData2bytes(a);
@@ -348,7 +364,7 @@ public class AndPKCS7 {
 		
 		DateFormat dateF = this.dateF;
 		if (dateF == null)
-			dateF = new SimpleDateFormat("yyMMddHHmmss'Z'");
+			dateF = new SimpleDateFormat("yyyyMMddHHmmss'Z'");
 		DERObject signTime = null;
 		// Sets the time zone on the formatter itself, so a formatter supplied through setDateF is
 		// switched to UTC as well.
