@@ -297,11 +297,12 @@ public class CTL {
 			oid = "1.3.14.3.2.26";
 		else if (mechanism.getMechanismType().equals("SHA256"))
 			oid = "2.16.840.1.101.3.4.2.1";
-		else if (mechanism.getMechanismType().equals("SHA384")
-				|| mechanism.getMechanismType().equals("SHA512"))
+		else if (mechanism.getMechanismType().equals("SHA384"))
 			oid = "2.16.840.1.101.3.4.2.2";
+		else if (mechanism.getMechanismType().equals("SHA512"))
+			oid = "2.16.840.1.101.3.4.2.3";
 		else if (mechanism.getMechanismType().equals("SHA224"))
-			oid = "2.16.840.1.101.3.4.2.1";
+			oid = "2.16.840.1.101.3.4.2.4";
 		else
 			throw new PKIException(
 					"8122",
@@ -343,9 +344,9 @@ public class CTL {
 			return new Mechanism("SHA256");
 		if (oid.equals("2.16.840.1.101.3.4.2.2"))
 			return new Mechanism("SHA384");
-		if (oid.equals("2.16.840.1.101.3.4.2.2"))
+		if (oid.equals("2.16.840.1.101.3.4.2.3"))
 			return new Mechanism("SHA512");
-		if (oid.equals("2.16.840.1.101.3.4.2.1"))
+		if (oid.equals("2.16.840.1.101.3.4.2.4"))
 			return new Mechanism("SHA224");
 		else
 			throw new PKIException(
@@ -687,12 +688,15 @@ public class CTL {
 		cInfo = new ContentInfo(PKCSObjectIdentifiers.CTLContentData,
 				ctlContent);
 		byte[] ctlContentData = Parser.writeDERObj2Bytes(ctlContent);
-		// The update clause runs after each body, so s has been assigned by the time
-		// GetDigestTypeOID is called on it.
-		for (Iterator i = signers.iterator(); i.hasNext(); pv2
-				.add(new AlgorithmIdentifier(new DERObjectIdentifier(s
-						.GetDigestTypeOID()), new DERNull()))) {
-			s = (Signer) i.next();
+		// Entries filled by parseCTL are SignerInfo set elements and are carried over as they
+		// are; each Signer is signed here.
+		for (Iterator i = signers.iterator(); i.hasNext();) {
+			Object o = i.next();
+			if (!(o instanceof Signer)) {
+				pv3.add(SignerInfo.getInstance(o));
+				continue;
+			}
+			s = (Signer) o;
 			DERObjectIdentifier ID = new DERObjectIdentifier(
 					PKCSObjectIdentifiers.CTLContentData.getId());
 			// includeSignedAttributes is true and certEnc is false, so each SignerInfo always has
@@ -700,6 +704,8 @@ public class CTL {
 			signerInfo = s.toSignerInfo(ID, ctlContentData, true, false);
 
 			pv3.add(signerInfo);
+			pv2.add(new AlgorithmIdentifier(new DERObjectIdentifier(s
+					.GetDigestTypeOID()), new DERNull()));
 		}
 		// Version 1 and the digSet from AddDig form the digestAlgorithms field; signer digest
 		// algorithms are not merged into it.
@@ -902,6 +908,10 @@ public class CTL {
 				return "SHA224";
 			if (sign_Mechanism.getMechanismType().equals("SHA256withECDSA"))
 				return "SHA256";
+			if (sign_Mechanism.getMechanismType().equals("SHA224withDSA"))
+				return "SHA224";
+			if (sign_Mechanism.getMechanismType().equals("SHA256withDSA"))
+				return "SHA256";
 			if (this.sign_Mechanism.getMechanismType().equals(
 					"SM3withSM2Encryption")) {
 				return "SM3";
@@ -1013,7 +1023,7 @@ public class CTL {
 			if (sign_Mechanism.getMechanismType().equals("SHA384withRSAEncryption"))
 				return "2.16.840.1.101.3.4.2.2";
 			if (sign_Mechanism.getMechanismType().equals("SHA512withRSAEncryption"))
-				return "2.16.840.1.101.3.4.2.2";
+				return "2.16.840.1.101.3.4.2.3";
 			if (sign_Mechanism.getMechanismType().equals("SHA1withECDSA"))
 				return "1.3.14.3.2.26";
 			if (sign_Mechanism.getMechanismType().equals("SHA224withECDSA"))
@@ -1024,6 +1034,8 @@ public class CTL {
 				return "2.16.840.1.101.3.4.2.4";
 			if (sign_Mechanism.getMechanismType().equals("SHA256withDSA"))
 				return "2.16.840.1.101.3.4.2.1";
+			if (sign_Mechanism.getMechanismType().equals("SM3withSM2Encryption"))
+				return "1.2.156.10197.1.401";
 			else
 				throw new PKIException(
 						"8125",
@@ -1066,6 +1078,8 @@ public class CTL {
 				return "2.16.840.1.101.3.4.3.1";
 			if (sign_Mechanism.getMechanismType().equals("SHA256withDSA"))
 				return "2.16.840.1.101.3.4.3.2";
+			if (sign_Mechanism.getMechanismType().equals("SM3withSM2Encryption"))
+				return "1.2.156.10197.1.501";
 			else
 				throw new PKIException(
 						"8125",
