@@ -132,7 +132,9 @@ public class MOFPKCS7 {
         
     	// Caller-supplied certificates take priority over loaded ones; only the first certificate
     	// is used below.
-    	verifyCerts = (verifyCerts != null && verifyCerts.length > 0) ? verifyCerts : p7cnt.GetSignCerts();
+    	verifyCerts = (verifyCerts != null && verifyCerts.length > 0) ? verifyCerts : GetCerts(signedData.getCertificates());
+    	if(verifyCerts == null || verifyCerts.length == 0)
+    	    throw new PKIException(PKI30ExceptionMessage.PK30E0103);
     	
     	Mechanism digMech = Mechanisms.SM3;
     	
