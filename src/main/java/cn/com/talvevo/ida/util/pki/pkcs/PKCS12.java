@@ -39,6 +39,13 @@ public class PKCS12
         }
         catch (Exception e)
         {
+            try
+            {
+                in.close();
+            }
+            catch (Exception ignored)
+            {
+            }
             throw new PKIException("8180", "Failed to load the PKCS#12 data", e);
         }
     }
