@@ -279,6 +279,10 @@ public class PKCS7
             throw new PKIException("8216", "The parameter is incomplete, need content and certs to verify");
         }
         p7signInfo[] infos = p.GetSignInfos();
+        if (infos.length == 0)
+        {
+            return false;
+        }
         for (int i = 0; i < infos.length; i++)
         {
             X509Cert cert = null;
