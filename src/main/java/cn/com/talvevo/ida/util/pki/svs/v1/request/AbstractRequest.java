@@ -41,7 +41,8 @@ public abstract class AbstractRequest implements IRequest
         {
             DEREncodable f = seq.getObjectAt(i);
             char c = layout.charAt(i);
-            boolean ok = (c == 'I') ? f instanceof DERInteger : (c == 'B') ? f instanceof DERBoolean : f instanceof DEROctetString;
+            boolean ok = (c == 'I') ? f instanceof DERInteger : (c == 'B') ? f instanceof DERBoolean
+                    : f instanceof DEROctetString && (c != 'O' || ((DEROctetString)f).getOctets().length > 0);
             if (!ok)
             {
                 throw new SVSException("01000002", SVSException.REQUEST_PACKAGE_ERR_DESC);
