@@ -44,9 +44,9 @@ public class VerifySignedDataInitRespond implements IRespond {
 					SVSException.RESPOND_PACKAGE_ERR_DESC);
 		}
 		DERSequence derSeq = (DERSequence) obj;
-		// A SEQUENCE needs at least the code and the hash, so a shorter one is rejected with the
+		// A SEQUENCE needs at least the code, so an empty one is rejected with the
 		// same error as a wrong object type.
-		if (derSeq.size() < 2) {
+		if (derSeq.size() < 1) {
 			throw new SVSException("02000002",
 					SVSException.RESPOND_PACKAGE_ERR_DESC);
 		}
