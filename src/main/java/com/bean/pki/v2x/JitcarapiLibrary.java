@@ -255,7 +255,7 @@ public interface JitcarapiLibrary extends Library {
     int jitiot_set_caname(String caname_list);
 
     public int jitiot_set_rootca_hash(byte[] caname, NativeSize caname_len,
-        jitiot_md_type md_type);
+        int md_type);
      int jitiot_cert_subject_set(String subject);
 
      int jitiot_get_cert_subjectname(ByteBuffer cert_buffer, NativeSizeByReference cert_length, NativeSize cert_drlen);

@@ -465,7 +465,7 @@ public class V2XSdkImpl implements V2XSdkInterface {
     }
 
     @Override
-    public int set_rootca_hash(byte[] rootca_hash, NativeSize rootca_hash_len, JitcarapiLibrary.jitiot_md_type md_type) {
+    public int set_rootca_hash(byte[] rootca_hash, NativeSize rootca_hash_len, int md_type) {
         return lib.jitiot_set_rootca_hash(rootca_hash, rootca_hash_len, md_type);
     }
 

@@ -148,7 +148,7 @@ public interface V2XSdkInterface {
  
     
 	public String getCertSerial() throws Exception;
-	public int set_rootca_hash(byte[] rootca_hash, NativeSize rootca_hash_len, JitcarapiLibrary.jitiot_md_type md_type);
+	public int set_rootca_hash(byte[] rootca_hash, NativeSize rootca_hash_len, int md_type);
 
 	public int cert_subject_set(String subject);
 
