@@ -121,12 +121,12 @@ class GeneralLabel : FrameLayout {
     companion object {
         /**
          * Lets layouts bind the value attribute; requireAll=false allows it to be used on its own,
-         * and the bound string is passed straight to setValue.
+         * and the bound string is passed to setValue, with null shown as empty text.
          */
         @JvmStatic
         @BindingAdapter(requireAll = false, value = ["value"])
-        fun setValue(v: GeneralLabel, info: String) {
-            v.setValue(info)
+        fun setValue(v: GeneralLabel, info: String?) {
+            v.setValue(info ?: "")
         }
     }
 
