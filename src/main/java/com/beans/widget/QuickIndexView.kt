@@ -22,7 +22,9 @@ class QuickIndexView : View {
         "S", "T", "U", "V", "W", "X", "Y", "Z"
     )
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(null)
+    }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(attrs)
     }
@@ -96,7 +98,7 @@ class QuickIndexView : View {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 curIndex = -1
                 listener?.onCancel()
             }
