@@ -26,7 +26,7 @@ class BottomDialog /**
 constructor(@JvmField val mContext: Context, @JvmField val peekHeight: Int, @JvmField val style: Int = R.style.CustomBottomSheetDialogTheme) :
     BottomSheetDialog(mContext, style) {
 
-    // Stays null until either setContentView overload runs, and while it is null fixHeight does
+    // Stays null until any setContentView overload runs, and while it is null fixHeight does
     // nothing.
     @JvmField
     var mContentView: View? = null
@@ -57,6 +57,11 @@ constructor(@JvmField val mContext: Context, @JvmField val peekHeight: Int, @Jvm
     override fun setContentView(view: View) {
         super.setContentView(view)
         mContentView = view
+    }
+
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        mContentView = findViewById<ViewGroup>(R.id.design_bottom_sheet)?.getChildAt(0)
     }
 
     fun fixHeight(peekHeight: Int) {
