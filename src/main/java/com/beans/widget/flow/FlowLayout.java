@@ -222,6 +222,10 @@ public class FlowLayout extends ViewGroup {
         for (index = 0; index < count; index++) {
             view = getChildAt(index);
 
+            if (view.getVisibility() == GONE) {
+                continue;
+            }
+
             int vw = view.getMeasuredWidth();
             int vh = view.getMeasuredHeight();
 
