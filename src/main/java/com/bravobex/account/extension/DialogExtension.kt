@@ -146,7 +146,7 @@ object DialogExtension {
         // the initial value.
         var resultSelectValue = selectValue
         CommonBottomDialog<AcFuelLevelSettingLayoutBinding>(this, R.layout.ac_fuel_level_setting_layout, { b, dialog ->
-            MainScope().launch {
+            val job = MainScope().launch {
                 // Collects results of the preference update. A false result only hides loading and
                 // leaves the dialog open; a true result dismisses it, then cancels this collecting
                 // scope and calls opt.
@@ -164,12 +164,14 @@ object DialogExtension {
             // The fixed label is built as "50", a space string, and the litre unit string.
             b.acTextview.text = "50" + getString(R.string.base_space) + getString(R.string.base_l)
             b.ivClose.setOnClickListener {
+                job.cancel()
                 dialog.xDismiss()
             }
             b.graphicsView.setOnClickListener {
                 // Tapping the option that is already selected closes the dialog without saving and
                 // without calling opt.
                 if (b.graphicsView.isSelected) {
+                    job.cancel()
                     dialog.xDismiss()
                     return@setOnClickListener
                 }
@@ -185,6 +187,7 @@ object DialogExtension {
             }
             b.fuelView.setOnClickListener {
                 if (b.fuelView.isSelected) {
+                    job.cancel()
                     dialog.xDismiss()
                     return@setOnClickListener
                 }
