@@ -105,7 +105,7 @@ object UserSingleton {
     fun getUserInfo(): MineData {
         // Blocks the calling thread itself, not just a coroutine, until initData has set userBean.
         reentrantLock.withLock {
-            if (userBean == null) {
+            while (userBean == null) {
                 LogUtils.w("初始化未完成，等待...")
                 condition.await()
             }
@@ -241,7 +241,7 @@ object UserSingleton {
         }
         val appDataBean = AppData()
         appDataBean.dataKey = "key_app_data"
-        appDataBean.value = JsonUtil.objectToJson(userInfo)
+        appDataBean.value = reentrantLock.withLock { JsonUtil.objectToJson(userInfo) }
         // The insert runs on IO. The emission below runs in its own coroutine, so this suspend
         // call returns after the write without waiting on the flow.
         withContext(Dispatchers.IO) {
@@ -375,14 +375,16 @@ object UserSingleton {
      */
     fun updatePreference(item: String, value: String) {
         val userInfo = getUserInfo()
-        if (userInfo.settingsList == null) {
-            userInfo.settingsList = arrayListOf()
-        }
-        // Removing every entry with the same item before adding keeps one entry per key, so a
-        // repeated update replaces the old value rather than appending to it.
-        userInfo.settingsList?.removeAll { it.item == item }
+        reentrantLock.withLock {
+            if (userInfo.settingsList == null) {
+                userInfo.settingsList = arrayListOf()
+            }
+            // Removing every entry with the same item before adding keeps one entry per key, so a
+            // repeated update replaces the old value rather than appending to it.
+            userInfo.settingsList?.removeAll { it.item == item }
 
-        userInfo.settingsList?.add(UserPreferenceDto.PreferenceBean(item, value))
+            userInfo.settingsList?.add(UserPreferenceDto.PreferenceBean(item, value))
+        }
         saveUserInfoBeanData()
     }
 }
