@@ -101,13 +101,7 @@ class SystemPermissionActivity : BaseActionBarActivity<AcActivitySystemPermissio
         // The same bean objects the adapter shows are changed in place here, so the click
         // handler's position index still points at the matching bean.
         permissionBeans.forEach {
-            it.permissions.forEach { permission ->
-                if (PermissionUtils.isGranted(permission)) {
-                    it.status = 1
-                } else {
-                    it.status = 0
-                }
-            }
+            it.status = if (PermissionUtils.isGranted(*(it.permissions.toTypedArray()))) 1 else 0
         }
         // Setting the list again makes the rows redraw with the new status values.
         permissionAdapter.setList(permissionBeans)
