@@ -558,7 +558,7 @@ class AccountFragmentMain : BaseDataBindingFragment<AcFragmentMainBinding>() {
                 goToFlutterMyPoint(true)
             }
             //跳转帖子
-            R.id.tv_post_num, R.id.tv_post_num -> {
+            R.id.tv_post_num, R.id.tv_post_title -> {
                 //跳转至 个人主页
                 ARouterUtils.toNavigation("/account/userInfo", mapOf("gwId" to userAccountService.userInfo.gwId))
             }
