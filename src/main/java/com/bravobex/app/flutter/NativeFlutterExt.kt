@@ -55,10 +55,10 @@ object NativeFlutterExt {
         val intent = Intent(Intent.ACTION_VIEW, gmmIntentUri).apply {
             setPackage(googlePackageName)
         }
-        // If no activity in that package handles the URI, Flutter receives true and nothing is
+        // If no activity in that package handles the URI, Flutter receives false and nothing is
         // launched; otherwise the intent starts from the top activity when one exists.
         if (intent.resolveActivity(Utils.getApp().packageManager) == null) {
-            result.success(true)
+            result.success(false)
             return
         }
         ActivityUtils.getTopActivity()?.startActivity(intent)
@@ -101,7 +101,7 @@ object NativeFlutterExt {
             setPackage(googlePackageName)
         }
         if (intent.resolveActivity(Utils.getApp().packageManager) == null) {
-            result.success(true)
+            result.success(false)
             return
         }
         ActivityUtils.getTopActivity()?.startActivity(intent)
