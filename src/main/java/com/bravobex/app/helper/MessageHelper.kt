@@ -193,42 +193,42 @@ object MessageHelper {
         val pushUserInfo =
             JsonUtil.parse(FileUtils.readFileFromAssets(Utils.getApp(), "push_test/user_info.json"),
                 PushMessage::class.java)
-        pushUserInfo?.messageId = System.currentTimeMillis().toString()
+        pushUserInfo?.messageId = System.currentTimeMillis().toString() + "_1"
         PushHelper.handlePushData("USER_INFO", "测试推送", pushUserInfo)
 
         // APP 升级提示
         val pushUpgradeInfo = JsonUtil.parse(
             FileUtils.readFileFromAssets(Utils.getApp(), "push_test/app_upgrade.json"),
             PushMessage::class.java)
-        pushUpgradeInfo?.messageId = System.currentTimeMillis().toString()
+        pushUpgradeInfo?.messageId = System.currentTimeMillis().toString() + "_2"
         PushHelper.handlePushData("APP_UPGRADE", "测试推送", pushUpgradeInfo)
 
         //订单状态提示
         val pushOrderInfo =
             JsonUtil.parse(FileUtils.readFileFromAssets(Utils.getApp(), "push_test/order.json"),
                 PushMessage::class.java)
-        pushOrderInfo?.messageId = System.currentTimeMillis().toString()
+        pushOrderInfo?.messageId = System.currentTimeMillis().toString() + "_3"
         PushHelper.handlePushData("order", "测试推送", pushOrderInfo)
 
         //h5页面
         val pushH5 =
             JsonUtil.parse(FileUtils.readFileFromAssets(Utils.getApp(), "push_test/h5.json"),
                 PushMessage::class.java)
-        pushH5?.messageId = System.currentTimeMillis().toString()
+        pushH5?.messageId = System.currentTimeMillis().toString() + "_4"
         PushHelper.handlePushData("H5", "测试推送", pushH5)
 
         // 测试推送1（点赞通知）
         val pushLikeInfo =
             JsonUtil.parse(FileUtils.readFileFromAssets(Utils.getApp(), "push_test/like.json"),
                 PushMessage::class.java)
-        pushLikeInfo?.messageId = System.currentTimeMillis().toString()
+        pushLikeInfo?.messageId = System.currentTimeMillis().toString() + "_5"
         PushHelper.handlePushData("测试推送", "Liked your moment", pushLikeInfo)
 
         // 测试推送2（评论通知）
         val pushCommentInfo =
             JsonUtil.parse(FileUtils.readFileFromAssets(Utils.getApp(), "push_test/comment.json"),
                 PushMessage::class.java)
-        pushCommentInfo?.messageId = System.currentTimeMillis().toString()
+        pushCommentInfo?.messageId = System.currentTimeMillis().toString() + "_6"
         PushHelper.handlePushData("测试推送", "Commented you", pushCommentInfo)
     }
 
