@@ -465,14 +465,10 @@ class MainActivity : BaseActionBarActivity<ActivityMainBinding>(),
         if (!init()) {
             return
         }
-        // Every tab's fragment is asked in tab order, not only the visible one; the first that
-        // returns true consumes the press.
-        for (mainTabInfo in tabs) {
-            if (mainTabInfo.fragment is OnBackPressedListener
-                && (mainTabInfo.fragment as OnBackPressedListener).onBackPressed()
-            ) {
-                return
-            }
+        // Only the visible tab's fragment is asked; if it returns true it consumes the press.
+        val mainTabInfo = tabs.getOrNull(binding.viewpagerContainer.currentItem)
+        if ((mainTabInfo?.fragment as? OnBackPressedListener)?.onBackPressed() == true) {
+            return
         }
         // Example: a press at 10000 ms shows the toast and stores 10000; a press at 11500 (1500 ≤
         // 2000) finishes; a press at 12500 (2500 > 2000) shows the toast again.
