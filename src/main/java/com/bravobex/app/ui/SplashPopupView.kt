@@ -143,9 +143,10 @@ class SplashPopupView(val attachActivity: FragmentActivity) :
      */
     fun isGifDrawable(context: Context, resId: Int): Boolean {
         try {
-            val `is` = context.resources.openRawResource(resId)
             val header = ByteArray(3)
-            val len = `is`.read(header, 0, header.size)
+            val len = context.resources.openRawResource(resId).use { `is` ->
+                `is`.read(header, 0, header.size)
+            }
             if (len != -1) {
                 return String(header, 0, 3).equals("gif", ignoreCase = true)
             }
