@@ -26,15 +26,14 @@ class BaseBottomSelectorAdapter(
         val currentColor = if (index in itemColor.indices) itemColor[index] else itemColor[0]
         holder.getView<TextView>(R.id.tv_text).apply {
             text = item
-            setTextColor(currentColor)
             setTextAppearance(itemTextAppearance)
+            setTextColor(currentColor)
 
         }
 
         holder.getView<View>(R.id.view_divider).apply {
-            // Matches by text, so any row whose string equals the last item's string has its
-            // divider hidden.
-            if (data.last() != item) {
+            // Matches by position, so only the final row has its divider hidden.
+            if (index != data.lastIndex) {
                 setBackgroundColor(itemDividerColor)
                 // Reassigning layoutParams makes the new height take effect.
                 layoutParams = layoutParams.also {
