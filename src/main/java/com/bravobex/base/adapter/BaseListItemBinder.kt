@@ -114,7 +114,7 @@ class BaseListItemBinder constructor(
                         txtTitle.setTypeface(Typeface.DEFAULT_BOLD)
                     }
                     txtTitle.setPadding(0, paddingVer, 0, paddingVer)
-                    txtSubInfo.setTextColor(subColor)
+                    if (data.subColor == null) txtSubInfo.setTextColor(subColor)
                 }
             }
         }
