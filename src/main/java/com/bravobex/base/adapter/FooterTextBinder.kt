@@ -39,6 +39,8 @@ class FooterTextBinder(baseBinderAdapter: BaseBinderAdapter) : BaseQuickViewBind
         if (data.leftDrawable != null || data.rightDrawable != null) {
             holder.viewBinding.tvText.setCompoundDrawablesWithIntrinsicBounds(data.leftDrawable, null, data.rightDrawable, null)
             holder.viewBinding.tvText.compoundDrawablePadding = 10.getDp()
+        } else {
+            holder.viewBinding.tvText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
 
         with(holder.viewBinding.tvText) {
