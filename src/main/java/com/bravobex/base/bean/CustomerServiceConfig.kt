@@ -66,7 +66,7 @@ data class CustomerServiceConfig(val accessId: String?, val callCenterUrl: Strin
             "zh" to "zh_CN",
             "en" to "en_US",
             "de" to "de_DE",
-            "es" to "es_Es",
+            "es" to "es_ES",
             "fr" to "fr_FR",
             "it" to "it_IT",
             "pt" to "pt_PT",
