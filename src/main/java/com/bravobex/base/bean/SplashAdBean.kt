@@ -37,11 +37,11 @@ data class SplashAdBean(
     fun isInShowTime(): Boolean =
         if (rules !=null && rules?.getOrNull(0) != null) {
             val systemTime = System.currentTimeMillis()
-            // Both times are compared as epoch millis, and toLong() throws on a non-numeric
-            // string. The bounds are exclusive, so with start 1000 and end 5000, now 3000 is true
+            // Both times are compared as epoch millis, and a non-numeric string becomes 0.
+            // The bounds are exclusive, so with start 1000 and end 5000, now 3000 is true
             // but now 5000 is false. A missing endTime becomes 0, so the result is always false.
-            val startTime =  rules?.getOrNull(0)?.startTime?.toLong() ?: 0L
-            val endTime = rules?.getOrNull(0)?.endTime?.toLong() ?: 0L
+            val startTime =  rules?.getOrNull(0)?.startTime?.toLongOrNull() ?: 0L
+            val endTime = rules?.getOrNull(0)?.endTime?.toLongOrNull() ?: 0L
             startTime < systemTime && endTime > systemTime
         } else  false
 
