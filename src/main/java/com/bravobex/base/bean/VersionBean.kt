@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 data class VersionBean(
     @SerializedName("appInfoList")
-    var appInfoList: Any? = Any(),
+    var appInfoList: Any? = null,
 
     @SerializedName("isForce")
     var isForce: Int? = 0,
