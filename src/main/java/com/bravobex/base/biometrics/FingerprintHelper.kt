@@ -45,10 +45,11 @@ object FingerprintHelper {
     fun getFingerprintStatus(status: Int = FingerPrintStatus.TurnOFFDefault().status): FingerPrintStatus {
         val keyBioIdentification =
             userAccountService.userInfo.phone.toString()
-        // A value under the phone-number key takes precedence, with -100 marking it absent;
-        // otherwise that value is copied to the gwId key and returned, so a stored 1 becomes
-        // TurnON. When it is absent, the gwId key is read, falling back to status.
-        if (SPSingleton.get().getInt(keyBioIdentification, -100) != -100) {
+        // While the gwId key is unset, a value under the phone-number key (-100 marking it absent)
+        // is copied to the gwId key and returned, so a stored 1 becomes TurnON. Otherwise the
+        // gwId key is read, falling back to status.
+        if (SPSingleton.get().getInt(keyBioIdentification, -100) != -100
+            && !SPSingleton.get().contains("${userAccountService.userInfo.gwId}_biometric_status")) {
             val oldValue = SPSingleton.get().getInt(keyBioIdentification, -100)
             SPSingleton.get().put("${userAccountService.userInfo.gwId}_biometric_status", oldValue)
             return transformFingerPrintStatus(oldValue)
