@@ -597,7 +597,7 @@ fun File.copyFromAssetsFile(assetPath: String, overwrite: Boolean = false): File
 
 @JvmName("copyFromAssetsFileTo")
 fun copyFromAssetsFile(file: File, assetPath: String, overwrite: Boolean = false): File =
-    file.copyFromAssetsFile(assetPath, overwrite) ?: file
+    file.copyFromAssetsFile(assetPath, overwrite) ?: throw java.io.IOException("Cannot copy asset $assetPath")
 
 /**
  * The JSON object in this string as a map; an empty map when it is not an object.
