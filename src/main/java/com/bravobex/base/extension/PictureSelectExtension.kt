@@ -46,14 +46,13 @@ fun Activity.showPicturePickerDialog(
     var imgMaxCount = 9
     var mineType = MineType.IMAGE
     var isCrop = false
-    // runCatching swallows malformed JSON and missing keys, but values assigned before the failure
-    // are kept; for example {"maxCount":3} gives 3 items, because getString then throws and leaves
-    // the type as IMAGE and crop off.
+    // runCatching swallows malformed JSON; a missing key keeps its default, so for example
+    // {"maxCount":3} gives 3 items with the type as IMAGE and crop off.
     kotlin.runCatching {
         if (!TextUtils.isEmpty(json)) {
             val jsonObject = JSONObject(json)
-            imgMaxCount = jsonObject.getInt("maxCount")
-            val pickerType = jsonObject.getString("pickerType")
+            imgMaxCount = jsonObject.optInt("maxCount", imgMaxCount)
+            val pickerType = jsonObject.optString("pickerType", "")
 
             // The containment test runs first, so "IMAGE,VIDEO" gives ALL; a value that is neither
             // this nor exactly IMAGE or VIDEO keeps the default IMAGE.
@@ -65,7 +64,7 @@ fun Activity.showPicturePickerDialog(
                 mineType = MineType.VIDEO
             }
 
-            isCrop = jsonObject.getBoolean("isCrop")
+            isCrop = jsonObject.optBoolean("isCrop", isCrop)
         }
     }
 
@@ -168,10 +167,12 @@ fun toPhotoPicker(
                     }
                 }
 
-                // Cancelling only runs the default behaviour; neither receiver is told, so an H5
-                // handler is left without a completion.
+                // Cancelling runs the default behaviour, then tells both receivers, so an H5
+                // handler still gets a completion.
                 override fun onCancel() {
                     super.onCancel()
+                    nativeResultCallBack?.onCancel()
+                    h5CompletionHandler?.let { onCancelToH5(it) }
                 }
             })
     } else {
@@ -191,6 +192,8 @@ fun toPhotoPicker(
 
                         override fun onCancel() {
                             super.onCancel()
+                            nativeResultCallBack?.onCancel()
+                            h5CompletionHandler?.let { onCancelToH5(it) }
                         }
                     })
             }
@@ -225,11 +228,17 @@ fun toPhotoTaker(
 
                         override fun onCancel() {
                             super.onCancel()
+                            back?.onCancel()
+                            handler?.let { onCancelToH5(it) }
                         }
                     }
                 )
         }
     )
+}
+
+private fun onCancelToH5(handler: CompletionHandler<JSONObject>) {
+    handler.complete(JSONObject(JsonUtil.objectToJson(PictureUploadResult(null)) ?: "{}"))
 }
 
 //回调h5
