@@ -194,7 +194,7 @@ object ShadowHelper {
             // The first view's parent stands for the parent of all the views. From there the
             // non-empty rect is offset up into rootView's coordinates.
             val parent = list.getOrNull(0)?.parent
-            if (parent is View) {
+            if (parent is View && rectF.width() != 0f) {
                 calculationShadowRect(parent, rootView, rectF)
             }
         }
