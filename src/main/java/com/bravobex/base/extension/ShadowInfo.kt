@@ -13,7 +13,7 @@ import android.view.View
 data class ShadowInfo(
     var dx: Int = 0, // 阴影偏移
     var dy: Int = 0, // 阴影偏移
-    var color: Int = Color.parseColor("#f000000"), // 阴影颜色
+    var color: Int = Color.parseColor("#0f000000"), // 阴影颜色
     var blur: Int = 20, // 阴影大小
     var cornersRadius: Int = 0, // 阴影圆角
     var shadowView: List<View>?, // 关联View
