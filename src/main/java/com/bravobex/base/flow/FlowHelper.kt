@@ -29,8 +29,7 @@ object FlowHelper {
 
     fun <T> getShareFlow(key: String) = if (hashMap[key] == null) {
         val flow = MutableSharedFlow<T>()
-        hashMap[key] = flow
-        flow
+        (hashMap.putIfAbsent(key, flow) ?: flow) as MutableSharedFlow<T>
     } else (hashMap[key] as MutableSharedFlow<T>)
 
     /**
@@ -38,8 +37,7 @@ object FlowHelper {
      */
     fun <T> getFlow(key: String) = if (hashMap[key] == null) {
         val flow = MutableSharedFlow<T>()
-        hashMap[key] = flow
-        flow
+        (hashMap.putIfAbsent(key, flow) ?: flow) as MutableSharedFlow<T>
     } else (hashMap[key] as SharedFlow<T>)
 
     /**
@@ -49,8 +47,7 @@ object FlowHelper {
     suspend fun <T> collect(key: String, block: (T) -> Unit) {
         val sharedFlow: SharedFlow<T> = if (hashMap[key] == null) {
             val flow = MutableSharedFlow<T>()
-            hashMap[key] = flow
-            flow
+            (hashMap.putIfAbsent(key, flow) ?: flow) as MutableSharedFlow<T>
         } else (hashMap[key] as SharedFlow<T>)
 
         sharedFlow.collect {
@@ -63,8 +60,7 @@ object FlowHelper {
                     callback: (T) -> Unit) {
         val sharedFlow = if (hashMap[key] == null) {
             val flow = MutableSharedFlow<T>()
-            hashMap[key] = flow
-            flow
+            (hashMap.putIfAbsent(key, flow) ?: flow) as MutableSharedFlow<T>
         } else (hashMap[key] as SharedFlow<T>)
 
         sharedFlow.collectOnLifecycle(lifecycleOwner) {
