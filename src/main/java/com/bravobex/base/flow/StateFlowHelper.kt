@@ -37,6 +37,8 @@ object StateFlowHelper {
     inline fun <T> getStateFlow(key: String): MutableStateFlow<T?> {
         // Whichever call first uses a key creates its flow; every later call returns that same
         // instance.
-        return hashMap.getOrPut(key) { MutableStateFlow<T?>(null) } as MutableStateFlow<T?>
+        return synchronized(hashMap) {
+            hashMap.getOrPut(key) { MutableStateFlow<T?>(null) }
+        } as MutableStateFlow<T?>
     }
 }
