@@ -81,6 +81,7 @@ object ContentConfigSingleton {
                 return@launch
             }
             isLoading = true
+            try {
             // The async block is awaited at once, so this runs in sequence and suspends until
             // every missing image has been fetched.
             val bean = async {
@@ -88,7 +89,9 @@ object ContentConfigSingleton {
             }.await()
             // Sent even when empty, for example when there is no background config.
             FlowHelper.sendValue(key = "bannerData", value = bean)
-            isLoading = false
+            } finally {
+                isLoading = false
+            }
         }
     }
 
@@ -307,10 +310,11 @@ object ContentConfigSingleton {
     fun getImgExt(url: String): String {
         // For example ".../x.JPG" gives ".jpg"; with no dot, or a dot only at index 0, it gives
         // ".png".
-        val pos = url.lastIndexOf('.')
-        return if (pos > 0) {
+        val path = url.substringBefore('?').substringBefore('#')
+        val pos = path.lastIndexOf('.')
+        return if (pos > 0 && pos > path.lastIndexOf('/')) {
             //取url中的扩展名
-            url.substring(pos).lowercase()
+            path.substring(pos).lowercase()
         } else {
             //默认都是png保存
             ".png"
