@@ -121,7 +121,7 @@ class SPSingleton private constructor(sp: String) {
                 JsonUtil.getGson().fromJson(strResult, object : TypeToken<List<T>>() {}.type)
             } catch (e: Throwable) {
                 LogUtils.e(e)
-                JsonUtil.getGson().fromJson("{}", object : TypeToken<List<T?>?>() {}.type)
+                JsonUtil.getGson().fromJson("[]", object : TypeToken<List<T?>?>() {}.type)
             }
         }
         return result
@@ -390,7 +390,7 @@ class SPSingleton private constructor(sp: String) {
             if (sp == null) {
                 sp = DEFAULT_SP_NAME
             }
-            if (instanceMap[sp] == null) {
+            if (instanceMap[sp]?.cipher == null) {
                 synchronized(SPSingleton::class.java) {
                     if (instanceMap[sp] == null) {
                         instanceMap[sp] = SPSingleton(sp!!)
