@@ -106,7 +106,8 @@ class YandexMapView(
 
     /**
      * Fires for every camera change, including each step of an animation or gesture, because
-     * reason and finished are not checked. onMapCenterListener therefore receives intermediate
+     * finished is not checked and reason only selects gestures for onUserActionListener.
+     * onMapCenterListener therefore receives intermediate
      * centres as well as the final one.
      */
     val cameraCallback: CameraListener by lazy {
@@ -119,6 +120,9 @@ class YandexMapView(
             ) {
                 val location = cameraPosition.target.toLocation("map_center")
                 onMapCenterListener.invoke(location)
+                if (reason == CameraUpdateReason.GESTURES) {
+                    onUserActionListener.invoke()
+                }
             }
 
         }
