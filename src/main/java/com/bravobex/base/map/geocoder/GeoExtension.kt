@@ -129,7 +129,7 @@ val Address.isFavorite: Boolean?
     }
 
 val Address.favoriteId: String?
-    get() = extras?.getString(BUNDLE_FAVORITE_ID)
+    get() = extras?.takeIf { it.containsKey(BUNDLE_FAVORITE_ID) }?.getInt(BUNDLE_FAVORITE_ID)?.toString()
 
 val Location.outsideWithFence
     get() = extras?.getBoolean(BUNDLE_OUTSIDE_WITH_FENCE, false) ?: false
