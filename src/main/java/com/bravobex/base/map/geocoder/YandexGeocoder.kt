@@ -142,8 +142,9 @@ class YandexGeocoder : GeocoderInterface {
             timer.schedule(timerTask {
                 // Runs on the Timer thread, so the cancel and callback are moved onto the main
                 // scope to match the main-thread contract.
-                if (bCallback) {
-                    MainScope().launch {
+                MainScope().launch {
+                    if (bCallback) {
+                        bCallback = false
                         session.cancel()
                         callback(Address(Locale.getDefault()).apply {
                             latitude = location.latitude
@@ -212,5 +213,6 @@ class YandexGeocoder : GeocoderInterface {
     }
 
     override fun release() {
+        timer.cancel()
     }
 }
