@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * 在google 和 华为都不可用情况下的一个兜底的获取定位方案
@@ -76,14 +77,14 @@ class LocationDefaultProvider(override val context: Context, provider: LocationP
         }
         // Shared by the listener and the timeout coroutine, so the caller gets only one outcome:
         // the first fix or the timeout, whichever clears the flag first.
-        var canCallback = true
+        val canCallback = AtomicBoolean(true)
         defaultLocationListener = object : android.location.LocationListener {
             override fun onLocationChanged(location: Location) {
                 LogUtils.iTag(TAG, "getLocation requestLocationUpdates onLocationChanged (${location.provider}) $location")
-                if (canCallback) {
+                if (canCallback.compareAndSet(true, false)) {
                     locationListener.onUpdateLocation(location)
                 }
-                canCallback = false
+                canCallback.set(false)
 
                 LogUtils.iTag(TAG, "requestLocationUpdates getLocation(onLocationChanged) removeUpdates ")
                 // The same listener object is registered with every enabled provider, so this one
@@ -128,10 +129,10 @@ class LocationDefaultProvider(override val context: Context, provider: LocationP
             // registration, which stays until a fix comes or stopLocation is called.
             delay(5000)
             LogUtils.iTag(TAG, "startLocation timeout")
-            if (canCallback) {
+            if (canCallback.compareAndSet(true, false)) {
                 onLocationFailed(locationListener, LocationErrorMessage(TAG, "Location timeout!!!"))
             }
-            canCallback = false
+            canCallback.set(false)
         }
         return true
     }
@@ -167,14 +168,14 @@ class LocationDefaultProvider(override val context: Context, provider: LocationP
             }
         }
 
-        var canCallback = true
+        val canCallback = AtomicBoolean(true)
         val tempLocationListener = object : android.location.LocationListener {
             override fun onLocationChanged(location: Location) {
                 LogUtils.iTag(TAG, "getLocation requestLocationUpdates onLocationChanged (${location.provider}) $location")
-                if (canCallback) {
+                if (canCallback.compareAndSet(true, false)) {
                     locationListener.onUpdateLocation(location)
                 }
-                canCallback = false
+                canCallback.set(false)
 
                 LogUtils.iTag(TAG, "requestLocationUpdates getLocation(onLocationChanged) removeUpdates ")
                 locationManager.removeUpdates(this)
@@ -219,10 +220,10 @@ class LocationDefaultProvider(override val context: Context, provider: LocationP
             // The timeout always unregisters this temporary listener, even if a fix already
             // arrived and removed it.
             locationManager.removeUpdates(tempLocationListener)
-            if (canCallback) {
+            if (canCallback.compareAndSet(true, false)) {
                 onLocationFailed(locationListener, LocationErrorMessage(TAG, "Location timeout!!!"))
             }
-            canCallback = false
+            canCallback.set(false)
         }
 
     }
