@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLSocketFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -95,6 +97,16 @@ object NetService {
     private val mutex = Mutex()
 
     /**
+     * One response cache shared by all clients built here.
+     */
+    private val httpCache by lazy {
+        Cache(
+            File(Utils.getApp().cacheDir, "HttpCache"),
+            100 * 1024 * 1024L
+        )
+    }
+
+    /**
      * 缓存Retrofit Service
      */
     private val lruRetrofitCacheService by lazy { LruCache<String, Any>(cacheServiceCount) }
@@ -127,12 +139,7 @@ object NetService {
                 SSLSocketFactoryUtils.instance.trustManager
             )
             .retryOnConnectionFailure(true) // 设置是否重试
-            .cache(
-                Cache(
-                    File(Utils.getApp().cacheDir, "HttpCache"),
-                    100 * 1024 * 1024L
-                )
-            )
+            .cache(httpCache)
             .build()
     }
     /**
@@ -289,8 +296,8 @@ object NetService {
 
                 //重新申请证书
                 if (!jitSDK.verifyCertExpired(CERT_EXPIRE_TIME) && !jitSDK.verifyCertIsTodayApply()) {
-                    withContext(Dispatchers.IO) {
-                        async { applyCertificate() }
+                    CoroutineScope(Dispatchers.IO).launch {
+                        runCatching { applyCertificate() }
                     }
                 }
                 // Throws NullPointerException if no branch produced a proxy; the catch rethrows
@@ -318,10 +325,12 @@ object NetService {
     suspend fun applyCertificate() {
         // Concurrent callers return at once without waiting, so they may continue before the
         // import has finished.
-        if (applyCertProgress) {
-            return
+        synchronized(this) {
+            if (applyCertProgress) {
+                return
+            }
+            applyCertProgress = true
         }
-        applyCertProgress = true
         try {
             //获取gwid
             val gwid = userAccountService.userInfo.gwId ?: ""
@@ -366,10 +375,11 @@ object NetService {
                     toast(ResourceUtils.getString(R.string.network_fail))
                 }
             }
+            throw e
+        } finally {
+            // Runs after both success and failure, so the in-progress flag is always cleared.
+            applyCertProgress = false
         }
-        // Always reached, because every Throwable is caught above, so the in-progress flag is
-        // cleared after both success and failure.
-        applyCertProgress = false
     }
 
     /**
@@ -437,12 +447,7 @@ object NetService {
                     .writeTimeout(timeout, TimeUnit.SECONDS) // 设置写入超时
                     .readTimeout(timeout, TimeUnit.SECONDS) // 设置读取超时
                     .retryOnConnectionFailure(true) // 设置是否重试
-                    .cache(
-                        Cache(
-                            File(Utils.getApp().cacheDir, "HttpCache"),
-                            100 * 1024 * 1024L
-                        )
-                    )
+                    .cache(httpCache)
             }
             .build()
             .let { return it }
@@ -494,12 +499,7 @@ object NetService {
                         .writeTimeout(timeout, TimeUnit.SECONDS) // 设置写入超时
                         .readTimeout(timeout, TimeUnit.SECONDS) // 设置读取超时
                         .retryOnConnectionFailure(true) // 设置是否重试
-                        .cache(
-                            Cache(
-                                File(Utils.getApp().cacheDir, "HttpCache"),
-                                100 * 1024 * 1024L
-                            )
-                        )
+                        .cache(httpCache)
                 }
                 .build()
             return client
@@ -586,6 +586,7 @@ object NetService {
         file.parentFile?.mkdirs()
 
         if (file.exists() && !force) {
+            response.close()
             return file
         }
 
