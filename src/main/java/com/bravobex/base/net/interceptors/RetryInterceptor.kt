@@ -25,7 +25,7 @@ class RetryInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Each request gets its own retry budget
-        retryNum = 0
+        var retryNum = 0
         var response = chain.proceed(request)
         // isSuccessful covers codes 200 to 299 only, so redirects and client errors are retried
         // too.
