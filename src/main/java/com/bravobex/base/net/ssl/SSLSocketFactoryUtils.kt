@@ -81,6 +81,9 @@ class SSLSocketFactoryUtils private constructor() {
                 if (certificates == null || certificates.size == 0) {
                     throw CertificateException("Empty server certificate chain.")
                 }
+                for (c in certificates) {
+                    c.checkValidity()
+                }
                 val listPath = certificates[0]
                 if (listPath == cert) {
                     return
