@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import com.bravobex.base.R
 import com.bravobex.base.extension.applyBottomInsetForNavigationBar
 import com.bravobex.base.extension.getColorValue
-import com.bravobex.base.extension.getDp
 import com.bravobex.base.extension.isDealBottom
 import com.bravobex.base.extension.setSystemBarsColorWithIconColor
 import com.bravobex.base.manager.ThemeModeSingleton
@@ -37,11 +36,11 @@ open class CommonBottomDialog<VB : ViewDataBinding> @JvmOverloads constructor(
     ) : BottomPopupView(context) {
     /**
      * Built once, on first access. Max height is the screen height minus getStatusBarHeight()
-     * passed through getDp, and asCustom(this) makes this instance the popup content.
+     * in pixels, and asCustom(this) makes this instance the popup content.
      */
     val popupView by lazy {
         XPopupUtils.builder(context)
-            .maxHeight(ScreenUtils.getScreenHeight() - getStatusBarHeight().getDp())
+            .maxHeight(ScreenUtils.getScreenHeight() - getStatusBarHeight())
             .dismissOnBackPressed(dismissOnBackPressed)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .navigationBarColor(R.color.color_surface_base.getColorValue())
