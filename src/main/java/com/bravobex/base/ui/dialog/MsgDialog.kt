@@ -470,6 +470,7 @@ class MsgDialog @JvmOverloads constructor(context: Context, @JvmField var isTitl
                 }
                 ivHead.run {
                     visible(this, topImg != null)
+                    topImgScaleType?.let { scaleType = it }
 
                     // clone, setDimensionRatio and applyTo rewrite the container's constraints;
                     // clone(ConstraintLayout) requires the container to be a ConstraintLayout.
@@ -616,6 +617,7 @@ class MsgDialog @JvmOverloads constructor(context: Context, @JvmField var isTitl
                 }
                 ivHead.run {
                     visible(this, topImg != null)
+                    topImgScaleType?.let { scaleType = it }
 
                     // The ratio is applied once at creation; changing topImgRatio afterwards has
                     // no effect on the shown dialog.
