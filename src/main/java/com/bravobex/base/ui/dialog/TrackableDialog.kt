@@ -16,6 +16,8 @@ abstract class TrackableDialog(
     @StyleRes themeResId: Int
 ) : Dialog(context, themeResId)
 {
+    private val owner: Activity = context as Activity
+
     init {
         val activity = (context as Activity)
         activeDialogs.getOrPut(activity) { mutableListOf() }.add(this)
@@ -24,8 +26,11 @@ abstract class TrackableDialog(
     override fun dismiss() {
         super.dismiss()
 
-        when (val activity = context) {
-            is Activity -> activeDialogs[activity]?.remove(this)
+        when (val activity = owner) {
+            is Activity -> activeDialogs[activity]?.let { list ->
+                list.remove(this)
+                if (list.isEmpty()) activeDialogs.remove(activity)
+            }
             else -> {
                 // ignore
             }
@@ -37,9 +42,10 @@ abstract class TrackableDialog(
 
         /**
          * Returns false when the Activity has no list or an empty one; otherwise returns true if
-         * any registered dialog reports isShowing.
+         * any registered dialog reports isShowing. Activities destroyed with an undismissed dialog
+         * are dropped from the map first.
          */
-        fun isShowingOn(activity: Activity): Boolean = activeDialogs[activity]?.let { list ->
+        fun isShowingOn(activity: Activity): Boolean = activeDialogs.apply { keys.removeAll { it.isDestroyed } }[activity]?.let { list ->
             if (list.isEmpty()) {
                 false
             } else {
