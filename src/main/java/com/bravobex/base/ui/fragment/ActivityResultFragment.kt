@@ -16,16 +16,22 @@ import androidx.fragment.app.FragmentManager
 
 class ActivityResultFragment : Fragment() {
     private var intent: Intent? = null
-    private var callback: ActivityResultCallback<ActivityResult>? = null
+    // Kept by tag outside the instance, so a fragment recreated with its activity, such as after a
+    // rotation, still finds the callback when the result arrives.
+    private val callback get() = callbacks[tag]
 
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        callback?.onActivityResult(result)
+        callbacks.remove(tag)?.onActivityResult(result)
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val target = intent
+        // Recreated with its activity after the launch: the result still comes to the launcher.
+        if (target == null && callback != null) {
+            return
+        }
         // Recreated after process death without its intent and callback: nothing to deliver to.
         if (target == null || callback == null) {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
@@ -34,8 +40,17 @@ class ActivityResultFragment : Fragment() {
         launcher.launch(target)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callback waits only while the activity is being recreated.
+        if (activity?.isChangingConfigurations != true) {
+            callbacks.remove(tag)
+        }
+    }
+
     companion object {
         private const val TAG = "ActivityResultFragment"
+        private val callbacks = HashMap<String?, ActivityResultCallback<ActivityResult>>()
 
         fun launchActivityResult(
             fragmentManager: FragmentManager,
@@ -44,8 +59,9 @@ class ActivityResultFragment : Fragment() {
         ) {
             val fragment = ActivityResultFragment()
             fragment.intent = intent
-            fragment.callback = callback
-            fragmentManager.beginTransaction().add(fragment, TAG + System.nanoTime()).commitAllowingStateLoss()
+            val tag = TAG + System.nanoTime()
+            callbacks[tag] = callback
+            fragmentManager.beginTransaction().add(fragment, tag).commitAllowingStateLoss()
         }
     }
 }
