@@ -53,11 +53,19 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     /**
      * 下拉刷新 加载更多 工具类
      */
-    open val refreshLayoutUtils: RefreshLayoutUtils by lazy {
-        // Built lazily on first use, so refreshLayout() must already return the inflated view.
+    private var refreshLayoutUtilsHolder: RefreshLayoutUtils? = null
+    private var refreshLayoutUtilsView: SmartRefreshLayout? = null
+
+    open val refreshLayoutUtils: RefreshLayoutUtils
+        get() {
+        // Built on first use and rebuilt, keeping the page index, whenever refreshLayout() returns
+        // a new view, so refreshLayout() must already return the inflated view.
         // Each refresh or load callback checks the network before calling loadData; offline, it
         // stops the spinner, toasts and shows status 2.
-        RefreshLayoutUtils(refreshLayout()) { index, pageSize ->
+        val layout = refreshLayout()
+        val current = refreshLayoutUtilsHolder
+        if (current != null && refreshLayoutUtilsView === layout) return current
+        return RefreshLayoutUtils(layout) { index, pageSize ->
             if (NetUtils.isNetworkConnected()) {
                 loadData(index, pageSize)
             } else {//网络未连接
@@ -65,6 +73,10 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
                 networkServerException().message?.let { toast(it) }
                 changeUiStatus(2)
             }
+        }.also { utils ->
+            current?.let { old -> utils.index = old.index }
+            refreshLayoutUtilsHolder = utils
+            refreshLayoutUtilsView = layout
         }
     }
 
@@ -274,6 +286,8 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
     abstract var isPaging: Boolean
 
     override fun initView() {
+        // Binds the refresh listener to this view's layout, also after the view is recreated.
+        refreshLayoutUtils
         initRecyclerView()
         scrollTopView()?.run {
             // onTriggerClick fires after a count of two taps and scrolls to the top only when the
