@@ -39,6 +39,7 @@ class PdfViewerActivity : BaseActionBarActivity<BaseActivityPdfViewerBinding>() 
         const val FILE_TITLE = "pdf_file_title"
         const val ENABLE_FILE_DOWNLOAD = "enable_download"
         const val FROM_ASSETS = "from_assests"
+        const val FROM_PATH = "pdf_from_path"
         /**
          * These companion values are shared by every instance in the process, so the most recent
          * launch call decides them for the next activity shown.
@@ -60,6 +61,7 @@ class PdfViewerActivity : BaseActionBarActivity<BaseActivityPdfViewerBinding>() 
                 // The header map is wrapped in HeaderData so it can travel as a Parcelable extra,
                 // which initView reads back.
                 putExtra("headers", HeaderData(headers))
+                putExtra(FROM_PATH, false)
             }.also {
                 isPDFFromPath = false
                 // True only for saveTo.DOWNLOADS; any other value clears the shared flag.
@@ -80,6 +82,7 @@ class PdfViewerActivity : BaseActionBarActivity<BaseActivityPdfViewerBinding>() 
                 // Path launches always pass false for download, whatever the caller wants.
                 putExtra(ENABLE_FILE_DOWNLOAD, false)
                 putExtra(FROM_ASSETS, fromAssests)
+                putExtra(FROM_PATH, true)
             }.also {
                 isPDFFromPath = true
                 SAVE_TO_DOWNLOADS = (saveTo == com.bravobex.base.ui.pdfviewer.util.saveTo.DOWNLOADS)
@@ -181,7 +184,7 @@ class PdfViewerActivity : BaseActionBarActivity<BaseActivityPdfViewerBinding>() 
             fileUrl = intent.extras!!.getString(FILE_URL)
             LogUtils.d("pdf-> fileUrl: $fileUrl")
             // Path launches skip the connectivity check, since no download is needed.
-            if (isPDFFromPath) {
+            if (intent.extras!!.getBoolean(FROM_PATH, isPDFFromPath)) {
                 initPdfViewerWithPath(fileUrl)
                 return
             }
