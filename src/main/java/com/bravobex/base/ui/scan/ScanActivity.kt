@@ -200,11 +200,13 @@ class ScanActivity : BaseScanActivity<List<Barcode>, BaseActivityScanBinding>() 
         val urlEntity = UrlUtils.parse(result)
         if (urlEntity.params == null) {
             toast(getString(R.string.base_qr_code_invalid))
+            resetScanner()
         }
         urlEntity.params?.run {
             when (this["qrtype"]) {
                 "1" -> toEngineLogin(this["seqno"], 1)
                 "2" -> toEngineLogin(this["seqno"], 2)
+                else -> resetScanner()
             }
         }
 
@@ -234,6 +236,7 @@ class ScanActivity : BaseScanActivity<List<Barcode>, BaseActivityScanBinding>() 
         mCameraScan?.setAnalyzeImage(false)
         // 返回的一定是List<Barcode>类型的
         val results: List<Barcode> = result.getResult()
+        val pointResults: List<Barcode> = results.filter { it.boundingBox != null }
         binding.apply {
             // With more than one code, the current preview frame is frozen into ivResult, and the
             // center of each code's bounding box is mapped from bitmap size to viewfinder size.
@@ -242,7 +245,7 @@ class ScanActivity : BaseScanActivity<List<Barcode>, BaseActivityScanBinding>() 
             if (results.size > 1) {
                 ivResult.setImageBitmap(binding.previewView.bitmap)
                 val points: MutableList<Point> = ArrayList()
-                for (barcode in results) {
+                for (barcode in pointResults) {
                     val boundingBox = barcode.boundingBox
                     boundingBox?.also { rect ->
                         val centerX = rect.centerX()
@@ -259,10 +262,10 @@ class ScanActivity : BaseScanActivity<List<Barcode>, BaseActivityScanBinding>() 
                 }
                 viewfinderView.showResultPoints(points)
             }
-            // The tapped position indexes into results, which is the same list the points were
+            // The tapped position indexes into pointResults, which is the same list the points were
             // built from.
             viewfinderView.setOnItemClickListener { position ->
-                doScanQRCodeResult(results[position].displayValue)
+                doScanQRCodeResult(pointResults[position].displayValue)
             }
             if (results.size == 1) {
                 doScanQRCodeResult(results[0].displayValue)
