@@ -21,6 +21,7 @@ class ThirdShareCallbackListener(
 
     override fun onError(errorCode: String?, errorMessage: String?) {
         LogUtils.e("thirdShare->onError, errorCode:$errorCode, errorMessage:$errorMessage")
+        handler?.complete(JSONObject())
     }
 
 }
