@@ -64,13 +64,15 @@ object Cookie {
                 entry.key + "=" + entry.value
             )
         }
-        // The count rises once per setCookie callback whatever its Boolean, and the caller gets
-        // true after one callback per cookie; with an empty map the callback never fires.
+        // The count rises once per setCookie callback, and the caller gets true after one callback
+        // per cookie only if every one succeeded; with an empty map the callback never fires.
         var count = 0;
+        var allSet = true
         syncCookie(context, url, result) {
             count++
+            if (it != true) allSet = false
             if (count >= result.size) {
-                callback?.onReceiveValue(true)
+                callback?.onReceiveValue(allSet)
             }
         }
 
