@@ -360,6 +360,8 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
                                 }
                                 handler.complete(json)
                             }
+                        } ?: kotlin.run {
+                            handler.complete(json)
                         }
                     }else{
                         handler.complete(json)
