@@ -45,14 +45,12 @@ class AutoScaleTextView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.AutoScaleTextView)
             stepSize =
                 typedArray.getDimension(R.styleable.AutoScaleTextView_stepSize, stepSize)
-            // The attribute value, or 8 when it is absent, is passed through spToPx before it is
-            // stored.
+            // The attribute value is already in pixels; when it is absent, 8sp converted to
+            // pixels is stored.
             minTextSize =
-                spToPx(
-                    typedArray.getDimension(
-                        R.styleable.AutoScaleTextView_minTextSize,
-                        8f
-                    )
+                typedArray.getDimension(
+                    R.styleable.AutoScaleTextView_minTextSize,
+                    spToPx(8f)
                 )
             typedArray.recycle()
         }
@@ -91,6 +89,7 @@ class AutoScaleTextView @JvmOverloads constructor(
         // Starting from the original size each time lets the text grow back when more space
         // becomes available.
         var currentTextSize = originalTextSize
+        val appliedTextSize = paint.textSize
         paint.textSize = currentTextSize
         var painterWidth = paint.measureText(textContent) // 当前的文本宽度
 
@@ -108,6 +107,7 @@ class AutoScaleTextView @JvmOverloads constructor(
         // apply the chosen size.
         paint.textSize = minTextSize
         val minWidth = paint.measureText(textContent)
+        paint.textSize = appliedTextSize
 
         // 如果达到最小值仍不适应，则设置文本省略号
         if (currentTextSize <= minTextSize && minWidth > maxWidth) {
