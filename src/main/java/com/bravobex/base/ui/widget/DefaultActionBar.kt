@@ -400,6 +400,9 @@ class DefaultActionBar @JvmOverloads constructor(
             // Zeroing the field takes the shadow out of the bottom-strip term in both height sums,
             // unless the divider is still VISIBLE.
             mBottomShadowHeight = 0
+            val mLp = actionBarBinding.rootContainer.layoutParams as MarginLayoutParams
+            mLp.bottomMargin = 0
+            actionBarBinding.rootContainer.layoutParams = mLp
             actionBarBinding.rootContainer.elevation = 0f
         }
         notifyActionBarHeight()
@@ -413,6 +416,7 @@ class DefaultActionBar @JvmOverloads constructor(
         // Writes the computed height straight into the existing layout params object.
         val lp = actionBarBinding.rootContainer.layoutParams
         lp.height = actionBarHeight
+        actionBarBinding.rootContainer.layoutParams = lp
     }
 
     /**
@@ -431,6 +435,7 @@ class DefaultActionBar @JvmOverloads constructor(
         // Uses mTitleHeight, which comes from initResources or from setTitleHeight.
         val lp = actionBarBinding.defaultActionBarContainer.layoutParams
         lp.height = mTitleHeight
+        actionBarBinding.defaultActionBarContainer.layoutParams = lp
     }
 
     /**
