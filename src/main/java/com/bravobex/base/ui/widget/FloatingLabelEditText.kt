@@ -127,6 +127,7 @@ class FloatingLabelEditText @JvmOverloads constructor(
                     floatingLabel.setTextColor(borderFocusColor)
                     FOCUS
                 } else {
+                    floatingLabel.setTextColor(labelColor)
                     // An empty field that loses focus is NORMAL even if the regex would reject
                     // empty text, so a blank field never gets the error border.
                     if (editText.text.isNullOrEmpty()) {
@@ -200,7 +201,8 @@ class FloatingLabelEditText @JvmOverloads constructor(
     }
 
     private fun View.tineDrawable(@DrawableRes drawable: Int, @ColorInt color: Int) {
-        val d = ResourceUtils.getDrawable(drawable)
+        val d = ResourceUtils.getDrawable(drawable)?.mutate()
+        d?.setTint(color)
         setBackground(d)
     }
 
