@@ -11,6 +11,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravobex.base.R
@@ -36,13 +37,14 @@ class FoldAbleTextView @JvmOverloads constructor(
     private var text: String? = null
     @ColorInt
     private var textColor = -16709875
-    private var textSize = 14F
+    private var textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14F, resources.displayMetrics)
 
     private var foldLine = 3
     private var isFold = true
     private var foldAble = true
     private var unfoldAble = true
     private var overMaxLines = false
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { refresh() }
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.FoldAbleTextView).apply {
@@ -95,13 +97,13 @@ class FoldAbleTextView @JvmOverloads constructor(
     }
 
     fun setText(text: String?) {
+        this.text = text
         binding.tvText.text = text
         refresh()
         // Line counts are known only after layout, so refresh runs again on each global layout
         // pass to pick up the measured result.
-        binding.tvText.viewTreeObserver.addOnGlobalLayoutListener {
-            refresh()
-        }
+        binding.tvText.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        binding.tvText.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     fun setTextSize(size: Float, unit: Int = TypedValue.COMPLEX_UNIT_SP) {
