@@ -137,6 +137,8 @@ class ScrollingTextView : AppCompatTextView {
         val listener: AnimatorListenerAdapter = object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                // A stopped cycle has already cleared isAnimating, so nothing is swapped in.
+                if (!isAnimating) return
                 // The new item replaces the text only after the old one has fully left.
                 text = newText
                 if (orientationX) {
@@ -153,6 +155,7 @@ class ScrollingTextView : AppCompatTextView {
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
+                            if (!isAnimating) return
                             isAnimating = false
                             removeCallbacks(runnable)
                             // Vertical mode waits DURATION (3000 ms) before the next item.
