@@ -92,7 +92,10 @@ open class ShadowConstraintLayout @JvmOverloads constructor(
 
     override fun setBackgroundResource(@DrawableRes resId: Int) {
         // Wraps the loaded drawable at once instead of passing the id to the superclass.
-        setInsetBackground(ResourceUtils.getDrawable(resId))
+        val drawable = if (resId != 0) ResourceUtils.getDrawable(resId) else null
+        if (!setInsetBackground(drawable)) {
+            setBackground(drawable)
+        }
     }
 
     fun setShadowDy(shadowDy: Float) {
