@@ -106,9 +106,8 @@ class MentionTextWatcher(var mEditText: MentionEditText) : TextWatcher {
 
                 // 对#字母特殊处理
                 '#' -> {
-                    // The index passed is the last '#' anywhere in the text, not necessarily
-                    // start.
-                    val index = p0.toString().lastIndexOf("#")
+                    // The index passed is the position of the '#' just typed.
+                    val index = start
                     mEditText.getEditDataListener()?.onEditAddHashtag(index)
                 }
             }
