@@ -196,7 +196,7 @@ class StringScrollPicker @JvmOverloads constructor(
             // In the translated space, half the layout width plus half the line width is the right
             // edge of the centred text, so the label starts labelMargin past it.
             val lx: Float = staticLayout.width / 2f + textLength / 2f + labelMargin
-            canvas.drawText(label!!, lx, fontHeight / 2f, localePaint)
+            if (label != null) canvas.drawText(label, lx, fontHeight / 2f, localePaint)
         }
         // Restoring undoes the translate so the next item starts from the canvas origin.
         canvas.restore()
