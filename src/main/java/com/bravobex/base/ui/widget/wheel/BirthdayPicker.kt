@@ -67,7 +67,7 @@ class BirthdayPicker @JvmOverloads constructor(activity: Context, var minAge: In
 
         val wheel = wheelLayout
         wheel.setStyle(R.style.res_wheel_five_visible_default)
-        wheel.setRange(startValue, endValue, endValue)
+        wheel.setRange(startValue, endValue, defaultValue ?: endValue)
         val pddValue = getDp(16)
         wheel.setPadding(pddValue, pddValue, pddValue, pddValue)
         wheel.dayWheelView.setCurtainCorner(4)
