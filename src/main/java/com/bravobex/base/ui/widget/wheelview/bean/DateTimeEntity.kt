@@ -98,13 +98,14 @@ class DateTimeEntity : Serializable {
          */
         fun targetPastMin(calendar: Calendar, min: Int): DateTimeEntity {
             // Changes the caller's calendar. Calendar handles rollover past midnight or month end,
-            // but the year is not passed on, so the result keeps year 0.
+            // and the year is passed on, so the result keeps the rolled-over year.
             calendar.add(Calendar.MINUTE, min)
             return target(
                 calendar[Calendar.MONTH] + 1,
                 calendar[Calendar.DATE],
                 calendar[Calendar.HOUR_OF_DAY],
-                calendar[Calendar.MINUTE]
+                calendar[Calendar.MINUTE],
+                calendar[Calendar.YEAR]
             )
         }
 
