@@ -26,10 +26,10 @@ class DefaultDateTimeFormatter(var wheelLayout: MonthTimeWheelLayout) :
     override fun formatHour(hour: Int): String {
         var hour = hour
         if (wheelLayout.isHour12Mode) {
-            // In 12-hour mode, hours above 12 drop by 12 and the rest stay as they are: 13 gives
-            // "01", 12 gives "12" and 5 gives "05".
+            // In 12-hour mode, hours above 12 drop by 12, 0 becomes 12 and the rest stay as they
+            // are: 13 gives "01", 12 gives "12", 0 gives "12" and 5 gives "05".
             val selectedHour = if (hour == 0) 24 else hour
-            hour = if (hour > 12) hour - 12 else selectedHour
+            hour = if (selectedHour > 12) selectedHour - 12 else selectedHour
         }
         return if (hour < 10) "0$hour" else "$hour"
     }
