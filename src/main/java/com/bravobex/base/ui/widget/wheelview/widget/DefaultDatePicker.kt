@@ -100,6 +100,7 @@ class DefaultDatePicker @JvmOverloads constructor(
     override fun initData() {
         super.initData()
         initialized = true
+        defaultValue?.let { wheelLayout.setDefaultValue(it) }
         // Curtain corners: 0 = none, 4 = left, 5 = right
         wheelLayout.dayWheelView.curtainCorner = if (isRtl) 4 else 5
         wheelLayout.monthWheelView.curtainCorner = 0
