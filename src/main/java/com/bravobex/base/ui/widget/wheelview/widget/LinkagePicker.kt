@@ -46,7 +46,7 @@ class LinkagePicker @JvmOverloads constructor(
      * createBodyView and every setter share this single instance.
      */
     val linkageWheelLayout: DefaultLinkageWheelLayout by lazy {
-        WheelLayoutConfig.setIsLtr(isRtl)
+        WheelLayoutConfig.setIsLtr(!isRtl)
         DefaultLinkageWheelLayout(context)
     }
 
