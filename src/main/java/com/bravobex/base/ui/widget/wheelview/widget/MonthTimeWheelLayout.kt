@@ -63,6 +63,8 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
     var selectedHour: Int? = null
         private set
     private var defaultValue: DateTimeEntity? = null
+    /** The default last given through setDefault, which setRangeMinuteStep keeps. */
+    private var presetDefault: DateTimeEntity? = null
 
     override fun provideLayoutRes(): Int =
         R.layout.base_month_time_wheel_layout
@@ -230,9 +232,12 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
         while (DateTimeEntity.past(diffMin).minute % minuteStep != 0) {
             diffMin += 1
         }
+        val start = DateTimeEntity.past(diffMin)
+        // A default given through setDefault stays; any older one gives way to the new start.
         setRange(
-            DateTimeEntity.past(diffMin),
-            null
+            start,
+            null,
+            presetDefault ?: start
         )
     }
 
@@ -283,6 +288,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
     fun setDefault(value: Long){
         val dateTime = DateTimeEntity.target(TimeUtils.millis2Date(value))
         defaultValue = dateTime
+        presetDefault = dateTime
         selectedHour = fixHour(defaultValue?.hour!!)
         selectedMinute = defaultValue?.minute
         selectedDay = DateTimeEntity.getMonthDayBean(defaultValue!!)
@@ -381,15 +387,15 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
             selectedHour = Math.max(selectedHour!!, lowHour)
             selectedHour = Math.min(selectedHour!!, highHour)
         }
-        // Days are compared by day-of-month only. On the start day the hours run from lowHour
+        // Days are compared by month and day. On the start day the hours run from lowHour
         // upwards; on the end day they run up to highHour; on any other day the full span applies.
         if (model == 1) {
-            val selectedDay = if (selectedDay != null) selectedDay!!.day else null
-            if (selectedDay == startValue!!.day) {
+            val selectedDay = this.selectedDay
+            if (sameDay(selectedDay, startValue!!)) {
                 // 同一天且最小时间
                 selectedHour = lowHour
                 hourWheelView!!.setRange(lowHour, endHourMode, 1)
-            } else if (selectedDay == endValue!!.day) {
+            } else if (sameDay(selectedDay, endValue!!)) {
                 // 同一天且最大时间
                 selectedHour = 0
                 hourWheelView!!.setRange(
@@ -408,7 +414,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
             }
             // When start and end fall on the same day, this narrows the range to
             // lowHour..highHour, overriding the branch above.
-            if (startValue!!.day == endValue!!.day) {
+            if (sameDay(DateTimeEntity.getMonthDayBean(startValue!!), endValue!!)) {
                 // 同一天
                 hourWheelView!!.setRange(
                     lowHour,
@@ -416,7 +422,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
                     1
                 )
             }
-            if (selectedDay != startValue!!.day) {
+            if (!sameDay(selectedDay, startValue!!)) {
                 hourWheelView!!.setDefaultValue(0)
             } else {
                 hourWheelView!!.setDefaultValue(
@@ -470,12 +476,12 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
         // Follows the same day-based choice as changeHour: start day, end day or any other day. A
         // start and end on the same day narrow the range to startMinute..endMinute.
         if (model == 1) {
-            val selectedDay = if (selectedDay != null) selectedDay!!.day else null
-            if (selectedDay == startValue!!.day) {
+            val selectedDay = this.selectedDay
+            if (sameDay(selectedDay, startValue!!)) {
                 // 同一天且最小时间
                 selectedMinute = startMinute
                 minuteWheelView!!.setRange(startMinute, 59, minuteStep)
-            } else if (selectedDay == endValue!!.day) {
+            } else if (sameDay(selectedDay, endValue!!)) {
                 // 同一天且最大时间
                 selectedMinute = 0
                 minuteWheelView!!.setRange(0, endMinute, minuteStep)
@@ -484,11 +490,11 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
                 selectedMinute = 0
                 minuteWheelView!!.setRange(0, 59, minuteStep)
             }
-            if (startValue!!.day == endValue!!.day) {
+            if (sameDay(DateTimeEntity.getMonthDayBean(startValue!!), endValue!!)) {
                 // 同一天
                 minuteWheelView!!.setRange(startMinute, endMinute, minuteStep)
             }
-            if (selectedDay != startValue!!.day) {
+            if (!sameDay(selectedDay, startValue!!)) {
                 minuteWheelView!!.setDefaultValue(0)
             } else {
                 minuteWheelView!!.setDefaultValue(selectedMinute)
@@ -497,6 +503,11 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
             minuteWheelView?.setRange(startMinute, endMinute, minuteStep)
             minuteWheelView?.setDefaultValue(selectedMinute)
         }
+    }
+
+    private fun sameDay(bean: MonthDayBean?, entity: DateTimeEntity): Boolean {
+        val other = DateTimeEntity.getMonthDayBean(entity)
+        return bean?.month == other?.month && bean?.day == other?.day
     }
 
     /**
