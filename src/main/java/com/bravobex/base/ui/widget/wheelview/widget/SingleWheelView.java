@@ -8,6 +8,8 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,8 @@ public class SingleWheelView extends WheelView {
             throw new IllegalArgumentException("Step must be positive, was: " + step);
         }
         List<Float> list = new ArrayList<>();
-        int count = Math.round((end - start) / step);
+        int count = new BigDecimal(Float.toString(end)).subtract(new BigDecimal(Float.toString(start)))
+                .divide(new BigDecimal(Float.toString(step)), 0, RoundingMode.FLOOR).intValue();
         for (int i = 0; i <= count; i++) {
             list.add(start + i * step);
         }
@@ -40,7 +43,7 @@ public class SingleWheelView extends WheelView {
 
     /** The multiples of five from from to to; setFiveRange(3, 21) gives 5, 10, 15, 20. */
     public void setFiveRange(int from, int to) {
-        int first = (from + 4) / 5 * 5;
+        int first = from % 5 > 0 ? from - from % 5 + 5 : from - from % 5;
         setData(NumberWheelView.range(first, to, 5));
     }
 }
