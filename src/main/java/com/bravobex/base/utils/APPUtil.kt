@@ -261,17 +261,17 @@ object APPUtil {
     fun compareVersionName(version1: String, version2: String): Boolean {
 
         try {
-           // Each version is folded into one number from its first three parts, weighted 100, 10
-           // and 1: "2.0.1" gives 201 and "1.9.9" gives 199, so the call returns true.
+           // Each version is read as its first three parts, compared in order: "2.0.1" is above
+           // "1.9.9" at the first part, so the call returns true.
            val versionValue1 = version1.split(".").let {
-                it[0].toIntWithDefault(0) * 100 + it[1].toIntWithDefault(0) * 10 + it[2].toIntWithDefault(0)
+                listOf(it[0].toIntWithDefault(0), it[1].toIntWithDefault(0), it[2].toIntWithDefault(0))
             }
             val versionValue2 = version2.split(".").let {
-                it[0].toIntWithDefault(0) * 100 + it[1].toIntWithDefault(0) * 10 + it[2].toIntWithDefault(0)
+                listOf(it[0].toIntWithDefault(0), it[1].toIntWithDefault(0), it[2].toIntWithDefault(0))
             }
             // True only when version1 is strictly greater; equal versions return false, and so do
             // strings with fewer than three parts, whose index error is caught.
-            if (versionValue1 > versionValue2) {
+            if ((versionValue1.zip(versionValue2).map { (a, b) -> a.compareTo(b) }.firstOrNull { it != 0 } ?: 0) > 0) {
                 return true
             }
         } catch (e: Exception) {
@@ -291,7 +291,7 @@ object APPUtil {
             val applicationInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             // Looks up the key in the app's manifest meta-data bundle; a NameNotFoundException
             // yields null.
-            applicationInfo.metaData[metaDataKey]
+            applicationInfo.metaData?.get(metaDataKey)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
