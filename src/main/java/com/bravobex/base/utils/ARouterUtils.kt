@@ -448,7 +448,7 @@ object ARouterUtils {
         // When the object is null or is not a T, this message is logged and the value is then cast
         // to T, so a non-null object of another type throws ClassCastException to the caller.
         Log.e("-----TheRouterUtils-----", "Current route type conversion error!")
-        return routeObj as T
+        return routeObj as T?
     }
 
     inline fun <reified T> getRouteObj(url: String): T? = getRouteObj<T>(url, null)
