@@ -359,9 +359,13 @@ object CommonUtils {
             }
             true
         })
-        // justClear only removes pending tick messages from the new handler; ticks from a timer
-        // that is still running reach this handler and are removed the same way.
+        // justClear cancels a timer and task that are still running and removes pending tick
+        // messages from the new handler.
         if (justClear) {
+            loadingTimer?.cancel()
+            loadingTimer = null
+            loadingTask?.cancel()
+            loadingTask = null
             handler?.removeMessages(101)
         } else {
             // The earlier timer and task are cancelled first, so two timers never feed the same
@@ -374,7 +378,7 @@ object CommonUtils {
                 override fun run() {
                     val message = Message()
                     message.what = 101
-                    handler!!.sendMessage(message)
+                    handler?.sendMessage(message)
                 }
             }
             // The first tick comes after 1000 ms and the next ones every 1000 ms.
@@ -457,7 +461,7 @@ object CommonUtils {
         // Each string starts from the smallest size found so far, so sizeRe only goes down and
         // ends at a size that fits every string.
         for (size in sizes) {
-            val s:Float = getTextSizeByWidth(size, width, sizeRe, sizeduce, sizeDiff)
+            val s:Float = getTextSizeByWidth(size, width, sizeRe, mini, sizeduce, sizeDiff)
 
             if (sizeRe > s)
                 sizeRe = s
