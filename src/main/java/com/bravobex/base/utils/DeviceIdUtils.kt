@@ -91,7 +91,7 @@ object DeviceIdUtils {
                 if (inputStream != null) {
                     reader = BufferedReader(InputStreamReader(inputStream))
                     //读取内容
-                    uuid = reader.readLine()
+                    uuid = reader.readLine() ?: uuid
                 }
             } catch (e: IOException) {
                 // On a read failure, uuid keeps the freshly generated value rather than the stored
