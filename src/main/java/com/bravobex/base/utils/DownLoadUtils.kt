@@ -56,9 +56,8 @@ object DownLoadUtils {
             }
 
             override fun completed(task: BaseDownloadTask?) {
-                // Builds the file path by appending the url's last segment, slash included, to the
-                // directory: a path of /cache and a url ending in /v/a.mp4 give /cache/a.mp4.
-                downloadListener?.complete(task?.path + task?.url?.substring(task.url?.lastIndexOf("/") ?: 0))
+                // Reports the file path the downloader actually saved to inside the directory.
+                downloadListener?.complete(task?.targetFilePath ?: "")
             }
 
             override fun error(task: BaseDownloadTask?, e: Throwable?) {
@@ -99,7 +98,7 @@ object DownLoadUtils {
             }
 
             override fun completed(task: BaseDownloadTask?) {
-                downloadListener?.complete(task?.path + task?.url?.substring(task.url?.lastIndexOf("/") ?: 0))
+                downloadListener?.complete(task?.targetFilePath ?: "")
             }
 
             override fun error(task: BaseDownloadTask?, e: Throwable?) {
