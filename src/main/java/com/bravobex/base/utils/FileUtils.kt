@@ -92,7 +92,8 @@ object FileUtils {
 
         try {
             // The `!!` makes a null URI throw NullPointerException, which the catch below does not
-            // handle. getPath can pass null here when the media type is not image, video or audio.
+            // handle. getPath returns null itself rather than passing null here when the media type
+            // is not image, video or audio.
             cursor = context.contentResolver.query(
                 uri!!, projection, selection, selectionArgs,
                 null
@@ -168,7 +169,7 @@ object FileUtils {
                         "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-                        else -> null
+                        else -> return null
                     }
                     val selection = "_id=?"
                     val selectionArgs = arrayOf(split[1])
@@ -341,15 +342,17 @@ object FileUtils {
                 // as success.
                 if(!override && sdCardFile.exists() && sdCardFile.length() > 0){
                     LogUtils.w("ignore exit file")
+                    `is`.close();
                     return true ;
                 }
-                val fos = FileOutputStream(sdCardFile);
-                while((`is`.read(bytes).also { len = it }) != -1){
-                    fos.write(bytes, 0, len);
+                `is`.use {
+                    FileOutputStream(sdCardFile).use { fos ->
+                        while((`is`.read(bytes).also { len = it }) != -1){
+                            fos.write(bytes, 0, len);
+                        }
+                        fos.flush();
+                    }
                 }
-                fos.flush();
-                `is`.close();
-                fos.close();
                 return true;
             }else { // 是一个目录
                 LogUtils.d("copy dir: $assetsDirOrFileName");
@@ -369,12 +372,15 @@ object FileUtils {
                 // Each child is passed with its full asset path and the newly created directory as
                 // the target. Nested directories therefore repeat this step one level deeper.
                 for (content in list) {
-                    copyAssetsDirToSDCard(context,
-                            assetsDirOrFileName + File.separator + content, sdCardDirFullPath, override);
+                    if (!copyAssetsDirToSDCard(context,
+                            assetsDirOrFileName + File.separator + content, sdCardDirFullPath, override)) {
+                        return false
+                    }
                 }
             }
         }catch (e : Exception){
             LogUtils.e(e)
+            return false
         }
         return true;
     }
@@ -431,8 +437,8 @@ object FileUtils {
         val newName: String
         // Splits at the last dot, so "a.b.txt" becomes "a.b" and ".txt". The result is
         // "a.b_<timestamp>.txt", where the timestamp comes from getCreateFileName().
-        newName = fileName.substring(0, fileName.lastIndexOf("."))
-        val endName = fileName.substring(fileName.lastIndexOf("."))
+        newName = fileName.substringBeforeLast(".")
+        val endName = getFileExtension(fileName)
         val rename = StringBuffer()
         rename.append(newName).append("_").append(getCreateFileName()).append(endName)
         return rename.toString()
@@ -554,6 +560,7 @@ object FileUtils {
 
         //设置intent的Action属性
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.action = Intent.ACTION_VIEW
 
         val fileUri = UriUtils.file2Uri(File(filePath))  // create uri from file
@@ -701,7 +708,7 @@ object FileUtils {
         if (path.isDirectory()) {
             // 递归删除文件夹
             val files = path.listFiles()
-            if (files == null || files.isEmpty()){
+            if (files == null){
                 return false;
             }
             for (file in files) {
@@ -805,6 +812,7 @@ object FileUtils {
                 }
             }
         }
+        inputStream.close()
     }
 
     /**
