@@ -53,11 +53,12 @@ object HTextUtil {
                                     spanHighlightColor: Int  = Color.TRANSPARENT,
                                     listener: SpanClickListener ? = null) {
 
-        // Each entry in spanTexts becomes one SpanAttr. All of them share spanId, colors, the
+        // Each entry in spanTexts found in content becomes one SpanAttr. All of them share spanId, colors, the
         // underline flag and the listener, so the listener cannot tell them apart by id.
         val simpleSpanElements: MutableList<SpanAttr> = mutableListOf()
         spanTexts.forEach { str ->
             val strStartIndex = content.indexOf(str)
+            if (strStartIndex < 0) return@forEach
             val strEndIndex = strStartIndex + str.length
             val spanElement = SpanAttr(spanId,strStartIndex,strEndIndex,spanColor,showUnderline,spanHighlightColor,listener)
             simpleSpanElements.add(spanElement)
@@ -100,8 +101,8 @@ object HTextUtil {
                 element.apply {
                     // This return leaves the whole method, not just the loop, because apply is
                     // inline. The view keeps its old text, and any spans already built are
-                    // dropped. For content of length 5, a start of 4 or an end of 6 ends it.
-                    if (startIndex >= content.length - 1 || endIndex > content.length) {
+                    // dropped. For content of length 5, a start of 5 or an end of 6 ends it.
+                    if (startIndex >= content.length || endIndex > content.length) {
                         return
                     }
                     // 参数1：点击事件，参数2：点击的文字的开始位置，参数3：点击的文字的结束位置
@@ -143,7 +144,7 @@ object HTextUtil {
             targetView.highlightColor = Color.TRANSPARENT
         }
         //防止越界以至程序崩溃
-        if (startIndex >= content.length - 1 || endIndex > content.length) return
+        if (startIndex >= content.length || endIndex > content.length) return
         val spannableString = SpannableStringBuilder(content)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -160,6 +161,7 @@ object HTextUtil {
         // The end is exclusive, so startIndex 2 and endIndex 5 cover characters 2, 3 and 4.
         spannableString.setSpan(clickableSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         targetView.text = spannableString
+        targetView.movementMethod = LinkClickMovementMethod
     }
 
 
@@ -191,7 +193,7 @@ object HTextUtil {
                     }
                 }
                 element.apply {
-                    if (startIndex >= content.length - 1 || endIndex > content.length) {
+                    if (startIndex >= content.length || endIndex > content.length) {
                         return
                     }
                     // 参数1：点击事件，参数2：点击的文字的开始位置，参数3：点击的文字的结束位置
