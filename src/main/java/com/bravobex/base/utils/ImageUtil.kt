@@ -177,6 +177,7 @@ object ImageUtil {
         paint.isAntiAlias = true
         // 计算水印之间的间距
         val textWidth = paint.measureText(watermarkText)
+        if (textWidth <= 0f) return watermarkedBitmap
         // Row spacing grows with the text: a 200 px wide text gives 160 px between rows and a 228
         // px step (68 + 160) between stamps in a row.
         val verticalSpacing = textWidth * 0.8f
