@@ -60,6 +60,7 @@ object JsonUtil {
         return try {
             getGson().toJson(obj)
         } catch (e: Throwable) {
+            LogUtils.e(e)
             null
         }
     }
