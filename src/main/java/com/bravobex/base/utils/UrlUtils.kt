@@ -31,7 +31,7 @@ object UrlUtils {
             // Pairs are split on every "=", so a value that itself contains "=" keeps only its
             // first segment. A repeated key is overwritten by its later value.
             val item = it.split("=")
-            urlEntity.params?.put(item[0], item[1])
+            urlEntity.params?.put(item[0], item.getOrElse(1) { "" })
         }
         return urlEntity
     }
