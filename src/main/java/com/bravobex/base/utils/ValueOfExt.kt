@@ -109,7 +109,7 @@ object ValueOfExt {
     @JvmOverloads
     fun toBoolean(o: Any?, defaultValue: Boolean = false): Boolean {
         return if (o == null) {
-            false
+            defaultValue
         } else {
             try {
                 "false" != o.toString().trim()
