@@ -21,7 +21,8 @@ object AES {
      */
     @JvmStatic
     fun getUUID(): String? {
-        return UUID.randomUUID().toString().replace("-", "").substring(0, 16)
+        val bytes = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
 
     @JvmStatic
