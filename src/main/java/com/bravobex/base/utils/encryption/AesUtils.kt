@@ -202,7 +202,7 @@ object AesUtils {
         }
         val enResult: ByteArray? = this.encrypt(byteContent, password, iv)
 
-        return Base64.encodeToString(enResult, Base64.DEFAULT)
+        return enResult?.let { Base64.encodeToString(it, Base64.DEFAULT) }
     }
 
     /**
