@@ -23,8 +23,10 @@ object DesUtils {
         val secretKey = AesUtils.generateKeyString()
         val iv = AesUtils.generateIvString()
         try {
-            result.aesSecretKey = URLEncoder.encode(RSA.encryptByPublic(keyPub, secretKey + tag), "utf-8")
-            result.aesVector = URLEncoder.encode(RSA.encryptByPublic(keyPub, iv), "utf-8")
+            val encryptedKey = RSA.encryptByPublic(keyPub, secretKey + tag) ?: return null
+            val encryptedIv = RSA.encryptByPublic(keyPub, iv) ?: return null
+            result.aesSecretKey = URLEncoder.encode(encryptedKey, "utf-8")
+            result.aesVector = URLEncoder.encode(encryptedIv, "utf-8")
             result.content = AesUtils.encrypt(content, secretKey, iv)
         } catch (e: UnsupportedEncodingException) {
             LogUtils.e(e)
