@@ -50,7 +50,7 @@ object RSA {
     fun getPrivateKeyFromPKCS8(algorithm: String, bysKey: String): PrivateKey {
         val decodedKey = Base64.decode(bysKey, Base64.DEFAULT)
         val pkcs8 = PKCS8EncodedKeySpec(decodedKey)
-        val factory = KeyFactory.getInstance(ALGORITHM, "BC")
+        val factory = KeyFactory.getInstance(algorithm)
         return factory.generatePrivate(pkcs8)
     }
 
