@@ -104,6 +104,7 @@ object SecurityUtils {
             LogUtils.e(e)
         }
 
-        return Base64.encodeToString(encryptAES(contentBytes, keyBytes, iv), Base64.DEFAULT)
+        val encrypted = encryptAES(contentBytes, keyBytes, iv) ?: return ""
+        return Base64.encodeToString(encrypted, Base64.DEFAULT)
     }
 }
