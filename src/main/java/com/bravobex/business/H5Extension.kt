@@ -176,12 +176,12 @@ fun Any.gotoElectronicManual() {
 }
 
 /**
- * previewUrl is placed into the query exactly as passed.
+ * previewUrl is URL-encoded before it is placed into the query.
  */
 fun Any.gotoElectronicManualMaintenance(previewUrl: String) {
     ARouterUtils.toNavigation(
             "/webview/main",
-            mapOf("page" to "${appEnv.h5Url}electronicManual/maintenance?previewUrl=$previewUrl")
+            mapOf("page" to "${appEnv.h5Url}electronicManual/maintenance?previewUrl=${URLEncoder.encode(previewUrl, "UTF-8")}")
     )
 }
 
