@@ -20,6 +20,6 @@ class CacheStorageConfiguration: StorageConfiguration {
     override fun createFileToSave(context: Context, videoFile: File, fileName: String, overwrite: Boolean): File {
         // File.createTempFile throws if the base name is shorter than three characters, and a null
         // suffix for an extension-less video gives ".tmp".
-        return  File.createTempFile(videoFile.nameWithoutExtension, if (videoFile.extension.isEmpty()) null else ".${videoFile.extension}")
+        return  File.createTempFile(videoFile.nameWithoutExtension.padEnd(3, '_'), if (videoFile.extension.isEmpty()) null else ".${videoFile.extension}")
     }
 }
