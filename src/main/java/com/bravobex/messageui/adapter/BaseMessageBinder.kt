@@ -34,7 +34,10 @@ abstract class BaseMessageBinder<T, VB : ViewBinding>(adapter: BaseBinderAdapter
                 setViewDetail(button, group, ResourceUtils.getString(R.string.msg_view_detail))
                 true
             }
-            else -> true
+            else -> {
+                setViewDetail(button, group, null)
+                true
+            }
         }
     }
 
