@@ -45,7 +45,7 @@ open class MessageSystem(messageCode: String, messageEntity: MessageInboxEntity)
                     if (navigate) {
                         goToFlutterChangePwd(null)
                     }
-                    false
+                    true
                 } else false
             }
             // 头像审核失败 个人信息页面打开
