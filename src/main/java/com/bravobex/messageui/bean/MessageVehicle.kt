@@ -43,6 +43,7 @@ open class MessageVehicle(messageCode: String, messageEntity: MessageInboxEntity
             }
             // 主动绝缘异常检测
             "ACTIVE_INSULATION" -> {
+                if (!navigate) return true
                 //切换到车控界面
                 val event= ToHomeEvent("VEHICLE",true)
                 // 经共享流发送事件，按 key 取出或新建对应的流
