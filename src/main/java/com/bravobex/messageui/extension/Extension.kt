@@ -93,7 +93,7 @@ fun getCatalogTitle(catalog: MessageInboxCatalog?): String {
 fun MessageInboxCatalog.transform() {
     if (childCatalogs?.isNotEmpty() == true) {
         val msgBgTypeCodes: MutableList<String> = ArrayList()
-        childCatalogs?.forEach { msgBgTypeCodes.addAll(it.msgBgTypeCodes!!) }
+        childCatalogs?.forEach { msgBgTypeCodes.addAll(it.msgBgTypeCodes.orEmpty()) }
         this.msgBgTypeCodes = msgBgTypeCodes
         childCatalogs = null
     }
