@@ -108,6 +108,7 @@ class MessageCommonListActivity : BaseActionBarActivity<MsgFragmentActivityBindi
         // list when there is one.
         messageInboxCatalog = intent?.getSerializableExtra("MessageInboxCatalog") as MessageInboxCatalog?
         messageCode = intent?.getStringExtra("messageCode")
+        selectChildMessageInboxCatalog = null
         prepareInit()
     }
 
