@@ -44,6 +44,9 @@ abstract class MessageBaseListFragment : BaseListFragment<MsgBaseListFragmentBin
     //最新一条关注的信息必须在1天以内，否则出现前X条关注信息
     private val followerEarlierTimeLimit = 86400000
 
+    //最近一次从缓存读取的页码
+    private var cachePageIndex = 1
+
     //本地数据库
     val messageLocalModel by lazy {
         getModel(this, MessageLocalModel::class.java)
@@ -100,9 +103,11 @@ abstract class MessageBaseListFragment : BaseListFragment<MsgBaseListFragmentBin
             val list = it?.map {
                 it.transform(messageInboxCatalog?.code ?: "")
             }?.toMutableList() ?: ArrayList()
-            // Separators are inserted before dealLoadData, so the adapter receives the finished
-            // list.
-            getFollowedMessage(list)
+            // On page 1, separators are inserted before dealLoadData, so the adapter receives the
+            // finished list.
+            if (cachePageIndex == 1) {
+                getFollowedMessage(list)
+            }
             dealLoadData(list)
         }
         messageServerModel.messageSyncFinishLiveData.observe(this) {
@@ -220,6 +225,7 @@ abstract class MessageBaseListFragment : BaseListFragment<MsgBaseListFragmentBin
     fun loadCacheData(pageIndex: Int, pageSize: Int) {
         // Reads one page from the database, filtered by the catalog's msgBgTypeCodes; results
         // arrive through messageLoadLiveData.
+        cachePageIndex = pageIndex
         messageLocalModel.getData(pageIndex, pageSize, messageInboxCatalog?.msgBgTypeCodes)
     }
 
