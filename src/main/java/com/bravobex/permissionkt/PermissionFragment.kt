@@ -145,9 +145,9 @@ class PermissionFragment :Fragment(){
     val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     )  {
-        // Only a RESULT_OK return checks the permissions again; any other result code leaves the
-        // flow untouched.
-        if (it.resultCode == Activity.RESULT_OK) {
+        // The settings screen does not return RESULT_OK, so any return checks the permissions
+        // again while a request is stored.
+        if (permissionRequest != null) {
 //            跳转回来后，直行回调处理【由于跳转流程，无法获取到 grantResults】
             val results = IntArray(permissionRequest?.permissions?.size?:0){
                 context?.let { it1 -> ContextCompat.checkSelfPermission(it1,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
@@ -193,11 +193,14 @@ class PermissionFragment :Fragment(){
                     // then the listener is told.
                     if (this.permanentDeniedMethod == null){
                         activity?.let {
+                            val savedListener = listener
                             //默认永久拒绝流程提醒
                             AlertDialog.Builder(it)
                                     .setTitle("权限申请")
                                     .setMessage(this.permanentlyDeniedMessage)
                                     .setPositiveButton("去设置", DialogInterface.OnClickListener { dialogInterface, i ->
+                                        setPermissionRequest(this@run)
+                                        savedListener?.let { l -> setListener(l) }
                                         openAppSettings()
                                     })
                                     .setNegativeButton("取消",DialogInterface.OnClickListener { dialogInterface, i ->
@@ -239,7 +242,7 @@ class PermissionFragment :Fragment(){
                 }
             }
             // Runs after every branch, even after a dialog was shown, so the dialog buttons act on
-            // the captured request while the fragment no longer holds it.
+            // the captured request; the settings button stores it again before leaving.
             cleanRequest()
         }
     }
