@@ -40,6 +40,8 @@ class PostSmallBinder(
                 tvDateTitle.text = currentDate
                 // 显示时间
                 tvDateTitle.visible(preDate != currentDate)
+            } else {
+                tvDateTitle.visible(false)
             }
 
             // Uses the 32-sized video overlay only when videoUrl is non-empty, otherwise null.
