@@ -9,6 +9,7 @@
 package com.bravobex.recommend.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.bravobex.base.extension.visible
 import com.bravobex.base.extension.visibleOrInvisible
@@ -49,7 +50,10 @@ class QuickEntryGridBinder(val baseBinderAdapter: BaseBinderAdapter) : BaseQuick
             topDp = 11.5f
         }
         holder.viewBinding.apply {
-            clRoot.setTop(SizeUtils.dp2px(topDp))
+            (clRoot.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = SizeUtils.dp2px(topDp)
+                clRoot.layoutParams = it
+            }
 
             // All four containers are reset first because holders are recycled, so a container
             // shown for an earlier row cannot stay visible next to the new one.
