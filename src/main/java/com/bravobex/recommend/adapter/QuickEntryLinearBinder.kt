@@ -9,6 +9,7 @@
 package com.bravobex.recommend.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,10 +54,13 @@ class QuickEntryLinearBinder(val baseBinderAdapter: BaseBinderAdapter) : BaseQui
             topDp = 16f
         }
         holder.viewBinding.apply {
-            rv.setTop(SizeUtils.dp2px(topDp))
+            (rv.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.topMargin = SizeUtils.dp2px(topDp)
+                rv.layoutParams = it
+            }
             // The column count equals the number of entries shown. For example, 3 entries give
             // span 3 and cells 90dp tall, while 7 entries are capped to span 4.
-            val span = min(maxSpan, data.list.size)
+            val span = min(maxSpan, data.list.size).coerceAtLeast(1)
             val height = heightList[span]
             rv.layoutManager = GridLayoutManager(rv.context, span)
             // A new adapter is attached on every bind. toMutableList copies the first span
