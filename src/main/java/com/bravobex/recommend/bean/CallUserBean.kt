@@ -19,6 +19,6 @@ data class CallUserBean(
     val type: String? = null
 ) : Parcelable {
     fun locationInt(defValue: Int = -1): Int {
-        return location.toIntWithDefault(-defValue)
+        return location.toIntWithDefault(defValue)
     }
 }
