@@ -42,10 +42,10 @@ open class OffsetLinearLayoutManager(context: Context?) : LinearLayoutManager(co
                 } else {
                     (-firstVisibleItemView.y.toInt() + (0 until firstVisibleItemPosition).sumOf {
                         // Positions with no stored height count as 0. For example, with heights
-                        // 100 and 120, first visible position 2, and y and top both -30, the
-                        // result is 30 + 220 + 30 = 280.
+                        // 100 and 120, first visible position 2, and y -30, the
+                        // result is 30 + 220 = 250.
                         heightMap[it] ?: 0
-                    }) - firstVisibleItemView.top
+                    })
                 }
             } catch (e: Exception) {
                 0
