@@ -126,7 +126,7 @@ class SpecialColumnDetailActivity : BaseActivity() {
             // and does not notify the fragment again.
             if (changeExpanded != isExpanded) {
                 isExpanded = !isExpanded
-                val currentFragment = reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem)
+                val currentFragment = (dataBinding.viewPager.adapter as? ReFragmentViewPageAdapter)?.getFragment(dataBinding.viewPager.currentItem)
                 (currentFragment as? RefreshEnableCallback)?.enableLoading(isExpanded)
             }
             // With a distance of 204px, an offset of -102 gives alpha 0.5; anything past 204px is
@@ -141,7 +141,7 @@ class SpecialColumnDetailActivity : BaseActivity() {
             val changeExpanded = verticalOffset == 0
             if (changeExpanded != isExpanded) {
                 isExpanded = !isExpanded
-                val currentFragment = reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem)
+                val currentFragment = (dataBinding.viewPager.adapter as? ReFragmentViewPageAdapter)?.getFragment(dataBinding.viewPager.currentItem)
                 (currentFragment as? RefreshEnableCallback)?.enableLoading(isExpanded)
             }
             LogUtils.dTag("PersonalSpace", verticalOffset)
@@ -166,7 +166,7 @@ class SpecialColumnDetailActivity : BaseActivity() {
         dataBinding.refreshLayout.setOnRefreshListener {
             // While viewModel.autoTrigger is true, the pull gesture is not forwarded to the
             // current fragment.
-            if (!viewModel.autoTrigger) reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem).triggerRefresh()
+            if (!viewModel.autoTrigger) (dataBinding.viewPager.adapter as? ReFragmentViewPageAdapter)?.getFragment(dataBinding.viewPager.currentItem)?.triggerRefresh()
         }
 
         dataBinding.reLayoutStatus.reload = {
