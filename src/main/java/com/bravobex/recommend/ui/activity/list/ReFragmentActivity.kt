@@ -31,6 +31,7 @@ class ReFragmentActivity: BaseActionBarActivity<ReActivityFragmentBinding>() {
                     }
             }.toMap()
         } ?: mapOf()
+        if (supportFragmentManager.findFragmentByTag("routerUrl") != null) return
         TheRouter.build(routerUrl).fillParams {  }.apply {
             ARouterUtils.parseRouteParams(extras, this)
         }.createFragment<Fragment>()!!.run {
