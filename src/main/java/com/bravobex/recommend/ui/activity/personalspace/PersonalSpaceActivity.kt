@@ -201,7 +201,7 @@ class PersonalSpaceActivity : BaseActivity() {
             // false as soon as it starts to collapse.
             if (newExpanded != isExpanded) { //当展开收缩的状态发生改变时，更改刷新和加载
                 isExpanded = !isExpanded
-                (reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem) as? RefreshEnableCallback)?.enableLoading(
+                if (list.isNotEmpty()) (reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem) as? RefreshEnableCallback)?.enableLoading(
                     isExpanded
                 )
             }
@@ -238,7 +238,7 @@ class PersonalSpaceActivity : BaseActivity() {
         // A pull refreshes the fragment on the visible page unless the view model's autoTrigger
         // flag is set; the tabs' load listeners reset that flag to false.
         dataBinding.refreshLayout.setOnRefreshListener {
-            if (!viewModel.autoTrigger) {
+            if (!viewModel.autoTrigger && list.isNotEmpty()) {
                 LogUtils.dTag(TAG, "trigger refreshLayout")
                 reFragmentViewPageAdapter.getFragment(dataBinding.viewPager.currentItem).triggerRefresh()
             }
