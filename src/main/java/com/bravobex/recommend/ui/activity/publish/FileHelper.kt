@@ -112,10 +112,15 @@ fun addVideoToMediaStoreQ(context: Context, videoFile: File, displayName: String
         ?: throw IOException("Failed to insert into MediaStore")
 
     // 复制文件内容
-    resolver.openOutputStream(itemUri)?.use { outputStream ->
-        FileInputStream(videoFile).use { inputStream ->
-            inputStream.copyTo(outputStream)
+    try {
+        resolver.openOutputStream(itemUri)?.use { outputStream ->
+            FileInputStream(videoFile).use { inputStream ->
+                inputStream.copyTo(outputStream)
+            }
         }
+    } catch (e: IOException) {
+        resolver.delete(itemUri, null, null)
+        throw e
     }
 
     // 更新状态为完成
@@ -171,9 +176,12 @@ fun getVideoDuration(videoFile: File): Long {
     // metadata is a millisecond string, for example "15320", which becomes 15320L.
     return try {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(videoFile.absolutePath)
-        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
+        val duration = try {
+            retriever.setDataSource(videoFile.absolutePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         duration?.toLong() ?: 0L
     } catch (e: Exception) {
         e.printStackTrace()
