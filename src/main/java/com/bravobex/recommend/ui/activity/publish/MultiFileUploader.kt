@@ -30,6 +30,10 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -98,12 +102,14 @@ class MultiFileUploader : CoroutineScope {
         // list.
         val resultMediaList = mediaList.toMutableList() // 保持可变列表
         var completedCount = 0
+        val progressMutex = Mutex()
         val totalFiles = mediaList.size
         // 智能调整并发数，不超过CPU核心数的2倍
         val adaptiveConcurrency = minOf(
             maxConcurrent,
             Runtime.getRuntime().availableProcessors() * 2
         )
+        val uploadSemaphore = Semaphore(adaptiveConcurrency)
 
         // Cancellation and errors are caught here and reported as states rather than thrown, so
         // the caller always gets the list back.
@@ -131,10 +137,10 @@ class MultiFileUploader : CoroutineScope {
                                 val originalIndex = batchIndex * batchSize + index
                                 try {
                                     // 直接在协程内部调用，不创建额外的withContext
-                                    val updatedMedia = uploadSingleMedia(mediaBean)
+                                    val updatedMedia = uploadSemaphore.withPermit { uploadSingleMedia(mediaBean) }
 
                                     // 仅在成功时更新计数和通知
-                                    if (updatedMedia.remoteUrl != null) {
+                                    if (updatedMedia.remoteUrl != null) progressMutex.withLock {
                                         // Counts only items that received a remote URL, so
                                         // Completed reports successes, not attempts.
                                         completedCount++
