@@ -38,8 +38,8 @@ class PartLoadingPopupView @JvmOverloads constructor(
     private var clickOutsideListener: (Boolean) -> Unit = {}) : CenterPopupView(context) {
     private var title: CharSequence? = null
     private var tvTitle: TextView? = null
-    // These hold the ACTION_DOWN position in view coordinates and are reset to 0 when a move,
-    // cancel or up event is handled.
+    // These hold the ACTION_DOWN position in view coordinates and are reset to 0 when a cancel or
+    // up event is handled.
     private var x = 0f
     private var y = 0f
     // This stays true until onShow and is set back to true in onDismiss. setup only animates when
@@ -80,10 +80,9 @@ class PartLoadingPopupView @JvmOverloads constructor(
                     y = event.y
                 }
 
-                // Example: down at (100,100), move to (103,104) gives distance sqrt(9+16) = 5 px,
-                // which is a tap if the slop is larger. After x and y reset to 0, later events in
-                // the same gesture are measured from the view's origin.
-                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                // Example: down at (100,100), lift at (103,104) gives distance sqrt(9+16) = 5 px,
+                // which is a tap if the slop is larger. x and y reset to 0 when the gesture ends.
+                MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                     val dx = event.x - x
                     val dy = event.y - y
                     val distance = sqrt(dx.toDouble().pow(2.0) + dy.toDouble()
