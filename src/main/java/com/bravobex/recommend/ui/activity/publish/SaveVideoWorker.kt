@@ -36,12 +36,12 @@ class SaveVideoWorker(
             }
             tempcount++
         }
-        // Any single failure retries the whole job. For example, one failure among three paths
-        // means a retry, and the retry saves all three again.
+        // Any single failure fails the whole job. For example, one failure among three paths
+        // means a failure, and the paths that were saved are not saved again.
         return if (tempcount == 0) {
             Result.success()
         } else {
-            Result.retry()
+            Result.failure()
         }
     }
 }
