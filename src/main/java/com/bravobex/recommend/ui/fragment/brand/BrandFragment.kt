@@ -44,6 +44,8 @@ class BrandFragment() : BaseDataBindingFragment<ReFragmentRecommendBrandBinding>
         getModel(this, BrandViewModel::class.java)
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     companion object {
         const val KEY_BRAND_INFO_LIST = "BRAND_INFO_LIST"
     }
@@ -132,13 +134,16 @@ class BrandFragment() : BaseDataBindingFragment<ReFragmentRecommendBrandBinding>
             )
         }.attach()
         binding.viewPager.setCurrentItem(0)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Invokes the third Triple element for the selected page.
                 fragmentList[position].third.invoke()
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPager.registerOnPageChangeCallback(callback)
     }
 
     /**
