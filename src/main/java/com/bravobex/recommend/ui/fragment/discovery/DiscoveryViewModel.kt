@@ -111,5 +111,6 @@ class DiscoveryViewModel : BaseModel() {
         errorException.value = null
         topicListLiveData.value = null
         featuredEmptyLiveData.value = null
+        showEmptyViewLiveData.value = null
     }
 }
