@@ -67,6 +67,10 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
      */
     val list = mutableListOf<Triple<String, () -> Fragment, () -> Unit>>()
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun initView() {
         binding.viewStatusBar.layoutParams.height = BarUtils.getStatusBarHeight()
 
@@ -183,14 +187,16 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
             //加载viewPage
             viewPager.adapter = ReFragmentViewPageAdapter(this@RecommendFragmentHome, list)
             //tab&title联动
-            TabLayoutMediator(
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(
                 tableTitle, viewPager, false
             ) { tab, position ->
                 ReTabDelegate.initCommonTab(tab, list[position].first, position == list.size - 1)
-            }.attach()
+            }.apply { attach() }
             // pos is reset to 0 by the channel observer before this is called, so a reload always
             // opens the first tab.
             viewPager.currentItem = pos
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -198,7 +204,7 @@ class RecommendFragmentHome : BaseDataBindingFragment<ReFragmentRecommendHomeBin
                     // page.
                     list[position].third()
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
     }
 
