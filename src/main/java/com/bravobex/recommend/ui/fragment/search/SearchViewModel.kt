@@ -82,7 +82,7 @@ class SearchViewModel : BaseModel() {
                 JsonUtil.getGson().fromJson<ArrayList<String>>(history, type)
             }.getOrElse {
                 LogUtils.e(it)
-                JsonUtil.getGson().fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
+                ArrayList<String>()
             }
         }
         historyListLiveData.value = list
