@@ -53,10 +53,10 @@ class FoldText @JvmOverloads constructor(
     private var ellipsisEnd = -1
 
     /**
-     * One shared span is set on every plain body run; unlike createClickSpan it keeps the normal
+     * A new span is returned on each read for the plain body runs; unlike createClickSpan it keeps the normal
      * text color and only drops the underline.
      */
-    private val contentClickSpan = object : ClickableSpan() {
+    private val contentClickSpan get() = object : ClickableSpan() {
         override fun onClick(widget: View) {
             spanClickListener?.invoke(SPEN_TYPE_CONTENT, null)
         }
@@ -81,6 +81,18 @@ class FoldText @JvmOverloads constructor(
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 ds.color = clickableColor
+            }
+        }
+    }
+
+    private fun copySpan(span: ClickableSpan): ClickableSpan {
+        return object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                span.onClick(widget)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                span.updateDrawState(ds)
             }
         }
     }
@@ -127,9 +139,9 @@ class FoldText @JvmOverloads constructor(
             val considerWidth = viewWidth - totalWidth
             val layout = builder.setEllipsizedWidth(considerWidth - hintTextWidth.toInt()).build()
 
-            // Only a three-line result is treated as folded; the ellipsis values are relative to
+            // Only a three-line result with an ellipsis is treated as folded; the ellipsis values are relative to
             // the line start, so line3Start is added to turn them into offsets in the whole text.
-            if (layout.lineCount == 3) {
+            if (layout.lineCount == 3 && layout.getEllipsisCount(2) > 0) {
                 val line3Start = layout.getLineStart(2)
                 val ellipsisOffset = layout.getEllipsisStart(2)
                 val ellipsisCount = layout.getEllipsisCount(2)
@@ -304,7 +316,7 @@ class FoldText @JvmOverloads constructor(
                 val plainStart = builder.length
                 builder.append(plainText)
                 builder.setSpan(
-                    fallbackSpan,
+                    copySpan(fallbackSpan),
                     plainStart,
                     builder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -341,7 +353,7 @@ class FoldText @JvmOverloads constructor(
             val tailStart = builder.length
             builder.append(tailText)
             builder.setSpan(
-                fallbackSpan,
+                copySpan(fallbackSpan),
                 tailStart,
                 builder.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
