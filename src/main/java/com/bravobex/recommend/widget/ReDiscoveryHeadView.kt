@@ -67,7 +67,7 @@ class ReDiscoveryHeadView @JvmOverloads constructor(
         // use body_02_m.
         val onCheckedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             rbList.forEach { rb ->
-                if (rb == buttonView && isChecked) {
+                if (rb.isChecked) {
                     TextViewCompat.setTextAppearance( rb, R.style.body_02_s)
                 } else {
                     TextViewCompat.setTextAppearance( rb, R.style.body_02_m)
