@@ -76,9 +76,9 @@ class ReDynamicQuesView : ConstraintLayout {
     fun adjustMarginsByTitleLines() {
         viewBinding.root.post {
             val lineCount = viewBinding.tvTitle.getLineCount()
-            // This is true only for four or more lines: three lines give 4dp and 16dp, four give
+            // This is true for three or more lines: two lines give 4dp and 16dp, three give
             // 8dp and 24dp.
-            val isThreeOrMoreLines = lineCount > 3
+            val isThreeOrMoreLines = lineCount >= 3
 
             val descTopMargin = SizeUtils.dp2px(
                 if (isThreeOrMoreLines) 8f else 4f
