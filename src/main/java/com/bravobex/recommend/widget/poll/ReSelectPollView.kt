@@ -137,7 +137,7 @@ class ReSelectPollView @JvmOverloads constructor(
                         val holder =
                             findViewHolderForAdapterPosition(index) as BaseDataBindingHolder<ReItemPollTextBinding>
                         val maxLineCount =
-                            holder.dataBinding?.reProgressTextPoll?.viewBinding?.tvCountBlack?.lineCount
+                            holder.dataBinding?.reProgressTextPoll?.viewBinding?.tvTitleBlack?.lineCount
                                 ?: 1
                         maxLine = max(maxLine, maxLineCount)
                     }
