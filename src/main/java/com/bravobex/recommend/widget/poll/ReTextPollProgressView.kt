@@ -142,6 +142,7 @@ class ReTextPollProgressView @kotlin.jvm.JvmOverloads constructor(
         val height = height
         // The bitmap is reused across frames, so it is cleared to transparent first.
         whiteLayer?.eraseColor(0)
+        rectF.set(0f, 0f, pbWidth, height.toFloat())
         whiteCanvas?.run {
             // The children go into the offscreen layer instead of the main canvas, and the mask
             // then recolors the part inside rectF.
