@@ -4,7 +4,7 @@
  * reports back through shared flows, which are looked up by string key in FlowHelper.hashMap.
  * registerLiveData collects these flows to show or hide a progress dialog, pass thumbnails and
  * orientation to the trimmer view, and open the cover picker on success. The cover picker's result
- * comes back through launcher, which onStart registers, and this activity returns it as its own
+ * comes back through launcher, which is registered at construction, and this activity returns it as its own
  * result.
  */
 package com.bravobex.trimmer.ui
@@ -51,9 +51,24 @@ class VideoTrimmerActivity : BaseActionBarActivity<TrActivityVideoTrimBinding>()
     override var isStatusBarDarkFont: Boolean = false
 
     /**
-     * Stays null until onStart registers it, and toCover launches only through this reference.
+     * Registered once when the activity is constructed, and toCover launches only through this
+     * reference.
      */
-    var launcher: ActivityResultLauncher<Intent>? = null
+    // When the result is RESULT_OK, the cover and compress strings from the picker are copied
+    // into a new intent, set as this activity's result, and the activity finishes. Any other
+    // result code leaves the trim screen open.
+    var launcher: ActivityResultLauncher<Intent>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == RESULT_OK) {
+                val cover = it.data?.getStringExtra("cover")
+                val compress = it.data?.getStringExtra("compress")
+                val intent = Intent()
+                intent.putExtra("cover", cover)
+                intent.putExtra("compress", compress)
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
 
     /**
      * Created lazily on first use in initView; its width is capped at 180 dp, with a 10 dp end
@@ -112,24 +127,6 @@ class VideoTrimmerActivity : BaseActionBarActivity<TrActivityVideoTrimBinding>()
 
     override fun getLayoutResId(): Int {
         return R.layout.tr_activity_video_trim
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // When the result is RESULT_OK, the cover and compress strings from the picker are copied
-        // into a new intent, set as this activity's result, and the activity finishes. Any other
-        // result code leaves the trim screen open.
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                val cover = it.data?.getStringExtra("cover")
-                val compress = it.data?.getStringExtra("compress")
-                val intent = Intent()
-                intent.putExtra("cover", cover)
-                intent.putExtra("compress", compress)
-                setResult(RESULT_OK, intent)
-                finish()
-            }
-        }
     }
 
     override fun initView() {
