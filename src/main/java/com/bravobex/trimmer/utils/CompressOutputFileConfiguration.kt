@@ -30,7 +30,7 @@ class CompressOutputFileConfiguration(val outputFile: String) : StorageConfigura
             // clip_123.mov and clip gives clip_123.mp4.
             val extension = videoFile.extension.ifEmpty { "mp4" }
             return File.createTempFile(
-                "${videoFile.nameWithoutExtension}_",
+                "${videoFile.nameWithoutExtension}_".padEnd(3, '_'),
                 ".$extension",
                 defaultTempDir()
             )
