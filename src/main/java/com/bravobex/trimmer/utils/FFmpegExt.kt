@@ -87,8 +87,8 @@ fun FragmentActivity.startShootVideoThumbs(
 ) {
     lifecycleScope.launch {
         withContext(Dispatchers.IO) {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(videoPath)
                 // This is the gap in milliseconds between frames, so the first frame falls on
                 // startPosition and the last on endPosition. For example, 0 to 7000 with 8 thumbs
@@ -120,10 +120,11 @@ fun FragmentActivity.startShootVideoThumbs(
 
                 // "state" is sent only after the loop ends normally. It is not sent when
                 // setDataSource or the interval calculation throws.
-                mediaMetadataRetriever.release()
                 "state".sendFlowEvent(true)
             } catch (e: Throwable) {
                 e.printStackTrace()
+            } finally {
+                mediaMetadataRetriever.release()
             }
         }
     }
@@ -426,12 +427,17 @@ fun String.getVideoThumbImage(durationS: Int): String? {
 fun String.getVideoBitmap(durationS: Int): Bitmap? {
     return if (FileUtils.isFileExists(this)){
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(this)
-        // Seconds are converted to the microseconds that getFrameAtTime expects.
-        val newTime = durationS * 1000L
-        val frame = retriever.getFrameAtTime(newTime, OPTION_CLOSEST_SYNC)
-        retriever.release()
-        frame
+        try {
+            retriever.setDataSource(this)
+            // Seconds are converted to the microseconds that getFrameAtTime expects.
+            val newTime = durationS * 1000L
+            retriever.getFrameAtTime(newTime, OPTION_CLOSEST_SYNC)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } finally {
+            retriever.release()
+        }
     }else{
         null
     }
