@@ -41,11 +41,15 @@ object ShortcutHelper {
         //远程车控
         val sortedList = VeHelper.getAppWidgetCapabilityList()
             .filter { it.isNotEmpty() }
-        // If these ids equal the filtered command list, ignoring order, the method returns without
-        // touching any shortcut.
+        // If these ids equal the ids the filtered command list would build, ignoring order, the
+        // method returns without touching any shortcut.
         val currShortcuts = ShortcutManagerCompat.getDynamicShortcuts(context)
             .map { it.id }
-        if (isContentEqual(currShortcuts, sortedList)) {
+        val expectedIds = sortedList.mapIndexedNotNull { index, cmd ->
+            val iconAndTitle = getIconRes(cmd)
+            if (iconAndTitle.first != null || iconAndTitle.second != null) cmd + index else null
+        }
+        if (isContentEqual(currShortcuts, expectedIds)) {
             return
         }
 
