@@ -56,8 +56,8 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
  * and not the R.string unit.
  */
 fun VehicleStatusEntity.getTotalRangeWithUnitChange(showUnit: Boolean = true): String {
-    val oilRangeStr = mileageFormat(oilRange?.toString() ?: "0", showUnit = false)
-    val batteryRangeStr = mileageFormat(electricRange?.toString() ?: "0", showUnit = false)
+    val oilRangeStr = rangePartInUserUnit(oilRange?.toString() ?: "0")
+    val batteryRangeStr = rangePartInUserUnit(electricRange?.toString() ?: "0")
     val unitText = userAccountService.mineData.getMileageUnitText()
     // totalRange is used only as a gate; its own number is never shown. A null, empty or
     // "-"-bearing value sends the call to the placeholder.
@@ -70,6 +70,15 @@ fun VehicleStatusEntity.getTotalRangeWithUnitChange(showUnit: Boolean = true): S
     // mileageFormat("") returns "- -" before it looks at showUnit, so this placeholder never
     // carries a unit.
     return mileageFormat("", showUnit = showUnit)
+}
+
+private fun rangePartInUserUnit(range: String): String {
+    val km = range.toDoubleCatchException()
+    return if (userAccountService.mineData.getMileageUnit() != "mi" && km >= 0 && km < 1) {
+        km.formatNumberReplace(0)
+    } else {
+        mileageFormat(range, showUnit = false)
+    }
 }
 
 /**
@@ -1416,7 +1425,8 @@ fun TextView.animationSetTempWithLabel(
         this.setTag(R.id.ve_number_animator, animator)
         animator.start()
     } else {
-        // The non-animated path draws the target once and leaves any running animator alone.
+        // The non-animated path cancels any running animator and draws the target once.
+        (getTag(R.id.ve_number_animator) as? ValueAnimator)?.cancel()
         addLabel(animationText, targetValue, label, unitTxtSize)
     }
 }
