@@ -63,22 +63,22 @@ object HeatModeHelper {
                     // A stored seat level of "0" falls back to level 3
                     child.child?.firstOrNull { chairControlMainHeat.contains(it.cmdName) }?.let {
                         it.status = 1
-                        val level = vehicleBasicsInfoEntity?.config?.leftFrontSeat.toString()
+                        val level = vehicleBasicsInfoEntity?.config?.leftFrontSeat?.toString() ?: "0"
                         it.value = if (level == "0") "3" else level
                     }
                     child.child?.firstOrNull { chairControlCopilotHeat.contains(it.cmdName) }?.let {
                         it.status = 1
-                        val level = vehicleBasicsInfoEntity?.config?.rightFrontSeat.toString()
+                        val level = vehicleBasicsInfoEntity?.config?.rightFrontSeat?.toString() ?: "0"
                         it.value = if (level == "0") "3" else level
                     }
                     child.child?.firstOrNull { chairControlLeftBackHeat.contains(it.cmdName) }?.let {
                         it.status = 1
-                        val level = vehicleBasicsInfoEntity?.config?.leftBackSeat.toString()
+                        val level = vehicleBasicsInfoEntity?.config?.leftBackSeat?.toString() ?: "0"
                         it.value = if (level == "0") "3" else level
                     }
                     child.child?.firstOrNull { chairControlRightBackHeat.contains(it.cmdName) }?.let {
                         it.status = 1
-                        val level = vehicleBasicsInfoEntity?.config?.rightBackSeat.toString()
+                        val level = vehicleBasicsInfoEntity?.config?.rightBackSeat?.toString() ?: "0"
                         it.value = if (level == "0") "3" else level
                     }
                     beans.add(child)
