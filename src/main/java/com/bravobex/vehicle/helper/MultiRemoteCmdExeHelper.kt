@@ -369,14 +369,28 @@ class MultiRemoteCmdExeHelper(
 		val topActivity = ActivityUtils.getTopActivity()
 		// No request is sent unless the top activity is a FragmentActivity.
 		if(topActivity == null || topActivity !is FragmentActivity){
+			failUnsentCmd()
 			return
 		}
 
 		//查找当前执行的命令
 		getCurrentExecutingCmd()?.apply {
-			// The method returns without sending when no car info was given to exe.
-			CmdRequestFactory.productRequest(model,cmdModel,this,vehicleCarInfoEntity?: return@realSendCmd,retryTime,securityPassword)//发送命令
+			// Without car info from exe nothing is sent and the command counts as a send failure.
+			CmdRequestFactory.productRequest(model,cmdModel,this,vehicleCarInfoEntity?: run { failUnsentCmd(); return@realSendCmd },retryTime,securityPassword)//发送命令
 		}
+	}
+
+	private fun failUnsentCmd() {
+		if(!isExecuting()){
+			return
+		}
+		getCurrentExecutingCmd()?.apply {
+			isExecute = false
+			status = -1
+		}
+		resultLiveData.postValue(Result(Result.RESULT_CMD_SEND_FAILED, getCurrentExecutingCmd()))
+		currentExeCmdIndex ++
+		checkExeNext()
 	}
 
 	// 存储实例的 map
