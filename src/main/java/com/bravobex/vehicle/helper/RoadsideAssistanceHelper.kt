@@ -115,12 +115,12 @@ object RoadsideAssistanceHelper {
                                 .setForegroundColor(ResourceUtils.getColor(R.color.color_black_60))
                                 .create()
                         }
-                    vb.tvConfirm.setOnClickListener {
-                        // Signing runs on IO in the passed activity's lifecycleScope. If only the
-                        // fallback top activity was available, activity is null here and no
-                        // signing starts.
-                        activity?.lifecycleScope?.launch(Dispatchers.IO) {
-                            signProtocol(activity, dialog,function)
+                    vb.tvConfirm.setOnClickListener { _ ->
+                        // Signing runs on IO in the lifecycleScope of the activity the dialog was
+                        // built on, either the passed one or the fallback top activity.
+                        val host = it as? FragmentActivity
+                        host?.lifecycleScope?.launch(Dispatchers.IO) {
+                            signProtocol(host, dialog,function)
                         }
 
                     }
