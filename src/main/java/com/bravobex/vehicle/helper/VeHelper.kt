@@ -189,12 +189,12 @@ object VeHelper {
                     it.isNotEmpty()
                 }.toMutableList(), shortcutList).run {
                     // Example: six beans with preferred codes X and Y among them give X, Y and
-                    // then the other four, cut to the first four. With fewer than four beans, the
-                    // original shortcutList order is returned as a new list.
+                    // then the other four, cut to the first four. With fewer than four beans, all
+                    // of them are returned in the sorted order as a new list.
                     if (this.size >= VeHelper.HOME_QUICK_COUNT) {
                         this.subList(0, VeHelper.HOME_QUICK_COUNT)
                     } else {
-                        shortcutList
+                        this
                     }
                 }.toMutableList()
             }
