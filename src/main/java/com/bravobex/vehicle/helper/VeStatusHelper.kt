@@ -156,10 +156,10 @@ object VeStatusHelper {
             }
             // 有蓄电池
             data.addListItem(entity.veCarBattery != null) {
-                // Whether this row appears depends on veCarBattery, but its text comes from
-                // getSoc, with defaultDes when that is null.
+                // Whether this row appears depends on veCarBattery, and its text comes from
+                // veCarBattery, with defaultDes when that is null.
                 VeCarStatusInfoBean(
-                    ResourceUtils.getString(R.string.ve_soc), entity.soc
+                    ResourceUtils.getString(R.string.ve_soc), entity.veCarBattery?.toString()
                         ?: defaultDes
                 )
             }
