@@ -38,6 +38,7 @@ import com.bravobex.vehiclecore.bean.parseFloatValues
 import com.bravobex.vehiclecore.bean.parseStringValues
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -84,6 +85,8 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
     private val _pageError: MutableLiveData<Boolean> = MutableLiveData()
     val pageError: LiveData<Boolean> = _pageError
 
+    private var loadJob: Job? = null
+
     /**
      * Starts a fresh load for the current timeType and page. On Home the placeholder is shown with
      * loading still true before any network work. With no default vin it stops at once: zeroed
@@ -91,6 +94,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
      * either the merged result or the thrown failure is applied on Main.
      */
     fun getDrivingStatisticsSummaryInfo() {
+        loadJob?.cancel()
         _pageIsLoading.value = true
 
         // 1. 显示占位柱状图
@@ -111,7 +115,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
             )
 
             // 2. 并行请求两个接口
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 try {
                     // Waits for both requests; if either throws, coroutineScope cancels the other
                     // and the exception reaches the catch below.
@@ -228,8 +232,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
 
     /**
      * Reached only when a request throws, not when it returns Error. Home gets zeroed bars with
-     * loading false through getNormalData; Detail only raises pageError and leaves the loading
-     * flag as it was.
+     * loading false through getNormalData; Detail raises pageError and sets loading to false.
      */
     private fun handleFailResult(e: Exception) {
         LogUtils.eTag(TAG, "处理驾驶数据失败：${e.message}", e)
@@ -238,6 +241,7 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
             getNormalData(getChartCount(), false)
         } else {
             _pageError.value = true
+            _pageIsLoading.value = false
         }
     }
 
@@ -930,8 +934,9 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
                 // 长度不足→头部补0
                 val missingCount = targetCount - originalBarData.size
                 for (index in 0 until missingCount) {
-                    originalBarData.add(0, BarEntry((originalBarData.size + index).toFloat(), 0f))
+                    originalBarData.add(0, BarEntry(0f, 0f))
                 }
+                originalBarData.forEachIndexed { i, entry -> entry.x = i.toFloat() }
             } else if (originalBarData.size > targetCount) {
                 return originalBarData.keepLast(targetCount)
             }
