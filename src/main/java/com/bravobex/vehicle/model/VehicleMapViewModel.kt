@@ -81,8 +81,8 @@ class VehicleMapViewModel : BaseModel() {
                 if (it == true) {
                     vehicleRealLocationLiveData.value?.let {
                         // When the map loads, the current vehicle location is reposted through
-                        // postValue as it is, without passing through updateAddress.
-                        postValue(it)
+                        // updateAddress so the fence flag is applied.
+                        updateAddress(this, it, activeFenceLiveData.value)
                     }
                 }
             }
