@@ -230,10 +230,13 @@ class VehicleRefrigeratorModel: BaseModel() {
             } else {
                 VehicleRefrigeratorState.closed
             }
-            // When the refrigerator reports closed, values are reloaded from the local caches and
-            // the method returns without changing state or firing callbacks.
+            // When the refrigerator reports closed, state becomes closed, values are reloaded from
+            // the local caches and the page callback fires only on an actual state change.
             if (vehicleRefrigeratorState != VehicleRefrigeratorState.openned) {
+                val closedChanged = state != vehicleRefrigeratorState
+                state = vehicleRefrigeratorState
                 initPreference()
+                if (closedChanged) viewPageStateCallBack?.invoke(state)
                 return
             }
             initCurrentState(vehicleStatusEntity)
