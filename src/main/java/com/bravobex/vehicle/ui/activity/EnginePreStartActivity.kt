@@ -65,7 +65,8 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
 
     /**
      * Start time as "HH:mm" text. It is overwritten in initView, by a loaded plan and by the time
-     * picker, and is read in createOrModifyAppointmentPlan, where it is joined with today's date.
+     * picker, and is read in createOrModifyAppointmentPlan, where it is joined with today's date,
+     * or tomorrow's when that time has already passed.
      */
     var startHHmm = "00:00"
 
@@ -447,9 +448,10 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
         val nowMillis = TimeUtils.getNowMills()
         val nowDd_MM_yyyy = TimeUtils.millis2String(nowMillis, TimePattern.DD_MM_YYYY)
 
-        // The start time is always placed on today's date.
+        // The start time is placed on today's date, or on tomorrow's when it has already passed.
         val startTime =
             TimeUtils.string2Millis("$nowDd_MM_yyyy $startHHmm", TimePattern.DD_MM_YYYY_HH_MM)
+                .let { if (it < nowMillis) it + 86400000 else it }
         // Hours are converted to minutes for the request, so 2 hours becomes 120.
         val intervalTime: Int? = defaultIntervalTime * 60
         val mLowFuelNotice: Int?
@@ -461,10 +463,10 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             mLowFuelNotice = 0
             mLowGasThreshold = null
         }
-        // The end time is first placed on today's date too, reading the clock again.
+        // The end time is first placed on the start's date too.
         val endTime =
             TimeUtils.string2Millis(
-                "${TimeUtils.millis2String(TimeUtils.getNowMills(), TimePattern.DD_MM_YYYY)} $endHHmm",
+                "${TimeUtils.millis2String(startTime, TimePattern.DD_MM_YYYY)} $endHHmm",
                 TimePattern.DD_MM_YYYY_HH_MM
             )
         // The low-fuel flag and threshold go in lowGasNotice and lowGasThreshold, and the repeat
@@ -486,11 +488,11 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
         )
         // 结束时间不晚于开始时间时顺延到次日
         if ((model.endTime ?: 0L) - model.startTime <= 0) {
-            // 86400000 ms is one day, so the end moves to tomorrow's date at the same HH:mm. For
+            // 86400000 ms is one day, so the end moves to the day after the start at the same HH:mm. For
             // example, start 22:00 with end 03:00 becomes 03:00 tomorrow, and an end equal to the
             // start becomes a full 24 hours later.
             val time1 =
-                TimeUtils.millis2String(TimeUtils.getNowMills() + 86400000, TimePattern.DD_MM_YYYY)
+                TimeUtils.millis2String(startTime + 86400000, TimePattern.DD_MM_YYYY)
             model.endTime = TimeUtils.string2Millis(time1 + " $endHHmm", TimePattern.DD_MM_YYYY_HH_MM)
         }
         // Windows under five hours are rejected with a toast and nothing is sent. 22:00 to 02:00
