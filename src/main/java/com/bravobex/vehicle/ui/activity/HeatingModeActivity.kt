@@ -95,9 +95,9 @@ class HeatingModeActivity : BaseActionBarActivity<VeActivityOneHeatingBinding>()
     }
 
     override fun registerLiveData() {
-        // observeForever is not tied to this activity's lifecycle, so results keep arriving
-        // regardless of the screen's state.
-        MultiRemoteCmdExeHelper.get().resultLiveData.observeForever {
+        // The observer is tied to this activity's lifecycle, so results arrive while the screen is
+        // started and the observer is removed when it is destroyed.
+        MultiRemoteCmdExeHelper.get().resultLiveData.observe(this) {
             LogUtils.dTag(TAG, "status: ${it.status}")
             when (it.status) {
                 "RESULT_CMD_SEND_NEXT" -> {
