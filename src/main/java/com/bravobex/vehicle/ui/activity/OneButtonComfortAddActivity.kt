@@ -1353,9 +1353,9 @@ class OneButtonComfortAddActivity :
     fun initBean() {
 
         // These two reset the windshield and front defrost times to their DefaultValue defaults
-        // before the bean is applied; an edited preset's own times then override them below.
-        defaultFrontRunTime = DefaultValue.getWindshieldTime().default
-        defaultFrontDeRunTime = DefaultValue.FRONT_DEMISTER_TIME.default
+        // when no stored preference holds them; an edited preset's own times then override them below.
+        if ("1-1-22".getPreferenceValue() == null) defaultFrontRunTime = DefaultValue.getWindshieldTime().default
+        if ("1-1-9-1-6".getPreferenceValue() == null) defaultFrontDeRunTime = DefaultValue.FRONT_DEMISTER_TIME.default
 
         // Edit mode only. A section is restored only when the vehicle has its capability and the
         // preset contains it. Values that fail toIntOrNull keep the current field value.
@@ -1385,6 +1385,14 @@ class OneButtonComfortAddActivity :
                         defaultFrontDeRunTime = it.toIntOrNull() ?: defaultFrontDeRunTime
                         binding.frontDeRunningTime.setDesc("$defaultFrontDeRunTime ${getString(R.string.base_minute)}")
                     }
+                }
+            }
+            // Rear defrost is restored the same way.
+            bean.rearWindScreenDefrost?.let { rearDe ->
+                rearDeCheckOpen()
+                rearDe.operationTime?.let {
+                    defaultRearDeRunTime = it.toIntOrNull() ?: defaultRearDeRunTime
+                    binding.rearDeRunningTime.setDesc("$defaultRearDeRunTime ${getString(R.string.base_minute)}")
                 }
             }
             // The seat section is restored only under "1-1-10-1", and then only for: both modes
@@ -1479,7 +1487,7 @@ class OneButtonComfortAddActivity :
                             }
 
                             //第三排左座
-                            if (VehicleRepository.isSupportCapability(chairControlLeftBackAir)) {
+                            if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowAir)) {
                                 // Third-row values follow the same rule: positive values are
                                 // mapped, anything else stores 0.
                                 if ((seat.leftThirdRow ?: 0) > 0) {
@@ -1496,7 +1504,7 @@ class OneButtonComfortAddActivity :
                                 defaultThirdLeftSeatPosVen = 0
                             }
                             //第三排右座
-                            if (VehicleRepository.isSupportCapability(chairControlRightBackAir)) {
+                            if (VehicleRepository.isSupportCapability(chairControlRightThreeRowAir)) {
                                 if ((seat.rightThirdRow ?: 0) > 0) {
                                     defaultThirdRightSeatPosVen = getSupportAbilityValue(
                                         seat.rightThirdRow ?: 0,
