@@ -58,6 +58,8 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
     @JvmField
     var vins: String? = null
 
+    private var phonePrefixLayoutListenerAdded = false
+
     val bean by lazy {
         BaseRemoteConvertBean()
     }
@@ -648,6 +650,8 @@ class RealNameVerificationActivity : BaseActionBarActivity<VeActivityRealNameVer
      */
     fun setPhonePrefix(phonePrefix: String) {
         binding.phonePrefix.setText(phonePrefix)
+        if (phonePrefixLayoutListenerAdded) return
+        phonePrefixLayoutListenerAdded = true
         binding.phonePrefix.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             binding.etPhoneNumber.apply {
                 setPaddings(
