@@ -89,11 +89,11 @@ class RemoteControlDescActivity : BaseActionBarActivity<VeActivityVehicleRemoteD
             // when expandCmdName was never set or names an unsupported function.
             if (nodeIndex >= 0) {
                 // Expands the group at its data index. scrollToPositionWithOffset then places that
-                // position 1 pixel below the top edge of the list instead of merely bringing it
-                // into view.
+                // group's adapter position 1 pixel below the top edge of the list instead of merely
+                // bringing it into view.
                 adapter.expand(nodeIndex)
                 (binding.dataList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
-                    nodeIndex,
+                    nodeIndex + adapter.headerLayoutCount,
                     1
                 )
             }
