@@ -79,7 +79,7 @@ class VeControlTempActivity : BaseActionBarActivity<VeActivityControlTempBinding
     override fun initView() {
         binding.run {
             rootBinding.defaultActionBar.apply {
-                setRootBackgroundDrawable(ColorDrawable(android.R.color.transparent))
+                setRootBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
                 setTitleBackIconVisible(false)
                 setTitleKeyIconSize(20.dp)
                 addTitleRightKeyIcon(R.drawable.res_base_ic_close, 0) {
