@@ -501,7 +501,7 @@ class VehicleAddSharerActivity :
             R.id.tv_send -> {
                 // Once flash-call requests reach the configured maximum, the user is asked to
                 // switch to SMS instead of sending again.
-                if (AccountTypeSingleton.supportFlashCall() && hasSendFlashCallNum >= AccountTypeSingleton.getFlashCallMaxNum()) {
+                if (AccountTypeSingleton.supportFlashCall() && validCodeMode == MODE_FLASH_CALL && hasSendFlashCallNum >= AccountTypeSingleton.getFlashCallMaxNum()) {
                     DialogExtension.showGetSMSCodeDialog(
                         null,
                         getString(R.string.ac_flc_get_sms),
