@@ -166,6 +166,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             binding.groupTime.visible(isAdd)
             binding.unpluggedSwitchView.open(isAdd)
             if (selectTime > 0 && isAdd) {
+                selectedDate = selectTime
                 binding.txtTimeInfo.text = TimeUtils.millis2String(selectTime, "HH:mm")
             }
         }
@@ -279,7 +280,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
         // five constants leaves the UI as it was.
         batPackPreheatModel.preheatPlanResponse.observe(this) {
             it?.let {
-                val time = it.startTime!!.toLong()
+                val time = it.startTime?.toLong()
                 selectedDate = time
                 val status = it.status?.toInt()
                 when (status) {
@@ -293,7 +294,7 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
                     PREHEAT_FUNCTION_ON, PREHEAT_FUNCTION_START -> {
                         binding.groupTime.visible(true)
                         binding.unpluggedSwitchView.open()
-                        binding.txtTimeInfo.text = TimeUtils.millis2String(time, "HH:mm")
+                        if (time != null) binding.txtTimeInfo.text = TimeUtils.millis2String(time, "HH:mm")
                     }
 
                 }
