@@ -75,6 +75,10 @@ class VehicleCarIsNotDisplayedActivity : BaseActionBarActivity<VeActivityCarIsNo
             0
         }.toFloat()
 
+        if (isShow) {
+            view.alpha = startValue
+            view.visible(true)
+        }
         ValueAnimator.ofFloat(startValue, endValue).apply {
             duration = 200
             addUpdateListener { animation ->
