@@ -82,6 +82,7 @@ class AirRemoteControlBinder( var onRemoteControlClickListener: OnRemoteControlC
            }
         }
         // 远控卡片描述
+        holder.viewBinding.remoteArrow.visible(data.cmdName == "LOCAL_DEFROST")
         when (data.cmdName) {
             "1-1-9-1-10" -> {
                 // This command shows the minimum of AIR_TEMP followed by the temperature unit; the
