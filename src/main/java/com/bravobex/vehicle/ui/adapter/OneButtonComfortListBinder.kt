@@ -170,12 +170,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 leftFront = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftFrontHeat))
-                            model.leftFront?.let { getSupportAbilityValue(it, SeatPosition.LeftFront, false) }.toString() else null
+                            model.leftFront?.let { getSupportAbilityValue(it, SeatPosition.LeftFront, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftFrontAir))
-                            model.leftFront?.let { getSupportAbilityValue(it, SeatPosition.LeftFront, true) }.toString() else null
+                            model.leftFront?.let { getSupportAbilityValue(it, SeatPosition.LeftFront, true) }?.toString() else null
                     }
 
                     else -> {
@@ -185,12 +185,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 rightFront = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightFrontHeat))
-                            model.rightFront?.let { getSupportAbilityValue(it, SeatPosition.RightFront, false) }.toString() else null
+                            model.rightFront?.let { getSupportAbilityValue(it, SeatPosition.RightFront, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightFrontAir))
-                            model.rightFront?.let { getSupportAbilityValue(it, SeatPosition.RightFront, true) }.toString() else null
+                            model.rightFront?.let { getSupportAbilityValue(it, SeatPosition.RightFront, true) }?.toString() else null
                     }
 
                     else -> null
@@ -198,12 +198,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 leftBack = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftBackHeat))
-                            model.leftBack?.let { getSupportAbilityValue(it, SeatPosition.LeftBack, false) }.toString() else null
+                            model.leftBack?.let { getSupportAbilityValue(it, SeatPosition.LeftBack, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftBackAir))
-                            model.leftBack?.let { getSupportAbilityValue(it, SeatPosition.LeftBack, true) }.toString() else null
+                            model.leftBack?.let { getSupportAbilityValue(it, SeatPosition.LeftBack, true) }?.toString() else null
                     }
 
                     else -> null
@@ -211,12 +211,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 rightBack = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightBackHeat))
-                            model.rightBack?.let { getSupportAbilityValue(it, SeatPosition.RightBack, false) }.toString() else null
+                            model.rightBack?.let { getSupportAbilityValue(it, SeatPosition.RightBack, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightBackAir))
-                            model.rightBack?.let { getSupportAbilityValue(it, SeatPosition.RightBack, true) }.toString() else null
+                            model.rightBack?.let { getSupportAbilityValue(it, SeatPosition.RightBack, true) }?.toString() else null
                     }
 
                     else -> {
@@ -226,12 +226,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 leftThirdRow = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowHeat))
-                            model.leftThirdRow?.let { getSupportAbilityValue(it, SeatPosition.LeftThreeRow, false) }.toString() else null
+                            model.leftThirdRow?.let { getSupportAbilityValue(it, SeatPosition.LeftThreeRow, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlLeftThreeRowAir))
-                            model.leftThirdRow?.let { getSupportAbilityValue(it, SeatPosition.LeftThreeRow, true) }.toString() else null
+                            model.leftThirdRow?.let { getSupportAbilityValue(it, SeatPosition.LeftThreeRow, true) }?.toString() else null
                     }
 
                     else -> null
@@ -239,12 +239,12 @@ fun OneButtonBean.getOneClickComfortRemoteChildConvertBeanList(): MutableList<Re
                 rightThirdRow = when (model.operationMode) {
                     "1" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightThreeRowHeat))
-                            model.rightThirdRow?.let { getSupportAbilityValue(it, SeatPosition.RightThreeRow, false) }.toString() else null
+                            model.rightThirdRow?.let { getSupportAbilityValue(it, SeatPosition.RightThreeRow, false) }?.toString() else null
                     }
 
                     "2" -> {
                         if (VehicleRepository.isSupportCapability(chairControlRightThreeRowAir))
-                            model.rightThirdRow?.let { getSupportAbilityValue(it, SeatPosition.RightThreeRow, true) }.toString() else null
+                            model.rightThirdRow?.let { getSupportAbilityValue(it, SeatPosition.RightThreeRow, true) }?.toString() else null
                     }
 
                     else -> {
