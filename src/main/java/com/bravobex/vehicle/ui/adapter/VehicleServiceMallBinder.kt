@@ -1,8 +1,8 @@
 /*
  * Binds a mall banner item that spans the full width of a staggered grid. The item loads one image
  * with 8dp rounded corners through the shared load extension. A Glide listener sets a failure
- * placeholder as the background when loading fails. The success path leaves the background
- * unchanged and lets Glide display the image normally.
+ * placeholder as the background when loading fails. The success path clears the background
+ * and lets Glide display the image normally.
  */
 package com.bravobex.vehicle.ui.adapter
 
@@ -65,6 +65,7 @@ class VehicleServiceMallBinder : QuickViewBindingItemBinder<ServiceMallBean, VeI
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
+                            ivContent.background = null
                             // Returning false lets Glide set the loaded drawable on the target as
                             // usual.
                             return false
