@@ -55,7 +55,7 @@ public class GeneralNamesExt extends AbstractStandardExtension {
 
     public static final String OTHER_NAME_UPN_OID = "1.3.6.1.4.1.311.20.2.3";
 
-    public static final String OTHER_NAME_GUID_OID = "1.23.456.789";
+    public static final String OTHER_NAME_GUID_OID = "1.3.6.1.4.1.311.25.1";
 
     /**
      * Values 1 to 8 are used directly as GeneralName tag numbers, both when encoding in
