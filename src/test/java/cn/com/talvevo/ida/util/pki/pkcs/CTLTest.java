@@ -3,6 +3,7 @@ package cn.com.talvevo.ida.util.pki.pkcs;
 import static org.junit.Assert.assertEquals;
 
 import cn.com.talvevo.ida.util.pki.PkiTestAccess;
+import cn.com.talvevo.ida.util.pki.asn1.pkcs.pkcs7.SignedData;
 import cn.com.talvevo.ida.util.pki.cert.X509Cert;
 import cn.com.talvevo.ida.util.pki.cipher.JKeyPair;
 import cn.com.talvevo.ida.util.pki.cipher.Mechanism;
@@ -42,5 +43,9 @@ public class CTLTest
         assertEquals(ExtendedKeyUsageExt.SERVER_AUTH, in.getKeyUsg().getExtendedKeyUsage(0));
         assertEquals(cert.getSerialNumber(), in.getCert()[0].getSerialNumber());
         assertEquals(1, in.getSigner().size());
+
+        // a parsed list is written out again with its signer
+        in.SetSess(s);
+        assertEquals(1, SignedData.getInstance(in.generateCTL().getContent()).getSignerInfos().size());
     }
 }
