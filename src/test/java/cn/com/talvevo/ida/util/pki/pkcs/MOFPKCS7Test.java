@@ -34,5 +34,10 @@ public class MOFPKCS7Test
         assertEquals(1, in.getP7cnt().GetSignCerts().length);
         assertTrue(in.verifyP7Sign(content, null));
         assertFalse(in.verifyP7Sign("tampered".getBytes(), null));
+
+        // the generating instance verifies what it made
+        MOFPKCS7 gen = new MOFPKCS7(s);
+        gen.genP7_Sign(content, "server-1".getBytes(), new P7Param[] { param }, true, true);
+        assertTrue(gen.verifyP7Sign(content, null));
     }
 }
