@@ -19,6 +19,10 @@ import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.asn1.x509.TBSCertList;
 import org.bouncycastle.asn1.x509.Time;
 import org.bouncycastle.asn1.x509.V2TBSCertListGenerator;
@@ -83,5 +87,32 @@ public class X509CRLStreamParserTest
         X509CRLStreamParser wrongKey = new X509CRLStreamParser(file, other.getPublicKey(), s);
         wrongKey.parseCRLInfo();
         assertFalse(wrongKey.verify());
+    }
+
+    @Test
+    public void crlWithARevokedEntryOver127BytesVerifies() throws Exception
+    {
+        Session s = PkiTestAccess.soft();
+        JKeyPair ca = s.generateKeyPair(new Mechanism("RSA"), 1024);
+        AlgorithmIdentifier alg = new AlgorithmIdentifier(new ASN1ObjectIdentifier(PkiTestAccess.SHA256_RSA), DERNull.INSTANCE);
+        V2TBSCertListGenerator g = new V2TBSCertListGenerator();
+        g.setIssuer(new X500Name("CN=Test CA,C=CN"));
+        g.setThisUpdate(new Time(new Date()));
+        g.setNextUpdate(new Time(new Date(System.currentTimeMillis() + 86400000L)));
+        g.setSignature(alg);
+        X500Name issuer = new X500Name("CN=Indirect Issuer,OU=Certificate Services Department,O=Example Organization,C=CN");
+        g.addCRLEntry(new ASN1Integer(1001), new Time(new Date()), new Extensions(new Extension(Extension.certificateIssuer, true,
+                new GeneralNames(new GeneralName(issuer)).getEncoded())));
+        TBSCertList tbs = g.generateTBSCertList();
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(tbs);
+        v.add(alg);
+        v.add(new DERBitString(s.sign(new Mechanism("SHA256withRSAEncryption"), ca.getPrivateKey(), tbs.getEncoded(ASN1Encoding.DER))));
+        File file = tmp.newFile("long.crl");
+        Files.write(file.toPath(), new DERSequence(v).getEncoded(ASN1Encoding.DER));
+
+        X509CRLStreamParser parser = new X509CRLStreamParser(file, ca.getPublicKey(), s);
+        parser.parseCRLInfo();
+        assertTrue(parser.verify());
     }
 }
