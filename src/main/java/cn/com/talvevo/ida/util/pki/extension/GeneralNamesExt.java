@@ -34,6 +34,7 @@ import cn.com.talvevo.ida.util.pki.asn1.x509.X509Name;
 import cn.com.talvevo.ida.util.pki.encoders.Hex;
 import cn.com.talvevo.ida.util.pki.util.IPAddressUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.StringTokenizer;
 
 /**
@@ -668,9 +669,8 @@ public class GeneralNamesExt extends AbstractStandardExtension {
             T = new DERUniversalString(value);
             break;
         case EDIPARTYNAME_UTF8STRING:
-            // new String(byte[]) decodes with the platform default charset, so non-ASCII bytes
-            // only keep their meaning when that charset is UTF-8.
-            T = new DERUTF8String((new String(value))); // 确定UTF8String类型生成方法。
+            // The bytes are decoded as UTF-8.
+            T = new DERUTF8String((new String(value, StandardCharsets.UTF_8))); // 确定UTF8String类型生成方法。
             break;
         case EDIPARTYNAME_BMPSTRING:
             T = new DERBMPString(value);
