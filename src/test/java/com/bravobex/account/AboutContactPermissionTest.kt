@@ -41,6 +41,10 @@ class AboutContactPermissionTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         permissions.pause().resume()
         assertTrue(camera())
+        // a group counts as granted only when all of it is: coarse location alone is not
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        permissions.pause().resume()
+        assertFalse(rows.row(app.getString(R.string.ac_position)).findViewById<View>(R.id.iv_status).isSelected)
 
         fromSettings(R.string.ac_about)
         val about = next(AboutActivity::class.java).get()
