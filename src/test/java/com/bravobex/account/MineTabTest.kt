@@ -6,6 +6,7 @@ import com.bravobex.account.ui.activity.SettingActivity
 import com.bravobex.app.Launcher
 import com.bravobex.app.flutter.SingleFlutterActivity
 import com.bravobex.base.extension.userAccountService
+import com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity
 import com.bravobex.tools.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,5 +50,8 @@ class MineTabTest {
 
         mine.findViewById<android.view.View>(R.id.iv_setting).performClick()
         next(SettingActivity::class.java)
+        // the posts title opens the personal space, as the posts count does
+        mine.findViewById<android.view.View>(R.id.tv_post_title).performClick()
+        next(PersonalSpaceActivity::class.java)
     }
 }
