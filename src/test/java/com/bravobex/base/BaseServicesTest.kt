@@ -7,8 +7,11 @@ import android.location.Location
 import android.net.Uri
 import android.os.Looper
 import com.bravobex.base.api.CommonApi
+import com.bravobex.base.biometrics.FingerPrintStatus
 import com.bravobex.base.biometrics.FingerprintHelper
 import com.bravobex.base.extension.baseFlowRequest
+import com.bravobex.base.extension.userAccountService
+import com.bravobex.base.manager.SPSingleton
 import com.bravobex.base.map.MapLayoutImpl
 import com.bravobex.base.map.geocoder.GeocoderImpl
 import com.bravobex.base.map.geocoder.getAddressText
@@ -125,5 +128,9 @@ class BaseServicesTest {
         assertTrue(FingerprintHelper.fingerprintIfLocked())
         FingerprintHelper.fingerprintUnlockAndClearTime()
         assertTrue(!FingerprintHelper.fingerprintIfLocked())
+        // a switch saved over a legacy phone-keyed value holds on the next read
+        SPSingleton.get().put(userAccountService.userInfo.phone.toString(), 1)
+        FingerprintHelper.saveFingerprintStatus(FingerPrintStatus.NotAdded())
+        assertTrue(FingerprintHelper.getFingerprintStatus() is FingerPrintStatus.NotAdded)
     }
 }
