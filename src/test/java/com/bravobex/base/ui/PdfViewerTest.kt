@@ -49,6 +49,17 @@ class PdfViewerTest {
         assertTrue(failed.statusManager.getView(3)!!.isShown)
     }
 
+    /** A path intent made before a URL intent still opens its file. */
+    @Test
+    fun pathIntentMadeBeforeAUrlIntentOpensItsFile() {
+        val pdf = File(app.cacheDir, "first.pdf").apply { writeText(TWO_PAGE_PDF, Charsets.ISO_8859_1) }
+        val path = PdfViewerActivity.launchPdfFromPath(app, pdf.path, "Terms", saveTo.ASK_EVERYTIME)
+        PdfViewerActivity.launchPdfFromUrl(app, "http://127.0.0.1:9/other.pdf", "Other", saveTo.ASK_EVERYTIME)
+        val screen = Robolectric.buildActivity(PdfViewerActivity::class.java, path).setup().get()
+        idle()
+        assertEquals(2, screen.binding.pdfView.totalPageCount)
+    }
+
     /** A PDF opened by its URL (as a web page's pushViewController opens it) is downloaded and shown. */
     @Test
     fun pdfViewerDownloadsAndShowsThePdfOfAUrl() {
