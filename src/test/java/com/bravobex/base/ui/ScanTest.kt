@@ -51,6 +51,20 @@ class ScanTest {
         assertTrue(page.findViewById<TextView>(R.id.tv).text.contains(app.getString(R.string.app_name)))
     }
 
+    @Test
+    fun codeWithoutParametersLeavesTheScannerScanning() {
+        TheRouter.build("/base/scan/activity").navigation(app)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val onFrame = BaseCameraScan::class.java.declaredMethods
+            .single { it.parameterTypes.contentEquals(arrayOf(ImageProxy::class.java)) }
+            .apply { isAccessible = true }
+        for (code in listOf("haval-car", "bravobex-qr")) {
+            onFrame.invoke(scan.mCameraScan, frameOf(code))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(ScanExceptionActivity::class.java.name, shadowOf(scan).nextStartedActivityForResult.intent.component!!.className)
+    }
+
     /** A camera frame (YUV 420) showing [text] as a QR code, or a blank one. */
     private fun frameOf(text: String?): ImageProxy {
         val size = 240
