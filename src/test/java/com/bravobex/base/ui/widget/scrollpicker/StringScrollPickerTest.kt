@@ -1,6 +1,8 @@
 package com.bravobex.base.ui.widget.scrollpicker
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.bravobex.base.BaseTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +45,14 @@ class StringScrollPickerTest {
 
         assertEquals(listOf(3, 4), selected)
         assertEquals("24", picker.selectedItem)
+    }
+
+    @Test
+    fun shownLabelWithoutLabelTextDraws() {
+        val picker = StringScrollPicker(Robolectric.buildActivity(Activity::class.java).setup().get(), null)
+        picker.setShowLabel(true)
+        picker.measure(300, 300)
+        picker.layout(0, 0, 300, 300)
+        picker.draw(Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)))
     }
 }
