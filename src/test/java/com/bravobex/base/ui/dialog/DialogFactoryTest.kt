@@ -146,6 +146,17 @@ class DialogFactoryTest {
     }
 
     @Test
+    fun monthTimePickerNarrowsTheHoursOfTheFirstDayOnlyInAMonthLongRange() {
+        DialogFactory.showMonthTimePicker(activity, millis(2024, 3, 1, 8, 30), millis(2024, 4, 1, 17, 45),
+            onTimeSelected = object : OnDateTimeSelectedListener {
+                override fun onTimeSelected(month: Int, day: Int, hour: Int, minute: Int) {}
+            })
+        ShadowLooper.idleMainLooper()
+        val hours = wheel(R.id.hour_wheel)
+        assertEquals(listOf(8, 23), listOf(hours.getItem<Int>(0), hours.getItem<Int>(hours.itemCount - 1)))
+    }
+
+    @Test
     fun singleColumnPickersReturnItemAndIndex() {
         val picked = mutableListOf<String>()
         val listener = object : OnWheelSelectedListener {
