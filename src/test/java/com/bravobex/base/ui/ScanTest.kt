@@ -65,6 +65,18 @@ class ScanTest {
         assertEquals(ScanExceptionActivity::class.java.name, shadowOf(scan).nextStartedActivityForResult.intent.component!!.className)
     }
 
+    /** J11: an engine-login code whose query ends in '&' opens the engine login page with its number. */
+    @Test
+    fun engineLoginCodeWithTrailingAmpersand() {
+        com.bravobex.base.TestUser.signIn()
+        TheRouter.build("/base/scan/activity").navigation(app)
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        BaseCameraScan::class.java.declaredMethods.single { it.parameterTypes.contentEquals(arrayOf(ImageProxy::class.java)) }
+            .apply { isAccessible = true }.invoke(scan.mCameraScan, frameOf("https://bravobex.example/haval?qrtype=1&seqno=S1&"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("S1", shadowOf(scan).nextStartedActivityForResult.intent.getStringExtra("seq_no"))
+    }
+
     /** A camera frame (YUV 420) showing [text] as a QR code, or a blank one. */
     private fun frameOf(text: String?): ImageProxy {
         val size = 240
