@@ -29,6 +29,7 @@ class ReNotTitleBarFragmentActivity : BaseActivity() {
                 bundle[it] = this[it]
             }
         }
+        if (supportFragmentManager.findFragmentByTag("routerUrl") != null) return
         TheRouter.build(routerUrl).fillParams { }.let {
             ARouterUtils.parseRouteParams(bundle, it)
             // Throws if the route creates no fragment.
