@@ -48,6 +48,7 @@ import com.bravobex.recommend.bean.TopicBean
 import com.bravobex.recommend.extension.AttentionHelper
 import com.bravobex.recommend.extension.BlockHelper
 import com.bravobex.recommend.extension.DynamicLikeHelper
+import com.bravobex.recommend.extension.OffsetLinearLayoutManager
 import com.bravobex.recommend.extension.VoteHelper
 import com.bravobex.recommend.widget.poll.ReProgressTextPollView
 import com.bravobex.recommend.ui.activity.personalspace.PersonalSpaceActivity
@@ -393,6 +394,23 @@ class CommunityTest {
         val missing = open("/community/columnDetail", mapOf("specialId" to "c9"), SpecialColumnDetailActivity::class.java)
         await { missing.dataBinding.reLayoutStatus.visibility == View.VISIBLE }
         assertTrue(missing.list.isEmpty())
+    }
+
+    /** The feeds' scroll offset, 130 px down rows of 100 px, counts the partly hidden row once. */
+    @Test
+    fun feedScrollOffsetCountsAPartlyHiddenRowOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rv = RecyclerView(activity).apply { layoutManager = OffsetLinearLayoutManager(activity) }
+        rv.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 20
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = ViewGroup.LayoutParams(-1, 100) }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        activity.setContentView(rv, ViewGroup.LayoutParams(400, 600))
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.scrollBy(0, 130)
+        assertEquals(130, rv.computeVerticalScrollOffset())
     }
 
     /** J29: a post with text, a picture, a video, a topic and a location is uploaded, stored and shown in the feed, and the video's recording is saved to the gallery; an empty post is refused. */
