@@ -69,6 +69,7 @@ import com.bravobex.recommend.ui.fragment.search.SearchFragment
 import com.bravobex.recommend.ui.fragment.search.SearchViewModel
 import com.bravobex.recommend.ui.fragment.search.SearchTypeFragment
 import com.bravobex.recommend.ui.fragment.personalspace.release.post.ReleasePostListFragment
+import com.bravobex.recommend.widget.FoldText
 import com.bravobex.tools.AppTestRunner
 import com.google.android.material.appbar.AppBarLayout
 import com.therouter.TheRouter
@@ -461,6 +462,13 @@ class CommunityTest {
         await { !clip.exists() }
         assertTrue(SavedVideos.saved["river.mp4"]!!.readBytes().contentEquals(ByteArray(64) { 2 }))
         assertEquals(listOf("river.mp4"), SavedVideos.published)
+    }
+
+    /** A post body of exactly three lines is shown whole, without a fold hint. */
+    @Test
+    fun threeLinePostIsNotFolded() {
+        val text = FoldText(app).apply { setTextInfo(null, "Day one\nDay two\nDay three", 1000, 0, null, sysIdentity = null) }
+        assertEquals("Day one\nDay two\nDay three", text.text.toString())
     }
 
     /** The device's media store: keeps the videos written into it and the ones published (no longer pending). */
