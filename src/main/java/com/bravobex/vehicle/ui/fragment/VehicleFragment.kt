@@ -1170,7 +1170,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                     JsonUtil.getGson().fromJson<ArrayList<String>>(shareIdJson, object : TypeToken<ArrayList<String>>() {}.type)
                 }.getOrElse {
                     LogUtils.e(it)
-                    JsonUtil.getGson().fromJson<ArrayList<String>>("{}", object : TypeToken<ArrayList<String>>() {}.type)
+                    ArrayList<String>()
                 }
             }
             if (!shareIdList.contains(temp.shareId)) {
