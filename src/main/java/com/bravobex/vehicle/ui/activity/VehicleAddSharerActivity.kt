@@ -90,6 +90,8 @@ class VehicleAddSharerActivity :
      */
     var validCodeMode: Int = 0
 
+    private var phonePrefixLayoutListenerAdded = false
+
     @JvmField
     var vehicleId: String? = null
 
@@ -843,6 +845,8 @@ class VehicleAddSharerActivity :
      */
     private fun setPhonePrefix(code: String) {
         binding.phonePrefix.text = code
+        if (phonePrefixLayoutListenerAdded) return
+        phonePrefixLayoutListenerAdded = true
         binding.phonePrefix.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             binding.etPhoneNumber.setPaddings(
                 if (LanguageUtil.isRtl()) binding.etPhoneNumber.innerPaddingLeft else binding.phonePrefix.width,
