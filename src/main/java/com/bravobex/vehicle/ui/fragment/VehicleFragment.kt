@@ -572,9 +572,9 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 }
             }
         }
-        // observeForever is not tied to this fragment's lifecycle. Only the two statuses below
-        // rebuild the sundry controls; any other status is ignored.
-        MultiRemoteCmdExeHelper.get().resultLiveData.observeForever {
+        // Tied to this fragment's lifecycle. Only the two statuses below rebuild the sundry
+        // controls; any other status is ignored.
+        MultiRemoteCmdExeHelper.get().resultLiveData.observe(this) {
             LogUtils.dTag("MultiRemoteCmdExeHelper", "status: ${it.status}")
             when (it.status) {
                 "RESULT_CMD_SEND_NEXT" -> {
