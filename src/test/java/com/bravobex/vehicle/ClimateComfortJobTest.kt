@@ -15,6 +15,7 @@ import com.bravobex.vehicle.ui.activity.OneButtonComfortAddActivity
 import com.bravobex.vehicle.ui.activity.OneButtonComfortListActivity
 import com.bravobex.vehicle.ui.activity.RefrigeratorModeActivity
 import com.bravobex.vehicle.ui.activity.VeControlTempActivity
+import com.bravobex.vehicle.ui.adapter.getOneClickComfortRemoteChildConvertBeanList
 import com.bravobex.vehicle.ui.fragment.VeControlTempAirFragment
 import com.bravobex.vehicle.ui.fragment.VeControlTempSeatFragment
 import com.bravobex.vehicle.ui.fragment.leftFront
@@ -22,7 +23,11 @@ import com.bravobex.vehicle.ui.fragment.rightFront
 import com.bravobex.vehicle.widget.AirRapidControlView
 import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
+import com.bravobex.vehiclecore.bean.CmdBody
+import com.bravobex.vehiclecore.bean.ComfortSeatBean
+import com.bravobex.vehiclecore.bean.OneButtonBean
 import com.bravobex.vehiclecore.constant.DefaultValue
+import com.bravobex.vehiclecore.helper.chairControlRightFrontHeat
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -246,6 +251,16 @@ class ClimateComfortJobTest {
             Screens.await { Screens.shown(list, list.getString(R.string.res_status_empty)) != null }
             list.finish()
         }
+    }
+
+    /** A preset's seat without a level for the right front seat sends none for it, not the text "null". */
+    @Test
+    fun comfortSeatWithoutLevelSendsNone() {
+        Screens.await { VehicleRepository.isSupportCapability(chairControlRightFrontHeat) }
+        val preset = OneButtonBean(airConditioner = null, seat = ComfortSeatBean(leftFront = 2, rightFront = null, operationMode = "1"),
+            rearWindScreenDefrost = null, frontWindScreenHeat = null, steeringWheelHeat = null, frontWindScreenDefrost = null)
+        val seat = (preset.getOneClickComfortRemoteChildConvertBeanList().single { it.cmdName == "1-1-10" }.extra as CmdBody).seat!!
+        assertNull(seat.rightFront)
     }
 
     /**
