@@ -36,6 +36,8 @@ class DrivingStatisticsTest {
         assertEquals("2", model.numberOfTrips!!.spannable.toString())
         assertEquals("67 " + summary.getString(R.string.base_km), model.drivingDistance!!.spannable.toString())
         assertEquals(5, model.numberOfTrips.barInfo!!.size)
+        // bars padded in front of yesterday's one stand in order at 0 to 4, under their tracks
+        assertEquals(listOf(0f, 1f, 2f, 3f, 4f), model.numberOfTrips.barInfo.map { it.x })
         // the tile's value bars stand apart from their track
         val bars = summary.binding.layoutNumberOfTrips.findViewById<android.view.View>(R.id.chart_wrap).findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart)
         assertEquals(2, bars.barData.dataSets.map { it.color }.distinct().size)
