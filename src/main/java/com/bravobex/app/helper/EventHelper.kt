@@ -69,13 +69,7 @@ object EventHelper {
     // 按key取出共享流，不存在时创建并缓存
     @Suppress("UNCHECKED_CAST")
     private inline fun <T> shareFlow(key: String): MutableSharedFlow<T> {
-        val hashMap = FlowHelper.hashMap
-        var flow = hashMap[key]
-        if (flow == null) {
-            flow = MutableSharedFlow<T>()
-            hashMap[key] = flow
-        }
-        return flow as MutableSharedFlow<T>
+        return FlowHelper.hashMap.getOrPut(key) { MutableSharedFlow<T>() } as MutableSharedFlow<T>
     }
 
     /**
