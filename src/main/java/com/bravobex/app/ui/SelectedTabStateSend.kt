@@ -13,6 +13,6 @@ suspend fun sendSelectedTabState(delayTime: Long?, key:String, value: Any?) {
         delay(delayTime)
     }
     // Look up the state flow for the key, creating it on first use
-    val flow = StateFlowHelper.hashMap.getOrPut(key) { MutableStateFlow<Any?>(null) }
+    val flow = synchronized(StateFlowHelper.hashMap) { StateFlowHelper.hashMap.getOrPut(key) { MutableStateFlow<Any?>(null) } }
     ((flow as MutableStateFlow<Any?>).emit(value))
 }
