@@ -1,11 +1,14 @@
 package com.bravobex.base.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import com.bravobex.base.R
+import com.bravobex.base.ui.fragment.ActivityResultFragment
 import com.bravobex.base.ui.scan.ScanActivity
 import com.bravobex.base.ui.scan.ScanExceptionActivity
 import com.bravobex.tools.AppTestRunner
@@ -75,6 +78,21 @@ class ScanTest {
             .apply { isAccessible = true }.invoke(scan.mCameraScan, frameOf("https://bravobex.example/haval?qrtype=1&seqno=S1&"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("S1", shadowOf(scan).nextStartedActivityForResult.intent.getStringExtra("seq_no"))
+    }
+
+    @Test
+    fun scanResultReachesCallerAfterItsScreenIsRecreated() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        var code: String? = null
+        ActivityResultFragment.launchActivityResult(host.get().supportFragmentManager, Intent(app, ScanActivity::class.java)) {
+            code = it.data?.getStringExtra("code")
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host.get()).nextStartedActivityForResult
+        host.recreate()
+        shadowOf(host.get()).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("code", "bravobex-qr"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("bravobex-qr", code)
     }
 
     /** A camera frame (YUV 420) showing [text] as a QR code, or a blank one. */
