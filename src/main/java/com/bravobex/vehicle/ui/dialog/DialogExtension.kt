@@ -256,10 +256,10 @@ object DialogExtension {
 
                 vb.veIncludeDialogTitle.tvTitle.text = title
 
-                if (firstLeftSeat.seat == 0 && firstRightSeat.seat == 0 && secondLeftSeat.seat == 0 &&
-                    secondRightSeat.seat == 0 && thirdLeftSeat.seat == 0 && thirdRightSeat.seat == 0
+                if (vb.tvLeftFrontModel.value == 0 && vb.tvRightFrontModel.value == 0 && vb.tvLeftRearModel.value == 0 &&
+                    vb.tvRightRearModel.value == 0 && vb.tvThirdLeftModel.value == 0 && vb.tvThirdRightModel.value == 0
                 ) {
-                    // Confirm starts disabled when every incoming seat value is 0, so an all-zero
+                    // Confirm starts disabled when every seat control's value is 0, so an all-zero
                     // selection cannot be submitted; otherwise it keeps the layout's initial
                     // state.
                     vb.btnConfirm.isEnabled = false
