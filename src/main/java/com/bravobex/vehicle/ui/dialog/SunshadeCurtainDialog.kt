@@ -93,10 +93,9 @@ class SunshadeCurtainDialog(activity: FragmentActivity) : BottomPopupView(activi
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<AppCompatTextView>(R.id.tab_text)?.setTextColor(getColorValue(R.color.color_black_100))
-                val type = tab?.customView?.findViewById<AppCompatTextView>(R.id.tab_text)?.text
-                // The curtain type is chosen by the tab's displayed text: only the exact text
-                // Front gives the front curtain, and any other text gives back.
-                if (type == "Front") model.setCurtainType(SunshadeCurtainType.front)
+                // The curtain type is chosen by the tab's position: only the first tab gives the
+                // front curtain, and any other tab gives back.
+                if (tab?.position == 0) model.setCurtainType(SunshadeCurtainType.front)
                 else model.setCurtainType(SunshadeCurtainType.back)
             }
 
