@@ -243,9 +243,11 @@ class VeControlTempAirFragment : BaseDataBindingFragment<VeFragmentVehicleContro
         vehicleAppointmentPlanModel.appointmentPlanResult.observe(this) {
             if (it != null) {
                 // An enabled plan adds " (1)" to the label. A non-null plan with any other enabled
-                // value leaves the label unchanged, while a null plan resets it.
+                // value resets the label, as does a null plan.
                 if (it.enabled == 1) {
                     binding.viewAirControl.binding.tvReservationAc.text = getString(R.string.ve_remote_ac_book) + " (1)"
+                } else {
+                    binding.viewAirControl.binding.tvReservationAc.text = getString(R.string.ve_remote_ac_book)
                 }
             } else {
                 binding.viewAirControl.binding.tvReservationAc.text = getString(R.string.ve_remote_ac_book)
