@@ -205,7 +205,7 @@ class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmp
                 }).apply {
                     // Every entry of one map is inserted at the same index, so if a map holds
                     // several entries, later entries end up before earlier ones.
-                    binding.btnGroup.addView(this, index)
+                    binding.btnGroup.addView(this, index.coerceAtMost(binding.btnGroup.childCount))
                     setOnClickListener {
                         invokeFunTypeUnit(key)
                     }
