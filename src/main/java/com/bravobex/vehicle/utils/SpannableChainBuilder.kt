@@ -15,6 +15,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
 import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
+import kotlin.math.roundToInt
 
 class SpannableChainBuilder(private val context: Context) {
 
@@ -108,9 +109,9 @@ class SpannableChainBuilder(private val context: Context) {
         )
 
         // Text size is read in px and converted to sp
-        val textSizePx = typedArray.getDimension(0, 14f)
-        // At a scaledDensity of 3, 42px becomes 14sp, while 40px truncates to 13sp.
-        val textSizeSp = (textSizePx / context.resources.displayMetrics.scaledDensity).toInt()
+        val textSizePx = typedArray.getDimension(0, 14f * context.resources.displayMetrics.scaledDensity)
+        // At a scaledDensity of 3, 42px becomes 14sp, while 40px rounds to 13sp.
+        val textSizeSp = (textSizePx / context.resources.displayMetrics.scaledDensity).roundToInt()
 
         val fontFamily = typedArray.getString(1)
 
