@@ -52,7 +52,7 @@ class ChargingStatusProgress @JvmOverloads constructor(
             // The colours are swapped so the start colour lands on the right edge, where the
             // right-to-left fill begins.
             paintProgress.shader = LinearGradient(
-                rect.left,
+                0f,
                 rect.top,
                 width.toFloat(),
                 height.toFloat(),
@@ -111,10 +111,11 @@ class ChargingStatusProgress @JvmOverloads constructor(
             progress = currentBattery.toInt()
             invalidate()
         } catch (e: Exception) {
-            // Text that is not a whole number, such as "45.5", sets progress to 0 and only prints
-            // the error.
+            // Text that is not a whole number, such as "45.5", sets progress to 0, prints the
+            // error and redraws.
             progress = 0
             System.out.println(e.message)
+            invalidate()
         }
     }
 
