@@ -107,10 +107,10 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
                 0xFF01070D.toInt(), true
             ) { binding.gotoPrivacyProtocol() }
             .create()
-        // Whenever the box gains focus, the counter is redrawn starting from 0.
+        // Whenever the box gains focus, the counter is redrawn from the current text length.
         binding.tvSatisfactionInput.setOnFocusChangeListener { _, hasFocus ->
             when (hasFocus) {
-                true -> setSpan(binding.tvSatisfactionInputNum, "0/" + (wordMax ?: 500))
+                true -> setSpan(binding.tvSatisfactionInputNum, "${binding.tvSatisfactionInput.text.toString().length}/" + (wordMax ?: 500))
                 else -> {}
             }
         }
@@ -134,9 +134,9 @@ class SatisfactionEditDialog constructor(context: Context, var data: GetTaskPull
         val spaceInputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             if (binding.tvSatisfactionInput.text.toString().trim().isEmpty() && source.toString().trim().isEmpty()) "" else null
         }
-        // The length cap is a fixed 500 characters.
+        // The length cap is the TEXT question's limit, at most 500 characters.
         binding.tvSatisfactionInput.filters =
-            arrayOf(spaceInputFilter, InputFilter.LengthFilter(500))
+            arrayOf(spaceInputFilter, InputFilter.LengthFilter((wordMax?.toIntOrNull() ?: 500).coerceAtMost(500)))
     }
 
     /**
