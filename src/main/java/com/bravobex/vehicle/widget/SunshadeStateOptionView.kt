@@ -122,9 +122,9 @@ class SunshadeStateOptionView @JvmOverloads constructor(context: Context, attrs:
         // rather than queued.
         isSelectedState = isSelected
         // isFront chooses between the front and back icon sets.
-        val icon = if (isFront) frontUnselectedIcon else backUnselectedIcon
+        val icon = if (isFront) (if (isSelected) frontSelectedIcon else frontUnselectedIcon) else (if (isSelected) backSelectedIcon else backUnselectedIcon)
         binding.ivIcon.setImageResource(icon)
-        binding.tvText.setTextColor(unselectedColor)
+        binding.tvText.setTextColor(if (isSelected) selectedColor else unselectedColor)
     }
 
 
