@@ -83,12 +83,14 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                                 translationX1 =
                                     -(XPopupUtils.getAppWidth(context) - popupInfo.touchPoint.x - defaultOffsetX - popupContentView.measuredWidth / 2f)
                             } else {
-                                // Puts the bubble's right edge at the touch x, adding
+                                // On the left, puts the bubble's right edge at the touch x, adding
                                 // `shadowRadius` so the shadow padding does not push the body
                                 // left. For example, touch x 500, width 200 and shadow 10 give
-                                // 310.
-                                translationX1 =
+                                // 310. On the right, puts its left edge there, less `shadowRadius`.
+                                translationX1 = if (isShowLeft)
                                     popupInfo.touchPoint.x + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius
+                                else
+                                    popupInfo.touchPoint.x + defaultOffsetX - bubbleContainer.shadowRadius
                             }
                         }
                         // Above puts the bottom edge `defaultOffsetY` over the touch; below puts
@@ -98,16 +100,15 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                         } else {
                             popupInfo.touchPoint.y + defaultOffsetY
                         }
-                        // When centred, only the arrow position is centred and no arrow direction
-                        // is set in this branch.
+                        // The arrow direction is always set; when centred, the arrow position is
+                        // also centred.
+                        if (isShowUpToTarget()) {
+                            bubbleContainer.setLook(BubbleLayout.Look.BOTTOM)
+                        } else {
+                            bubbleContainer.setLook(BubbleLayout.Look.TOP)
+                        }
                         if (popupInfo.isCenterHorizontal) {
                             bubbleContainer.setLookPositionCenter(true)
-                        } else {
-                            if (isShowUpToTarget()) {
-                                bubbleContainer.setLook(BubbleLayout.Look.BOTTOM)
-                            } else {
-                                bubbleContainer.setLook(BubbleLayout.Look.TOP)
-                            }
                         }
                         // The arrow offset is the touch x relative to the bubble's left edge, less
                         // half the arrow width, clamped at 0. With touch x 500, translation 310
@@ -131,11 +132,11 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                 rect.right = rect.right - activityContentLeft
 
                 val centerX = (rect.left + rect.right) / 2
-                // Unlike the touch branch, there is no half-screen check: the popup goes above
-                // whenever it would pass `maxY` below the anchor.
-                isShowUp =
-                    (rect.bottom + popupContentView.measuredHeight) > maxY
+                // As in the touch branch, the popup goes above only if it would pass `maxY` below
+                // the anchor and the anchor's centre is in the lower half of the screen.
                 centerY = (rect.top + rect.bottom) / 2f
+                isShowUp =
+                    (rect.bottom + popupContentView.measuredHeight) > maxY && centerY > XPopupUtils.getScreenHeight(context) / 2f
                 isShowLeft = centerX > XPopupUtils.getAppWidth(context) / 2
                 val layoutParams = popupContentView.layoutParams
                 val maxHeight: Int =
