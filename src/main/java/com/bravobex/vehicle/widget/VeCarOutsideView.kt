@@ -26,6 +26,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.stream.Collectors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -45,8 +47,8 @@ class VeCarOutsideView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The height keeps a 375:340 ratio to the laid-out width, so a width of 750 gives a height
-        // of 680. This reads the view's current width, not the measure spec.
-        setMeasuredDimension(width, width * 340 / 375)
+        // of 680. This reads the width measured from the measure spec.
+        setMeasuredDimension(measuredWidth, measuredWidth * 340 / 375)
     }
 
     /**
@@ -54,6 +56,7 @@ class VeCarOutsideView @JvmOverloads constructor(
      * concurrent map is used.
      */
     private val resList: ConcurrentHashMap<String, Drawable> = ConcurrentHashMap<String, Drawable>()
+    private val mutex = Mutex()
     /**
      * A sorted snapshot of resList that is swapped in whole by sortDrawable, so onDraw never
      * iterates the live map.
@@ -91,6 +94,7 @@ class VeCarOutsideView @JvmOverloads constructor(
      */
     fun setData(data: VehicleStatusEntity) {
         lifecycleOwner?.lifecycleScope?.launch(Dispatchers.IO) {
+            mutex.withLock {
             // Data that compareData treats as equal to the last entity is skipped, so no layer is
             // reloaded.
             if (data.compareData(entity)) {
@@ -124,6 +128,7 @@ class VeCarOutsideView @JvmOverloads constructor(
             withContext(Dispatchers.Main) {
                 invalidate()
             }
+            }
         }
 
     }
@@ -148,6 +153,7 @@ class VeCarOutsideView @JvmOverloads constructor(
      */
     fun defaultState() {
         lifecycleOwner?.lifecycleScope?.launch(Dispatchers.IO) {
+            mutex.withLock {
             // Each closed-door add below evicts the other images in that door's group through
             // safeRemoveRes.
             add(resList,plus("ve_ic_car_status_body"), "1062")
@@ -164,6 +170,7 @@ class VeCarOutsideView @JvmOverloads constructor(
 
             withContext(Dispatchers.Main) {
                 invalidate()
+            }
             }
         }
     }
@@ -357,6 +364,8 @@ class VeCarOutsideView @JvmOverloads constructor(
         // without the plus suffix.
         if (entity.enagineHookNotClosed()) {
             add(resList,"ve_ic_car_status_engine_hood_open", "1054")
+        } else {
+            resList.remove("ve_ic_car_status_engine_hood_open")
         }
     }
 
