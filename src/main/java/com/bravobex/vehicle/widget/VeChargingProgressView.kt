@@ -131,7 +131,7 @@ class VeChargingProgressView @JvmOverloads constructor(
     // ========================================
 
     init {
-        // Attributes must be read before setupPaints, because setupPaints resolves the lineColor
+        // Attributes must be read before setupPaints, because setupPaints applies the lineColor
         // and triangleColor values that parseAttributes stores.
         parseAttributes(attrs, defStyleAttr)
         setupPaints()
@@ -146,11 +146,10 @@ class VeChargingProgressView @JvmOverloads constructor(
         )
         try {
             isShowCover = typedArray.getBoolean(R.styleable.ve_charging_progress_ve_showCover, true)
-            // The stored value is later passed to resources.getColor in setupPaints, so it is
-            // treated as a colour resource id; the default is the same disabled-text colour
-            // resource.
-            lineColor = typedArray.getInt(R.styleable.ve_charging_progress_ve_lineColor, R.color.color_text_disabled)
-            triangleColor = typedArray.getInt(R.styleable.ve_charging_progress_ve_triangleColor, R.color.color_text_disabled)
+            // The stored value is a resolved colour that setupPaints applies directly; the
+            // default is the disabled-text colour.
+            lineColor = typedArray.getColor(R.styleable.ve_charging_progress_ve_lineColor, resources.getColor(R.color.color_text_disabled))
+            triangleColor = typedArray.getColor(R.styleable.ve_charging_progress_ve_triangleColor, resources.getColor(R.color.color_text_disabled))
         } finally {
             // Recycling in finally returns the TypedArray even if one of the reads throws.
             typedArray.recycle()
@@ -161,8 +160,8 @@ class VeChargingProgressView @JvmOverloads constructor(
      * 初始化画笔
      */
     private fun setupPaints() {
-        maxLinePaint.color = resources.getColor(lineColor)
-        trianglePaint.color = resources.getColor(triangleColor)
+        maxLinePaint.color = lineColor
+        trianglePaint.color = triangleColor
     }
 
     // ========================================
