@@ -215,10 +215,10 @@ class VeControlSeatPositionView @JvmOverloads constructor(
             valueTextView.text = "$currentNum"
         }
         valueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-        // Puts back the normal icons after notifyDisable; the isEnabled flags chosen there stay as
+        // Matches each icon to the isEnabled flag chosen by notifyDisable; the flags stay as
         // they were.
-        rightImage.setImageDrawable(rightIv)
-        leftImage.setImageDrawable(leftIv)
+        rightImage.setImageDrawable(if (rightImage.isEnabled) rightIv else rightIvDisable)
+        leftImage.setImageDrawable(if (leftImage.isEnabled) leftIv else leftIvDisable)
         //设置左右按钮监听
         leftImage.setOnClickListener(this)
         rightImage.setOnClickListener(this)
