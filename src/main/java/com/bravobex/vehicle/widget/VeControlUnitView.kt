@@ -171,10 +171,10 @@ class VeControlUnitView @JvmOverloads constructor(
         // The size is already in pixels from getDimensionPixelSize, hence COMPLEX_UNIT_PX rather
         // than SP.
         valueTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
-        // Restores the normal icons after notifyDisable; the isEnabled flags it chose are left as
+        // Sets each icon to match the isEnabled flag notifyDisable chose; the flags are left as
         // they were.
-        rightImage.setImageDrawable(rightIv)
-        leftImage.setImageDrawable(leftIv)
+        rightImage.setImageDrawable(if (rightImage.isEnabled) rightIv else rightIvDisable)
+        leftImage.setImageDrawable(if (leftImage.isEnabled) leftIv else leftIvDisable)
         //设置左右按钮监听
         leftImage.setOnClickListener(this)
         rightImage.setOnClickListener(this)
