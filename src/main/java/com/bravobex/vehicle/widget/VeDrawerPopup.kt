@@ -119,10 +119,12 @@ class VeDrawerPopup(context: Context) : OnLazyClickListener, DrawerPopupView(con
                 }
             }
             R.id.tv_copy_image_btn -> {
-                // The copy runs only when a default vehicle with a non-null newVin exists, while
-                // the toast line sits outside that let block.
-                VehicleRepository.defaultVehicle?.newVin?.let { copy(it) }
-                toast(ResourceUtils.getString(R.string.ac_copy_success))
+                // The copy and its toast run only when a default vehicle with a non-null newVin
+                // exists.
+                VehicleRepository.defaultVehicle?.newVin?.let {
+                    copy(it)
+                    toast(ResourceUtils.getString(R.string.ac_copy_success))
+                }
             }
         }
 
