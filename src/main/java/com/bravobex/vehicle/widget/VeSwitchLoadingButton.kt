@@ -87,9 +87,9 @@ class VeSwitchLoadingButton @JvmOverloads constructor(
         tvText = view.findViewById(R.id.tv_text)
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.VeSwitchLoadingButton)
-        buttonOnAbleText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_on_able_string).toString()
-        buttonOffAbleText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_off_able_string).toString()
-        buttonLoadingText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_loading_string).toString()
+        buttonOnAbleText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_on_able_string).orEmpty()
+        buttonOffAbleText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_off_able_string).orEmpty()
+        buttonLoadingText = array.getString(R.styleable.VeSwitchLoadingButton_ve_status_loading_string).orEmpty()
         buttonTextColor = array.getResourceId(R.styleable.VeSwitchLoadingButton_ve_switch_text_color, buttonTextColor) // 文字颜色
         isShowIv = array.getBoolean(R.styleable.VeSwitchLoadingButton_ve_switch_iv_show, true) // 是否显示图标
         isShowBg = array.getBoolean(R.styleable.VeSwitchLoadingButton_ve_switch_bg_show, false) // 是否显示背景
