@@ -137,7 +137,8 @@ class VehicleAirControlView @JvmOverloads constructor(
             //运行时长
             if (VehicleRepository.isSupportCapability("1-1-9-1-2")) {
                 // The dialog opens at the current airRunTime, which is written into AIR_TIME
-                // before it is passed.
+                // before it is passed and replaced by the previous default afterwards.
+                val airTimeDefault = DefaultValue.AIR_TIME.default
                 DialogExtension.showSetComfortDialog(
                     DefaultValue.AIR_TIME.apply { default = airRunTime },
                     ResourceUtils.getString(R.string.ve_set_the_duration),
@@ -154,6 +155,7 @@ class VehicleAirControlView @JvmOverloads constructor(
                             VeRemoteControlHelper.onRemoteItemClick(airRemoteConvertBean)
                         }
                     })
+                DefaultValue.AIR_TIME.default = airTimeDefault
             }
         }
     }
