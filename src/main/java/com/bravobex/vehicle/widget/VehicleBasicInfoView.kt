@@ -378,8 +378,8 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
 
     /**
      * Fills the park or drive label, the status row and the address row. A null status hides the
-     * rows, the navigation arrow, the park label and the charging Lottie, sets the exception
-     * margin to 44dp and returns early, which skips the charging updates at the end. Otherwise
+     * rows, the navigation arrow, the park label, the charging Lottie and the charging panel, sets
+     * the exception margin to 44dp and returns early, which skips the charging updates at the end. Otherwise
      * both rows share one visibility, which becomes visible only in virtual mode or when location
      * is supported and present.
      */
@@ -395,7 +395,8 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
                 weakVisible(viewBinding.ivNavigation, 4)
                 weakVisible(viewBinding.tvVehicleParkStatus, 4)
                 weakVisible(viewBinding.lottieCharging, 4)
-                viewBinding.lottieCharging.resumeAnimation()
+                viewBinding.lottieCharging.pauseAnimation()
+                showChargingStatusProgress(null)
                 return
             }
 
@@ -553,7 +554,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
      * Plays the charging Lottie only when the status reports charging and the card is expanded
      * (scale true). playAnimation is skipped while the Lottie is already animating, so repeated
      * status updates do not restart it. Every other case, including a null status, makes the
-     * Lottie invisible and calls resumeAnimation on it.
+     * Lottie invisible and calls pauseAnimation on it.
      */
     private fun startChargingAnim(vehicleStatus: VehicleStatusEntity?) {
         if (vehicleStatus?.isChargingStatus() == true && scale) {
@@ -563,7 +564,7 @@ internal class VehicleBasicInfoView @JvmOverloads constructor(
             }
         } else {
             viewBinding.lottieCharging.visibility = View.INVISIBLE
-            viewBinding.lottieCharging.resumeAnimation()
+            viewBinding.lottieCharging.pauseAnimation()
         }
     }
 
