@@ -3,7 +3,7 @@
  * Assigning comfortCapabilityList first resizes the list and swaps its spacing decoration, then
  * hands the items to a binder adapter. Fewer than four items wrap their content with fixed gaps,
  * while four or more fill the parent and split the leftover screen width into the gaps. The
- * temperature flag comes from XML and is cleared if the temperature text does not fit.
+ * temperature flag comes from XML, and the temperature is hidden for a list whose text does not fit.
  */
 package com.bravobex.vehicle.widget
 
@@ -86,6 +86,8 @@ class VehicleComfortItemView @JvmOverloads constructor(
 
     var isShowTemperature: Boolean = true
 
+    private var temperatureFits = true
+
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VeComfortItemView, 0, 0)
         // Defaults to the field's current value, true.
@@ -117,6 +119,7 @@ class VehicleComfortItemView @JvmOverloads constructor(
 
     private fun initRecyclerView() {
         val list = comfortCapabilityList?: return
+        temperatureFits = true
         // Both decorations are removed first so repeated assignments do not stack their spacing.
         binding.rvComfortItem.removeItemDecoration(wrapContentItemDecoration)
         matchContentItemDecoration?.let {
@@ -137,9 +140,9 @@ class VehicleComfortItemView @JvmOverloads constructor(
         binding.rvComfortItem.layoutParams = layoutParams
         // The item with capability code "1-1-9" is the one that can show the temperature
         val tempBean = comfortCapabilityList?.find { it.capabilityCode == "1-1-9" }
-        // This runs after calculateItemDecorationMargin, which may have turned isShowTemperature
-        // off.
-        tempBean?.isShowTemperature = isShowTemperature
+        // This runs after calculateItemDecorationMargin, which may have found that the
+        // temperature does not fit.
+        tempBean?.isShowTemperature = isShowTemperature && temperatureFits
     }
 
     fun calculateItemDecorationMargin(): Int {
@@ -159,8 +162,8 @@ class VehicleComfortItemView @JvmOverloads constructor(
             binding.tvPlaceholder.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             tempWidth = binding.tvPlaceholder.measuredWidth
             binding.tvPlaceholder.gone()
-            // Because this is the field, a false result also affects later list assignments.
-            isShowTemperature = shouldAdjustMarginWidth - tempWidth > baseMargin
+            // The result applies only to the current list assignment.
+            temperatureFits = shouldAdjustMarginWidth - tempWidth > baseMargin
         } else {
             binding.tvPlaceholder.gone()
         }
@@ -170,8 +173,8 @@ class VehicleComfortItemView @JvmOverloads constructor(
             // it 124 / 4 gives 31dp.
             availableWidth / (list.size - 1)
         } else {
-            // When the text leaves too little room, its width is ignored and the flag has already
-            // been cleared.
+            // When the text leaves too little room, its width is ignored and the temperature is
+            // already marked as not fitting.
             shouldAdjustMarginWidth / (list.size - 1)
         }
     }
