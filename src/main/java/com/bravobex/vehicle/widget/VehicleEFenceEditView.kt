@@ -471,9 +471,9 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
         )
         updateEditLayoutStatus(
             false,
-            viewBinding.viewBgFenceRadius,
-            viewBinding.tvFenceRadius,
-            viewBinding.tvErrorFenceRadius
+            viewBinding.viewBgFenceCenterPoint,
+            viewBinding.tvFenceCenterPointName,
+            viewBinding.tvErrorFenceCenterPoint
         )
         viewBinding.tvBtn.isSelected = if (!isCreate) {
             verifyData()
@@ -568,11 +568,12 @@ class VehicleEFenceEditView @JvmOverloads constructor(context: Context, attrs: A
     fun updatePadding() {
         if (keyboardHeight == 0) {
             setPadding(0, 0, 0, 0)
+            return
         }
         if (viewBinding.etFenceName.hasFocus()) {
-            setPadding(0, 0, 0, keyboardHeight - SizeUtils.dp2px(331f))
+            setPadding(0, 0, 0, (keyboardHeight - SizeUtils.dp2px(331f)).coerceAtLeast(0))
         } else if (viewBinding.etFenceRadius.hasFocus()) {
-            setPadding(0, 0, 0, keyboardHeight - SizeUtils.dp2px(159f))
+            setPadding(0, 0, 0, (keyboardHeight - SizeUtils.dp2px(159f)).coerceAtLeast(0))
         } else {
             setPadding(0, 0, 0, 0)
         }
