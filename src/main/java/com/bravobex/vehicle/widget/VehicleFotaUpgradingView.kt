@@ -8,6 +8,7 @@ package com.bravobex.vehicle.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.LayoutInflater
 import com.bravobex.base.extension.dp
 import com.bravobex.base.extension.load
@@ -34,14 +35,18 @@ class VehicleFotaUpgradingView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        var inflated = false
         try {
-            binding.viewUpdateBg.load(R.mipmap.ve_updata_fota_bg) {
+            val b = binding
+            inflated = true
+            b.viewUpdateBg.load(R.mipmap.ve_updata_fota_bg) {
                 // The same 8dp value is used for both corner radii.
                 transform(8.dp.toFloat().let { RoundCornerTransform(it, it) })
             }
         } catch (e: Throwable) {
-            // Fall back to inflating the layout directly when binding or image loading fails
-            LayoutInflater.from(context).inflate(R.layout.ve_view_fota_upgrading, this, true)
+            Log.w("VehicleFotaUpgradingView", "onFinishInflate failed", e)
+            // Fall back to inflating the layout directly when binding inflation fails
+            if (!inflated) LayoutInflater.from(context).inflate(R.layout.ve_view_fota_upgrading, this, true)
         }
     }
 
