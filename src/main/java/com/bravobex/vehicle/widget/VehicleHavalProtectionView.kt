@@ -33,11 +33,12 @@ class VehicleHavalProtectionView @JvmOverloads constructor(
             // Reading root forces the lazy inflation before the listeners are attached to its
             // children.
             binding.root
-            initListener()
         } catch (e: Throwable) {
             // Fall back to inflating the layout directly when binding fails
             LayoutInflater.from(context).inflate(R.layout.ve_haval_protection_layout, this, true)
+            return
         }
+        initListener()
     }
 
     fun initView(response: WarrantyReminderResponse?) {
