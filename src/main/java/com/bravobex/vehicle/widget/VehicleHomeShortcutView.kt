@@ -147,18 +147,18 @@ class VehicleHomeShortcutView @JvmOverloads constructor(
         val finalList = customSort(quickSettingList ?: arrayListOf(), shortcutList.toMutableList())
         initChangeUI(finalList)
         when {
-            // Two items or fewer use the compact adapter with the unsorted `shortcutList`. Three
-            // items go to the home grid, also unsorted. Four or more are split: with 6 items,
+            // Two items or fewer use the compact adapter with the sorted `finalList`. Three
+            // items go to the home grid, also sorted. Four or more are split: with 6 items,
             // indices 0–3 go to the home grid and 4–5 to the overflow grid.
             finalList.size <= 2 -> {
-                quickHomeFewAdapter.setList(shortcutList)
+                quickHomeFewAdapter.setList(finalList)
             }
             finalList.size >= 4 -> {
                 quickHomeAdapter.setList(finalList.subList(0, 4))
                 quickControlAdapter.setList(finalList.subList(4, shortcutList.size))
             }
             else -> {
-                quickHomeAdapter.setList(shortcutList)
+                quickHomeAdapter.setList(finalList)
             }
         }
         // The fold toggle only appears when there is overflow beyond the four home slots.
