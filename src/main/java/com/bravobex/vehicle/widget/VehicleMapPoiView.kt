@@ -167,6 +167,7 @@ class VehicleMapPoiView @JvmOverloads constructor(
         } else {
             viewBinding.tvSendToVehicle.visible(canSendToVehicle)
             viewBinding.tvNavigation.visible(true)
+            viewBinding.tvSetCenter.visible(false)
         }
         this@VehicleMapPoiView.visible(true)
     }
