@@ -98,8 +98,9 @@ class VehicleRefrigeratorView @JvmOverloads constructor(
                             isCanEdit = false
                             binding.tvAmend.setTextColor(resources.getColor(R.color.color_info_disabled))
                             binding.tvAmend.show()
+                        } else {
+                            binding.tvAmend.gone()
                         }
-                        binding.tvAmend.gone()
                         binding.switchView.changeOnOffStatus(false)
                     }
                 }
