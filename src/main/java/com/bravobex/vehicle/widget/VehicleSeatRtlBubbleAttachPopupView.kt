@@ -86,10 +86,15 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                         translationX1 = -(XPopupUtils.getAppWidth(context) -
                             popupInfo.touchPoint.x - defaultOffsetX - popupContentView.getMeasuredWidth() / 2.0f)
                     } else {
-                        // Puts the content's right edge at the point plus the shadow. With x 800,
-                        // width 400 and shadow 10, it is 410. This branch does not use isShowLeft.
-                        translationX1 = (popupInfo.touchPoint.x + defaultOffsetX -
-                            popupContentView.measuredWidth + bubbleContainer.shadowRadius)
+                        // Showing left puts the content's right edge at the point plus the shadow.
+                        // With x 800, width 400 and shadow 10, it is 410. Showing right starts at
+                        // the point minus the shadow.
+                        if (isShowLeft) {
+                            translationX1 = (popupInfo.touchPoint.x + defaultOffsetX -
+                                popupContentView.measuredWidth + bubbleContainer.shadowRadius)
+                        } else {
+                            translationX1 = (popupInfo.touchPoint.x + defaultOffsetX - bubbleContainer.shadowRadius)
+                        }
                     }
                 }
                 if (isShowUpToTarget()) {
@@ -208,7 +213,7 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                         // Arrow position relative to the left-shown RTL translation, shifted by
                         // half the look width.
                         val v =
-                            atViewRect.right - atViewRect.width() - translationX1 + bubbleContainer.mLookWidth / 2 - defaultOffsetX
+                            atViewRect.right - atViewRect.width() / 2 - (XPopupUtils.getAppWidth(context) + translationX1 - popupContentView.measuredWidth) - bubbleContainer.mLookWidth / 2
                         bubbleContainer.setLookPosition(v.toInt())
                     } else {
                         // Uses only the anchor width, centring the arrow on the anchor's
