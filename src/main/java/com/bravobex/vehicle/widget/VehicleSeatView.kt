@@ -117,11 +117,12 @@ class VehicleSeatView @JvmOverloads constructor(
      */
     fun runVirtualVehicleSeatAnimation() {
         // Redraws first so icon and label match the current state even when no animation runs. The
-        // early return below then skips the animation whenever the current mode is not selected.
+        // early return below then skips starting the animation whenever the current mode is not
+        // selected.
         setSeatIcon()
         setSeatLevel()
         setSeatClose()
-        if (selectMap[venMode] == false) return
+        if (selectMap[venMode] == false && status != STATUS_OFF) return
         when (status) {
             STATUS_ON -> {
                 // The animation starts only if no LottieDrawable is attached yet. Repeated ON
@@ -235,8 +236,13 @@ class VehicleSeatView @JvmOverloads constructor(
         }
         // A level of 0 means off, so the stored level falls back to 3 and the mode is deselected.
         // The other mode is always reset, so at most one mode ends up selected.
+        val oldLevel = rearMap[venMode]
         rearMap[venMode] = if (refreshLevel > 0) refreshLevel else 3
         selectMap[venMode] = refreshLevel > 0
+        if (rearMap[venMode] != oldLevel) {
+            levelSelectView?.dismiss()
+            levelSelectView = null
+        }
 
         // Only the maps are updated here and nothing is redrawn. The new level becomes visible
         // when status is next assigned and its setter redraws.
@@ -268,8 +274,8 @@ class VehicleSeatView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     fun showLevelSelectView() {
-        // The popup is built once and reused until venMode clears it. If there is no top activity,
-        // nothing is built and the show call below does nothing.
+        // The popup is built once and reused until venMode or a new level clears it. If there is no
+        // top activity, nothing is built and the show call below does nothing.
         if (levelSelectView == null) {
             ActivityUtils.getTopActivity()?.let { activity ->
                 levelSelectView = XPopupUtils.builder(context).isLightStatusBar(true)
