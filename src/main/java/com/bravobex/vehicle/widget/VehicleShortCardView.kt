@@ -62,7 +62,7 @@ class VehicleShortCardView @JvmOverloads constructor(
             }
         } else {
             //  指令执行完毕
-            binding.lottieLoading.resumeAnimation()
+            binding.lottieLoading.cancelAnimation()
             // INVISIBLE rather than GONE keeps the loader's space, so the card layout does not
             // shift when a command ends.
             binding.lottieLoading.visibility = INVISIBLE
