@@ -594,6 +594,7 @@ class VehicleSundryControlView @JvmOverloads constructor(
                         // INVISIBLE, not GONE, keeps the overlay in layout, so it is measured with
                         // its new text and image before the delayed task reads its measuredHeight.
                         visibility = INVISIBLE
+                        showCardServiceGuideRunnable?.let { removeCallbacks(it) }
                         val runnable = ShowCardServiceGuideRunnable(binding.guideCl, rect)
                         showCardServiceGuideRunnable = runnable
                         this.postDelayed(runnable, 150)
