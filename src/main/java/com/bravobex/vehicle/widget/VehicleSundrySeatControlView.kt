@@ -258,6 +258,7 @@ class VehicleSundrySeatControlView @JvmOverloads constructor(
         if (this.vehicleStatusSeatInfo != null
             && vehicleStatusSeatInfo?.vin == info?.vin
             && vehicleStatusSeatInfo?.on == true && info?.on == false) {
+            this.vehicleStatusSeatInfo = info
             setSeatByBasicInfo(basicInfoSeatInfo)
         }
         // Stored before the null check, so a null update clears the cached status and lets
