@@ -758,7 +758,7 @@ class VerticalMarkSeekBar @JvmOverloads constructor(
         // 如果需要吸附到最近刻度
         if (snapToClosest && stepSize > 0) {
             val steps = round((newValue - minValue) / stepSize)
-            newValue = minValue + steps * stepSize
+            newValue = (minValue + steps * stepSize).coerceIn(minValue, maxValue)
         }
 
         // Listeners and redraws fire only on an actual change, so repeated events at the same y
