@@ -134,6 +134,8 @@ class WaveView @JvmOverloads constructor(
         mSpeed = measuredWidth / 1600f
 
         // 重置圆球路径
+        mCirclePath.reset()
+        mCircleTranPath.reset()
         val radius = if (mViewHeight < measuredWidth) {
             mViewHeight / 2
         } else measuredWidth / 2
