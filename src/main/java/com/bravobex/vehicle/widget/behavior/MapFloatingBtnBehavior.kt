@@ -17,6 +17,14 @@ class MapFloatingBtnBehavior @JvmOverloads constructor(
     context: Context? = null, attrs: AttributeSet? = null
 ) : CoordinatorLayout.Behavior<View>(context, attrs) {
 
+    override fun layoutDependsOn(
+        parent: CoordinatorLayout,
+        child: View,
+        dependency: View
+    ): Boolean {
+        return dependency.id == R.id.cl_bottom
+    }
+
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: View,
