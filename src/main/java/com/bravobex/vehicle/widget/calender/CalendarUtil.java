@@ -259,9 +259,9 @@ public class CalendarUtil {
             // getTime call then throws NullPointerException, which the catch turns into "".
             Date strToDate = simpleDateFormat.parse(time, formatPos);
             long s = strToDate.getTime();
-            // Keeps the first ten digits of the millisecond value; for a 13-digit value that drops
-            // the last three and gives seconds, the unit stampToDate and stampToFormatDate read.
-            time = String.valueOf(s).substring(0, 10);
+            // Divides the millisecond value by 1000 to give seconds, the unit stampToDate and
+            // stampToFormatDate read.
+            time = String.valueOf(s / 1000);
             return time;
         } catch (Exception e) {
             return "";
@@ -381,9 +381,10 @@ public class CalendarUtil {
                 day = day.length() == 1 ? "0" + day : day;
                 // 日期后带有其他内容时只取前两位
                 if (day.length() > 2) {
-                    // Padding has already run, so "2021-02-01 10:00" gives day "01" and the result
-                    // "01/02/2021".
-                    day = day.substring(0, 2);
+                    // A single-digit day is padded after trimming, so "2021-02-01 10:00" and
+                    // "2021-2-1 10:00" give day "01" and the result "01/02/2021".
+                    day = day.substring(0, 2).trim();
+                    day = day.length() == 1 ? "0" + day : day;
                 }
                 return day + "/" + month + "/" + year;
             }
