@@ -109,7 +109,9 @@ class TagTextView : AppCompatTextView {
                         ClickableSpan::class.java
                     )
                     if (links != null && links.isNotEmpty()) {
-                        links[0].onClick(widget)
+                        if (action == MotionEvent.ACTION_UP) {
+                            links[0].onClick(widget)
+                        }
                         return@OnTouchListener true
                     }
                 }
@@ -131,7 +133,7 @@ class TagTextView : AppCompatTextView {
                 contentBuffer?.append(" ")
             }
         }
-        contentBuffer?.append(content)
+        contentBuffer?.append(content ?: "")
         var index = 0
         val spannableString = SpannableString(contentBuffer)
         tagBeans?.forEachIndexed { _, tagBean ->
@@ -200,7 +202,7 @@ class TagTextView : AppCompatTextView {
         // covers 4..11.
         var index = content?.length?.plus(1) ?: 1
         contentBuffer = StringBuffer()
-        contentBuffer?.append(content)
+        contentBuffer?.append(content ?: "")
         tagBeans?.forEachIndexed { _, tb ->
             tb.tag?.let {
                 contentBuffer?.append(" ")
