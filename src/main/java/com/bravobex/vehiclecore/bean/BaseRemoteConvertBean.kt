@@ -74,6 +74,8 @@ open class BaseRemoteConvertBean {
         cloneBean.isSuccess = this.isSuccess
         cloneBean.isShortCustomSelected = this.isShortCustomSelected
         cloneBean.extra = this.extra
+        cloneBean.isCheckPin = this.isCheckPin
+        cloneBean.showTimeDialog = this.showTimeDialog
         // 只处理RemoteConvertBean类型的子指令
         val clonedChild = mutableListOf<RemoteChildConvertBean>()
         // The copy always gets a non-null child list, which is empty when the receiver is another
