@@ -150,7 +150,8 @@ class CarStatusInfoBean : java.io.Serializable {
     /**
      * Persists this snapshot for vin through VehicleStatusEntity.saveOrUpdate. needWipeData true
      * updates the row already stored for that VIN, so fields this snapshot lacks keep their stored
-     * values; false starts from an empty entity. The method also mutates this bean's items.
+     * values, except the room temperature, which is cleared; false starts from an empty entity.
+     * The method also mutates this bean's items.
      */
     fun transCarStatus(
         vin: String,
@@ -603,7 +604,7 @@ class CarStatusInfoBean : java.io.Serializable {
         }
 
         //没有查询到室内温度时需要置空
-        if (!needWipeData) {
+        if (needWipeData) {
             val roomTemp = this.items.find {
                 it.code == "2201001"
             }
