@@ -90,7 +90,7 @@ data class OneButtonBean(
      * 后风挡除霜，车主届面，是否存在该功能
      */
     private fun getRearWindScreenDefrostCode(): String? {
-        // getOneClickComfortCode never calls this getter, so rear defrost is never part of the
+        // getOneClickComfortCode calls this getter, so a supported rear defrost is part of the
         // combined list.
         if (rearWindScreenDefrost != null && VehicleRepository.isSupportCapability("1-1-5-1")) {
             return "1-1-5"
@@ -99,14 +99,15 @@ data class OneButtonBean(
     }
 
     fun getOneClickComfortCode(): List<String> {
-        // listOfNotNull drops unsupported entries, so the result holds between zero and five
+        // listOfNotNull drops unsupported entries, so the result holds between zero and six
         // distinct codes.
         return listOfNotNull(
             getAirConditionerCode(),
             getSeatCode(),
             getSteeringWheelHeatCode(),
             getFrontWindScreenHeatCode(),
-            getFrontWindScreenDefrostCode()
+            getFrontWindScreenDefrostCode(),
+            getRearWindScreenDefrostCode()
         )
     }
 
@@ -114,11 +115,12 @@ data class OneButtonBean(
     fun transformOneButtonBean() {
         // contains matches whole strings only, so "1-1-9-1-6" in the list does not keep
         // airConditioner. Each getter reads only its own field, so nulling one field does not
-        // change the later checks. rearWindScreenDefrost is never cleared here.
+        // change the later checks.
         airConditioner = if (getOneClickComfortCode().contains("1-1-9")) airConditioner else null
         seat = if (getOneClickComfortCode().contains("1-1-10")) seat else null
         steeringWheelHeat = if (getOneClickComfortCode().contains("1-1-21")) steeringWheelHeat else null
         frontWindScreenHeat = if (getOneClickComfortCode().contains("1-1-22")) frontWindScreenHeat else null
         frontWindScreenDefrost = if (getOneClickComfortCode().contains("1-1-9-1-6")) frontWindScreenDefrost else null
+        rearWindScreenDefrost = if (getOneClickComfortCode().contains("1-1-5")) rearWindScreenDefrost else null
     }
 }
