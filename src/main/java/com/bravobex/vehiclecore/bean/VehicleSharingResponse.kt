@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * closingTime is the only property with a non-null default, so an empty or partially decoded
- * instance still has a closingTime string.
+ * Every property defaults to null, so an empty or partially decoded instance leaves any
+ * missing field null.
  */
 @Serializable
 data class VehicleSharingResponse(
     @SerializedName("account") var account: String? = null,
     @SerializedName("authorizationId") var authorizationId: String? = null,
-    @SerializedName("closingTime") var closingTime: String? = "测试一",
+    @SerializedName("closingTime") var closingTime: String? = null,
     @SerializedName("startTime") var startTime: String? = null,
     @SerializedName("comment") var comment: String? = null,
     @SerializedName("authStatus") var authStatus: String? = null,
