@@ -267,10 +267,11 @@ object VeCarImgExt {
                         // A non-null list from CarBodyImgBean.mockData() takes precedence over
                         // result.data.
                         val data = CarBodyImgBean.mockData()?.data ?: result.data
-                        // If no list is available, or another call changed carImgVin while this
-                        // request ran, an empty list is stored under the current carImgVin and
-                        // nothing is downloaded.
-                        if (data == null || vehicleId != carImgVin){
+                        // If another call changed carImgVin while this request ran, nothing is
+                        // stored or downloaded. If no list is available, an empty list is stored
+                        // under the current carImgVin and nothing is downloaded.
+                        if (vehicleId != carImgVin) return@launch
+                        if (data == null){
                             saveCarImgApiCache(arrayListOf())
                             return@launch
                         }
@@ -330,9 +331,9 @@ object VeCarImgExt {
         // The path depends on the VIN, the code and a hash of the URL, so a changed URL maps to a
         // new file that is fetched fresh.
         val fileCarBodyImg = getCarImgFile(carImgCode, carImgUrl)
-        // An existing file is decoded; otherwise download fetches the image and returns it. A null
-        // from either path falls back to defaultImg.
-        return (if(com.bravobex.base.utils.blankj.FileUtils.isFile(fileCarBodyImg)) ImageUtils.getBitmap(fileCarBodyImg) else download(carImgCode, carImgUrl))
+        // An existing file is decoded; otherwise download fetches the image and returns it, or the
+        // file is decoded if it appeared meanwhile. A null from either path falls back to defaultImg.
+        return (if(com.bravobex.base.utils.blankj.FileUtils.isFile(fileCarBodyImg)) ImageUtils.getBitmap(fileCarBodyImg) else download(carImgCode, carImgUrl) ?: ImageUtils.getBitmap(fileCarBodyImg))
             ?:BitmapFactory.decodeResource(ResourceUtils.resources,defaultImg, null)
     }
 
@@ -368,7 +369,10 @@ object VeCarImgExt {
         // The fetched bitmap is saved as a PNG and also returned, so the first caller can show it
         // without reading the file back.
         return carImgUrl.downloadImgFile()?.also { bitmap ->
-            ImageUtils.save(bitmap, dstFileCarImg, Bitmap.CompressFormat.PNG)
+            val tmpFileCarImg = File(dstFileCarImg.path + "." + System.nanoTime() + ".tmp")
+            if (ImageUtils.save(bitmap, tmpFileCarImg, Bitmap.CompressFormat.PNG)) {
+                if (!tmpFileCarImg.renameTo(dstFileCarImg)) tmpFileCarImg.delete()
+            }
         }
     }
 
