@@ -136,7 +136,9 @@ object VehicleMqttHelper {
                                 // Each non-null message restarts the one-minute timer, so the
                                 // error fires only after a full minute of silence; a null payload
                                 // is ignored and does not reset it.
+                                val previousJob = receiveMessageTimeout.element
                                 handleReceiveMessageTimeout(receiveMessageTimeout, canCallback, coroutineScope, mqttClientId, onError)
+                                if (timeoutJob === previousJob) timeoutJob = receiveMessageTimeout.element
                                 val data = Gson().fromJson(json, MqttRespEntity::class.java)
                                 onSuccess(data)
                             }
