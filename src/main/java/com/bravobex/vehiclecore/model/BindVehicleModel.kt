@@ -66,8 +66,9 @@ class BindVehicleModel : BaseModel() {
                     }
                 }
             }.onFailure {
-                // Thrown failures, such as network errors or the cast above, are only logged here.
-                // Status stays at 1 and getVinCodeLiveData receives nothing.
+                // Thrown failures, such as network errors or the cast above, are logged here.
+                // Status becomes 3 and getVinCodeLiveData receives nothing.
+                status.postValue(3)
                 LogUtils.eTag(TAG,it)
             }
         }
