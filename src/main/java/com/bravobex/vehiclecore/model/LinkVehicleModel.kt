@@ -66,9 +66,10 @@ class LinkVehicleModel:BaseModel() {
         viewModelScope.launch {
             status.postValue(1)
             val partMap = mutableListOf<MultipartBody.Part>()
-            // With no pictures the coroutine returns after posting 1, so neither the upload nor
+            // With no pictures the coroutine posts 6 and returns, so neither the upload nor
             // the bind request is made.
             if(picData.isEmpty()) {
+                status.postValue(6)
                 return@launch
             }
             picData.forEach {
