@@ -92,7 +92,13 @@ class VehicleCompoundCommandModel : BaseModel(){
                         }
                         oneButtonBeanDetailLiveData.postValue(OneButtonBeanDetail(resultBean.data))
                     }
-                    is ResultBean.Error->{}
+                    is ResultBean.Error->{
+                        if (resultBean.exception.errorCode == "L00002") {
+                            status.postValue(2)
+                        }else{
+                            status.postValue(3)
+                        }
+                    }
                 }
             }
         }
