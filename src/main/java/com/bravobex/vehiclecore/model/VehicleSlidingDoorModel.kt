@@ -46,9 +46,10 @@ class VehicleSlidingDoorModel : BaseModel() {
     /**
      *  循环查询指令执行结果 标识
      */
+    @Volatile
     private var isLoopCmdResult = false
     /**
-     * Holds the current polling job so that a final poll response, or a new open command, can
+     * Holds the current polling job so that a final poll response, or a new command, can
      * cancel it. Each successful command replaces it.
      */
     private var countDownTimer: Job? = null
@@ -86,10 +87,11 @@ class VehicleSlidingDoorModel : BaseModel() {
     }
 
     /**
-     * Same flow as openSlidingDoor, but with the close endpoint and the close LiveData. Unlike
-     * openSlidingDoor, it cancels no earlier job before sending the request.
+     * Same flow as openSlidingDoor, but with the close endpoint and the close LiveData. Like
+     * openSlidingDoor, it cancels any earlier job before sending the request.
      */
     fun closeSlidingDoor(request: SlidingDoorCloseRequest) {
+        countDownTimer?.cancel()
         status.postValue(1)
         viewModelScope.launch {
             baseFlowRequest({
@@ -129,6 +131,7 @@ class VehicleSlidingDoorModel : BaseModel() {
                             openSlidingDoorLiveDate.postValue(false)
                         }
                         SlidingDoorStatus.DOOR_STATUS_CLOSE->{
+                            this@VehicleSlidingDoorModel.status.postValue(6)
                             closeSlidingDoorLiveDate.postValue(false)
                         }
                     }
@@ -146,10 +149,11 @@ class VehicleSlidingDoorModel : BaseModel() {
 
     /**
      * Sets the flag before launching and clears it once any response arrives. The branches that
-     * post a final result also cancel countDownTimer, so no further ticks poll.
+     * post a final result also cancel the job that started this poll, so no further ticks poll.
      */
     private fun loopChargingCmdResult(seqNo: String, vin: String, status: Int) {
         isLoopCmdResult = true
+        val timer = countDownTimer
         viewModelScope.launch {
             baseFlowRequest({
                 val retrofitService = NetService.getRetrofitService(VehicleApi::class.java)
@@ -159,7 +163,7 @@ class VehicleSlidingDoorModel : BaseModel() {
                     is ResultBean.Success -> {
                         val bean: List<RemoteBean>? = it.data
                         if (bean.isNullOrEmpty()) {
-                            countDownTimer?.cancel()
+                            timer?.cancel()
                             this@VehicleSlidingDoorModel.status.postValue(6)
 
                             when (status) {
@@ -206,7 +210,7 @@ class VehicleSlidingDoorModel : BaseModel() {
                                     airConditionResult?.resultMsg?.let { it1 -> toast(it1) }
                                 }
                                 this@VehicleSlidingDoorModel.status.postValue(6)
-                                countDownTimer?.cancel()
+                                timer?.cancel()
                             }
                         }
                         isLoopCmdResult = false
