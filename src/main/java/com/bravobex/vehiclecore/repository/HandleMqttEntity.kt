@@ -20,9 +20,9 @@ internal suspend fun VehicleRepository.handleMqttEntity(
     vehicle: VehicleCarInfoEntity
 ) {
     withContext(Dispatchers.IO) {
-        // Treated as another car only when both the message VIN and the default vehicle's VIN
-        // differ from the vehicle MQTT was started with.
-        if (it.vin != vehicle.vin && VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
+        // Treated as another car when either the message VIN or the default vehicle's VIN
+        // differs from the vehicle MQTT was started with.
+        if (it.vin != vehicle.vin || VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
             LogUtils.wTag("mqtt", "不是同一辆车，old:${it.vin}, new:${vehicle.vin}, 重启车况轮询")
             VehicleMqttHelper.disconnect(it.vin)
             startVehicleStatusLoop(VehicleRepository.defaultVehicle, getLastStatusLoopTime)
