@@ -35,7 +35,7 @@ abstract class VehicleBaseRepository {
     /**
      * 清除所有延时请求
      */
-    open fun clearDelayRunnable() {
+    open fun clearDelayRunnable() { synchronized(delayRunnableMap) {
         LogUtils.w("delay runnable clear")
         // Every pending timer is cancelled before the map is emptied, so none fires after the
         // clear.
@@ -43,7 +43,7 @@ abstract class VehicleBaseRepository {
             it.value.second.cancel()
         }
         delayRunnableMap.clear()
-    }
+    } }
 
     /**
      * 延时执行回调
@@ -69,16 +69,16 @@ abstract class VehicleBaseRepository {
             runBlocking {
                 // The entry is stored before the launched child starts its delay, so a
                 // removeRunnable call made during the delay finds the entry.
-                delayRunnableMap[tag] = Pair<Runnable, Job>(runnable, launch {
+                synchronized(delayRunnableMap) { delayRunnableMap.put(tag, Pair<Runnable, Job>(runnable, launch {
                     delay(delayTimeMillis)
                     // The map is read again after the delay. If removeRunnable has taken the entry
                     // out, only the "has removed" log is written and the runnable does not run.
-                    delayRunnableMap[tag]?.let {
+                    synchronized(delayRunnableMap) { delayRunnableMap[tag]?.takeIf { it.second === coroutineContext[Job] } }?.let {
                         LogUtils.w("delay runnable run: $tag")
                         it.first.run()
                     } ?: LogUtils.w("delay runnable has removed: $tag")
-                    removeRunnable(tag)
-                })
+                    synchronized(delayRunnableMap) { if (delayRunnableMap[tag]?.second === coroutineContext[Job]) removeRunnable(tag) }
+                }))?.second?.cancel() }
             }
         }
     }
@@ -87,7 +87,7 @@ abstract class VehicleBaseRepository {
      * 移除Runnable
      * @param tag 对应的方法名
      */
-    fun removeRunnable(tag: String) {
+    fun removeRunnable(tag: String) { synchronized(delayRunnableMap) {
         delayRunnableMap[tag]?.let {
             (it.second).cancel()
             LogUtils.w("remove delay runnable job cancel: $tag")
@@ -95,6 +95,6 @@ abstract class VehicleBaseRepository {
         // The remove also runs when the tag is absent, so an unknown or already-run tag does no
         // harm.
         delayRunnableMap.remove(tag)
-    }
+    } }
 
 }
