@@ -8,6 +8,7 @@ package com.bravobex.vehiclecore.repository
 import com.bravobex.base.flow.FlowHelper
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -29,9 +30,9 @@ internal class VehicleListTransform(
             // result.
             val value = list.isNotEmpty()
             val delayTime: Long? = 0L
-            // Runs in its own coroutine on the IO dispatcher, so this transform is not suspended
-            // by it, and its emission may land before or after the vehicleListFlow emission below.
-            MainScope().launch(Dispatchers.IO) {
+            // Starts in the caller, so flags are emitted (or queued) in order, and finishes on the
+            // IO dispatcher without suspending this transform.
+            MainScope().launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) {
                 delayTime?.let { delay(it) }
                 FlowHelper.getShareFlow<Boolean>("HAS_GOT_VEHICLE").emit(value)
             }
