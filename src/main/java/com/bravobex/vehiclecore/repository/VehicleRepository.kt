@@ -301,6 +301,8 @@ class VehicleRepository : VehicleBaseRepository() {
      */
     internal fun resetVehicleInfo() {
         startVehicleStatusLoop(null)
+        startVehicleTboxStatusLoop(null)
+        tboxStatusFlow.value = null
         VehicleCmdRepository.instance.resetAll()
         VehicleCmdRepository.lastRemoteCmdLoopSuccessTimestamp = null
         VehicleCmdRepository.instance.clearDelayRunnable()
