@@ -15,9 +15,10 @@ import java.io.File
  * it can't be read.
  */
 fun uriToFile(uri: Uri, context: Context): File? {
-    val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+    val name = (context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
         ?.use { if (it.moveToFirst()) it.getString(0) else null }
-        ?: uri.lastPathSegment?.substringAfterLast('/')
+        ?: uri.lastPathSegment)?.substringAfterLast('/')
+        ?.takeUnless { it.isEmpty() || it == "." || it == ".." }
         ?: "media"
     val dir = File(context.cacheDir, "photo_picker").apply { mkdirs() }
     val file = File(dir, name)
