@@ -778,6 +778,7 @@ class PublishMotionActivity : BaseActionBarActivity<ReActivityPublishMotionBindi
                         1 -> PictureSelectorImpl.MineType.VIDEO
                         else -> PictureSelectorImpl.MineType.ALL
                     },
+                    maxCount = maxSelectCount,
                 ),
                 object : PictureResultCallBack {
                     override fun onCancel() {

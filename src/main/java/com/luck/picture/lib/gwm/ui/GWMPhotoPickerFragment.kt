@@ -74,9 +74,9 @@ class GWMPhotoPickerFragment : BaseSelectorFragment() {
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(12)) { list ->
             LogUtils.i("PhotoPicker Number of items selected: ${list.size}")
             // The list is empty when the picker was dismissed. PickMultipleVisualMedia(12) caps it
-            // at 12 items.
+            // at 12 items, and the configured total count trims it further.
             if (list.isNotEmpty()) {
-                updatePickImage(list)
+                updatePickImage(list.take(config.totalCount))
             } else {
                 finishFragmentAndActivity()
             }
