@@ -104,8 +104,7 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
                     }
                 )
                 // Runs right after the dialog is shown. It sets the second colour to transparent
-                // and passes false as the last flag until select or dismiss calls changeState
-                // again.
+                // until select or dismiss calls changeState again.
                 changeState(false)
             }
         }
@@ -118,7 +117,7 @@ class GWMSelectorTransparentActivity : BaseActionBarActivity<PsEmptyBinding>() {
         immersive(
             this, R.color.color_picture_bg,
             getColorValue(if (isPreviewUI) R.color.color_picture_bg else R.color.color_00000000),
-            isPreviewUI
+            isStatusBarDarkFont
         )
 
     }
