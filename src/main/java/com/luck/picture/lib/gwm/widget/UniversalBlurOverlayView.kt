@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -339,7 +339,7 @@ class UniversalBlurOverlayView @JvmOverloads constructor(
         clipPath.addRoundRect(drawRect, cornerRadius, cornerRadius, Path.Direction.CW)
 
         // The restore runs in finally, so the clip is undone even if drawing throws.
-        val count = canvas.save()
+        val count = if (fadeEdge) canvas.saveLayer(drawRect, null) else canvas.save()
         try {
             canvas.clipPath(clipPath)
             canvas.drawBitmap(bitmap, null, drawRect, paint)
@@ -368,7 +368,7 @@ class UniversalBlurOverlayView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        cancel() // 统一取消协程
+        coroutineContext.cancelChildren() // 统一取消协程
         unbind()
     }
 }
