@@ -26,6 +26,7 @@ object MultiLangDateFormatter {
 
     /** "March", or "3" where the month comes first. */
     fun formatSingleMonth(month: String, monthString: String): String {
+        if (month.isEmpty()) return ""
         return if (monthFirst()) month else monthString
     }
 }
