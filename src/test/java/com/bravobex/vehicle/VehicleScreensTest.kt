@@ -77,6 +77,15 @@ class VehicleScreensTest {
         Screenshots.save(status, "vehicle-status")
     }
 
+    /** J35: the status detail's car picture takes the size its layout gives it, so the car shows. */
+    @Test
+    fun statusDetailShowsCar() {
+        val status = open("/vehicle/bean/VehicleCarStatusActivity") as com.bravobex.vehicle.ui.activity.VehicleCarStatusActivity
+        val body = status.carBodyItem.ivBody
+        await { body.isLaidOut }
+        assertTrue("car picture ${body.width}x${body.height}", body.width > 0 && body.height > 0)
+    }
+
     /** J35: the remote-control record lists the commands just sent, newest first, titled and marked done, on its first open. */
     @Test
     fun recordListsSentCommands() {
