@@ -103,14 +103,13 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                 } else {
                     translationY1 = (popupInfo.touchPoint.y + defaultOffsetY)
                 }
+                if (isShowUpToTarget()) {
+                    bubbleContainer.setLook(BubbleLayout.Look.BOTTOM)
+                } else {
+                    bubbleContainer.setLook(BubbleLayout.Look.TOP)
+                }
                 if (popupInfo.isCenterHorizontal) { //水平居中
                     bubbleContainer.setLookPositionCenter(true)
-                } else {
-                    if (isShowUpToTarget()) {
-                        bubbleContainer.setLook(BubbleLayout.Look.BOTTOM)
-                    } else {
-                        bubbleContainer.setLook(BubbleLayout.Look.TOP)
-                    }
                 }
                 // Arrow offset inside the bubble, clamped at 0. Continuing x 800 and translation
                 // 410 with a look width of 20, it is 800-410-10 = 380.
@@ -137,7 +136,7 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
         //优先考虑上面显示
         val spaceEnough = atViewRect.bottom + popupContentView.measuredHeight > maxY
         centerY = ((atViewRect.top + atViewRect.bottom) / 2f)
-        isShowUp = spaceEnough
+        isShowUp = spaceEnough && centerY > XPopupUtils.getScreenHeight(context) / 2f
         // Integer centre of the anchor; the popup goes left when it is past half the app width.
         isShowLeft = centerX > XPopupUtils.getAppWidth(context) / 2
         var lp = popupContentView.layoutParams
