@@ -197,12 +197,12 @@ class CarListActivity(override var isPaging: Boolean = false) : BaseListActivity
                 when (val item = adapter.getItem(position)) {
                     is VehicleCarInfoEntity -> {
                         val vehicleCarInfoEntity = item
-                        // The VIN is copied only when newVin is present, but the success toast
-                        // below is shown either way.
+                        // The VIN is copied, and the success toast shown, only when newVin is
+                        // present.
                         vehicleCarInfoEntity.newVin?.run {
                             copy(this)
+                            toast(ResourceUtils.getString(R.string.ac_copy_success))
                         }
-                        toast(ResourceUtils.getString(R.string.ac_copy_success))
                     }
                 }
             }
