@@ -612,13 +612,12 @@ class OneButtonComfortAddActivity :
                     createComfortBean?.let { model.updateComfortModel(it) }
                 }
             }
-            // Seeds the picker by writing the current temperature into
-            // DefaultValue.AIR_TEMP.default before opening it. The chosen item is stored and shown
-            // with the temperature unit.
+            // Seeds the picker with a copy of DefaultValue.AIR_TEMP whose default is the current
+            // temperature, so the shared default stays as it is. The chosen item is stored and
+            // shown with the temperature unit.
             R.id.ac_name -> {
-                DefaultValue.AIR_TEMP.default = defaultAcTemp
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.AIR_TEMP,
+                    DefaultValue.AIR_TEMP.copy(default = defaultAcTemp),
                     getString(R.string.ve_ac_temperature),
                     "℃",
                     false,
@@ -634,9 +633,8 @@ class OneButtonComfortAddActivity :
             // Same seeding pattern for the AC running time. unit = true is passed and the minute
             // unit is appended to the text.
             R.id.ac_running_time -> {
-                DefaultValue.AIR_TIME.default = defaultAcRunTime
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.AIR_TIME,
+                    DefaultValue.AIR_TIME.copy(default = defaultAcRunTime),
                     showAutoStopHint = true,
                     onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
@@ -652,9 +650,8 @@ class OneButtonComfortAddActivity :
             }
             // Same seeding pattern, using the rearDemisterTime entry.
             R.id.rear_de_running_time -> {
-                DefaultValue.getRearDemisterTime().default = defaultRearDeRunTime
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.getRearDemisterTime(),
+                    DefaultValue.getRearDemisterTime().copy(default = defaultRearDeRunTime),
                     showAutoStopHint = true,
                     onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
@@ -875,13 +872,8 @@ class OneButtonComfortAddActivity :
             // Ventilation and heating share the SEAT_TIME picker. It is seeded from the field for
             // the current mode, and the choice is written back only to that field.
             R.id.seat_running_time -> {
-                if (checkVenChecked()) {
-                    DefaultValue.SEAT_TIME.default = defaultSeatVenRunTime
-                } else {
-                    DefaultValue.SEAT_TIME.default = defaultSeatHeatRunTime
-                }
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.SEAT_TIME,
+                    DefaultValue.SEAT_TIME.copy(default = if (checkVenChecked()) defaultSeatVenRunTime else defaultSeatHeatRunTime),
                     showAutoStopHint = true,
                     onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
@@ -899,9 +891,8 @@ class OneButtonComfortAddActivity :
             }
             // Steering wheel time picker, seeded from defaultWheelRuntime like the others.
             R.id.wheel_running_time -> {
-                DefaultValue.STEERING_WHEEL_TIME.default = defaultWheelRuntime
                 DialogExtension.showSetComfortDialog(
-                    DefaultValue.STEERING_WHEEL_TIME,
+                    DefaultValue.STEERING_WHEEL_TIME.copy(default = defaultWheelRuntime),
                     showAutoStopHint = true,
                     onValueSelectedListener = object : OnWheelSelectedListener {
                         override fun onSelected(item: Any, position: Int) {
@@ -1060,9 +1051,8 @@ class OneButtonComfortAddActivity :
      */
     fun setWindshieldTime() {
         // Seeds the windshield picker with the current time.
-        DefaultValue.getWindshieldTime().default = defaultFrontRunTime
         DialogExtension.showSetComfortDialog(
-            DefaultValue.getWindshieldTime(),
+            DefaultValue.getWindshieldTime().copy(default = defaultFrontRunTime),
             showAutoStopHint = true,
             onValueSelectedListener = object : OnWheelSelectedListener {
                 override fun onSelected(item: Any, position: Int) {
@@ -1081,9 +1071,8 @@ class OneButtonComfortAddActivity :
     fun setFrontDefrosterTime() {
         // Seeds the front defrost picker with the current time; the choice is stored and shown in
         // minutes.
-        DefaultValue.FRONT_DEMISTER_TIME.default = defaultFrontDeRunTime
         DialogExtension.showSetComfortDialog(
-            DefaultValue.FRONT_DEMISTER_TIME,
+            DefaultValue.FRONT_DEMISTER_TIME.copy(default = defaultFrontDeRunTime),
             showAutoStopHint = true,
             onValueSelectedListener = object : OnWheelSelectedListener {
                 override fun onSelected(item: Any, position: Int) {
