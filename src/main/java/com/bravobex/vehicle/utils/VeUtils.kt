@@ -355,8 +355,8 @@ fun formatDateToStamp(dateString: String, isEndTime: Boolean): String? {
         // Parsing with a ParsePosition returns null on failure. The cast then throws, and the
         // catch returns an empty string.
         val strToDate: Date = simpleDateFormat.parse(strEndTime, parsePosition) as Date
-        // The first ten digits of the 13-digit millisecond value are the epoch seconds.
-        val timeStamp = strToDate.time.toString().substring(0, 10)
+        // The millisecond value divided by 1000 gives the epoch seconds.
+        val timeStamp = (strToDate.time / 1000).toString()
         timeStamp
     } catch (e: Exception) {
         ""
