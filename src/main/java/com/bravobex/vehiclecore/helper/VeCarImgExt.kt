@@ -284,6 +284,7 @@ object VeCarImgExt {
                         LogUtils.eTag(TAG, result.exception.toString())
                         // On a failed request only mockData() can supply a list; otherwise an
                         // empty list is cached, which stops later non-forced calls from retrying.
+                        if (vehicleId != carImgVin) return@launch
                         val data = CarBodyImgBean.mockData()?.data
                         if (data == null){
                             saveCarImgApiCache(arrayListOf())
