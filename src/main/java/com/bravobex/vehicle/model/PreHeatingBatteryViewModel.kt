@@ -37,6 +37,7 @@ class PreHeatingBatteryViewModel : BaseModel() {
     val preheatPlanResponse = MutableLiveData<PreheatPlanResponse>()
 
     //是否循环查询执行结果
+    @Volatile
     var isLoopCmdResult = false
 
     //查询指令执行结果去总次数
