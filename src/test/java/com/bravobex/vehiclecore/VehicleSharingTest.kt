@@ -14,6 +14,7 @@ import com.bravobex.vehiclecore.bean.ShareSmsCodeRequest
 import com.bravobex.vehiclecore.bean.SignAgreementRequest
 import com.bravobex.vehiclecore.bean.UnbindVehicleRequest
 import com.bravobex.vehiclecore.bean.UpdateShareRecordRequest
+import com.bravobex.vehiclecore.bean.VehicleSharingResponse
 import com.bravobex.vehiclecore.constant.ErrorCode
 import com.bravobex.vehiclecore.constant.SimVerifyState
 import com.bravobex.vehiclecore.constant.TServiceAgreementState
@@ -66,6 +67,13 @@ class VehicleSharingTest {
         model.cancelShare(row.authorizationId!!, VIN)
         assertEquals(true, model.isCancelShareSuccess.awaitValue())
         assertTrue(listed(model).isEmpty())
+    }
+
+    /** A share record read without a closing time has none, rather than a placeholder text the dates can't parse. */
+    @Test
+    fun shareWithoutClosingTimeHasNone() {
+        val row = com.google.gson.Gson().fromJson("""{"account":"$FRIEND","startTime":"1700000000"}""", VehicleSharingResponse::class.java)
+        assertNull(row.closingTime)
     }
 
     /** A wrong code, a second share to the same account and a share to oneself are refused on their failure LiveData. */
