@@ -9,6 +9,7 @@ import com.bravobex.base.picture.PictureSelectorImpl
 import com.bravobex.vehiclecore.bean.BindVehicleRequest
 import com.bravobex.vehiclecore.bean.BrGetVinCodeRequest
 import com.bravobex.vehiclecore.bean.CreateShareRecordRequest
+import com.bravobex.vehiclecore.bean.GetVinCodeRequest
 import com.bravobex.vehiclecore.bean.RealNameVerifyBean
 import com.bravobex.vehiclecore.bean.ShareSmsCodeRequest
 import com.bravobex.vehiclecore.bean.SignAgreementRequest
@@ -127,6 +128,14 @@ class VehicleSharingTest {
             await { bind.unbindVehicleLiveData.value == true }
         }
         assertNull(carAfterRefresh(NEW_VIN))
+    }
+
+    /** A code request that fails before any answer (here a request of another kind) ends the loading state. */
+    @Test
+    fun vinCodeRequestFailureEndsLoading() {
+        val bind = BindVehicleModel()
+        bind.getBindVinCode(GetVinCodeRequest(NEW_VIN))
+        await(timeoutMillis = 10000) { bind.status.value == 3 }
     }
 
     /** Binding by application: the papers are uploaded, the application names them and waits for review. */
