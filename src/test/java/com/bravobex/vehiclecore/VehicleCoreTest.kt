@@ -86,6 +86,19 @@ class VehicleCoreTest {
         await { status()?.drvDoorLockSts == "0" }
     }
 
+    /** A command's delayed runnable set again under the same tag replaces the first: only the newer runs, at its own time. */
+    @Test
+    fun delayedRunnableReplacedUnderSameTag() {
+        val ran = java.util.concurrent.CopyOnWriteArrayList<String>()
+        VehicleCmdRepository.instance.delayRunnable(300, "test-tag") { ran += "first" }
+        Thread.sleep(100)
+        VehicleCmdRepository.instance.delayRunnable(1500, "test-tag") { ran += "second" }
+        Thread.sleep(800)
+        assertTrue(ran.isEmpty())
+        await { ran.isNotEmpty() }
+        assertEquals(listOf("second"), ran)
+    }
+
     /** J32: in virtual-vehicle mode the command is simulated: the right PIN succeeds, a wrong one is refused. */
     @Test
     fun virtualVehicleSimulatesCommand() = runBlocking {
