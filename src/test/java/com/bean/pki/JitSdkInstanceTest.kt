@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Issue 2 / J7: the PKI SDK's key pair and CSR, the certificate applied for on the stand-in server, imported and used. */
+/** J7: the PKI SDK's key pair and CSR, the certificate applied for on the stand-in server, imported and used. */
 @RunWith(AppTestRunner::class)
 @Config(sdk = [35], application = BaseTestApplication::class)
 class JitSdkInstanceTest {

@@ -79,7 +79,7 @@ class DarkModeTest {
         assertTrue(reopenedSettings().dark())
     }
 
-    /** Issue 51: on a night host with Light stored (the default) the pages and the application's resources are light, after the system's changes too; Follow system turns them dark and follows the system. */
+    /** On a night host with Light stored (the default) the pages and the application's resources are light, after the system's changes too; Follow system turns them dark and follows the system. */
     @Test
     @Config(qualifiers = "night")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,7 +103,7 @@ class DarkModeTest {
         assertEquals(Configuration.UI_MODE_NIGHT_NO, app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
-    /** Issue 51: in dark mode the user's own poll choice in the feed shows its label readably on its light bar. */
+    /** In dark mode the user's own poll choice in the feed shows its label readably on its light bar. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun darkModeOwnPollChoiceReadsOnItsBar() {

@@ -209,7 +209,7 @@ class CommunityTest {
         assertTrue(page(BlockUserViewModel()).isEmpty())
     }
 
-    /** Issue 45: two voters on one poll; the first one's card in the recommend feed marks their option and the other voted option's name is readable on its bar. */
+    /** Two voters on one poll; the first one's card in the recommend feed marks their option and the other voted option's name is readable on its bar. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pollCardMarksOwnVoteAndShowsOtherVotedNames() {

@@ -320,7 +320,7 @@ class VehicleHomeTest {
         Launcher.run(1500) // the app takes debounced taps again a second after this one
     }
 
-    /** Issue 44: Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation; the header row holds the four chosen cells side by side. */
+    /** Customize shortcuts from the home's quick controls shows the chosen commands apart (dimmed, no "+", a remove mark in the header), and no cell shows the running-command animation; the header row holds the four chosen cells side by side. */
     @Test
     fun customShortcutsShowChoice() {
         val main = signedInHome()
@@ -340,7 +340,7 @@ class VehicleHomeTest {
             assertTrue(!icon.findViewById<View>(R.id.iv_loading).isShown)
         }
         assertTrue(cells.size > 2 && chosen.size == 4)
-        // issue 50: an unchosen cell's add mark and a chosen one's remove mark (the header) show pictures, not the same
+        // an unchosen cell's add mark and a chosen one's remove mark (the header) show pictures, not the same
         val add = cells.first { it.findViewById<View>(R.id.add).isShown }.findViewById<android.widget.ImageView>(R.id.add).drawable
         val remove = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.home_shortcut_list).getChildAt(0).findViewById<android.widget.ImageView>(R.id.remove)
         assertTrue(remove.isShown && remove.drawable != null && add != null && add.constantState != remove.drawable.constantState)
@@ -352,7 +352,7 @@ class VehicleHomeTest {
         assertTrue(icons.toString(), icons.zipWithNext().all { (a, b) -> a.last <= b.first })
     }
 
-    /** Issue 50: the PHEV's home shows its fuel and battery gauges; the fuel gauge opens the fuel display setting, whose fuel level choice shows the litres on it. */
+    /** The PHEV's home shows its fuel and battery gauges; the fuel gauge opens the fuel display setting, whose fuel level choice shows the litres on it. */
     @Test
     fun fuelAndBatteryGaugesWithFuelSetting() {
         val main = signedInHome()
@@ -468,7 +468,7 @@ class VehicleHomeTest {
     }
 
     /**
-     * Issue 50: a car whose air conditioner card is full width (1-1-9-1-11) shows its title, switch and
+     * A car whose air conditioner card is full width (1-1-9-1-11) shows its title, switch and
      * two wheels apart; its switch, with the PIN, turns the air on at the temperature picked on its
      * wheel, which the card then shows; a tap on the card opens temperature control.
      */
@@ -499,7 +499,7 @@ class VehicleHomeTest {
         kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { com.bravobex.base.extension.userAccountService.clearUserInfoSync() }
     }
 
-    /** Issue 44: a user without a car takes the virtual vehicle; its home shows and keeps its basic info (whose config names the car). */
+    /** A user without a car takes the virtual vehicle; its home shows and keeps its basic info (whose config names the car). */
     @Test
     fun virtualVehicleFromNoVehiclePage() {
         signInAs("anna@example.com", "Anna1234")
