@@ -130,7 +130,7 @@ class BatteryOilView @JvmOverloads constructor(
             if (i == 0) {
                 // The first slice starts at the half circle's centre.
                 left = (stepHeight / 2)
-                right = finalItemWidth.toFloat()
+                right = finalItemWidth
             } else if (i % numWidth == 0) {//模块的第一个元素
                 // In the example, slice 2 spans 27.5 to 39.25, while slice 1 ends at 23.5.
                 left = i * (finalItemWidth + divItemWidth)
@@ -154,7 +154,7 @@ class BatteryOilView @JvmOverloads constructor(
             lastTop = top
             val path = Path()
             path.moveTo(left, height.toFloat())
-            path.lineTo(left, (height - stepHeightNum).toFloat())
+            path.lineTo(left, height - stepHeightNum)
             path.lineTo(right, top)
             path.lineTo(right, height.toFloat())
             path.close()
