@@ -176,7 +176,6 @@ class BatteryOilView @JvmOverloads constructor(
         numWidth: Int,
         stepHeightNum: Float
     ) {
-        val halfRadius = radius
         val bottomCircle = RectF(
             right - radius, height - radius * 2,
             width.toFloat(), height.toFloat()
@@ -202,8 +201,8 @@ class BatteryOilView @JvmOverloads constructor(
         rectF.left = right
         // The rectangle spans from the centre of the top arc box to the centre of the bottom one,
         // joining the two rounded corners.
-        rectF.top = topCircle.bottom - halfRadius
-        rectF.bottom = bottomCircle.top + halfRadius
+        rectF.top = topCircle.bottom - radius
+        rectF.bottom = bottomCircle.top + radius
         rectF.right = width.toFloat()
         canvas?.drawRect(rectF, paint)
 
