@@ -52,7 +52,6 @@ class QuickIndexView : View {
         val typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.QuickIndexView)
         paint = Paint()
         paint.color = typeArray.getColor(R.styleable.QuickIndexView_textColor, Color.parseColor("#696D77"))
-        val scaledDensity = getContext().resources.displayMetrics.density
         paint.textSize = typeArray.getDimensionPixelSize(R.styleable.QuickIndexView_textSize, 14).toFloat()
         paint.isAntiAlias = true
         typeArray.recycle()
