@@ -36,7 +36,7 @@ class ResLayoutEmptyView @JvmOverloads constructor(
         findViewById<View>(R.id.tv_reload).setOnClickListener(listener)
     }
 
-    fun setScrollingEnabled(z: Boolean) {
-        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = z
+    fun setScrollingEnabled(enabled: Boolean) {
+        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = enabled
     }
 }

@@ -28,8 +28,8 @@ class ResLayoutLoadingView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.res_layout_loading, this, true)
     }
 
-    fun setScrollingEnabled(z: Boolean) {
+    fun setScrollingEnabled(enabled: Boolean) {
         // The layout must contain nsv_view, and the lookup runs again on every call.
-        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = z
+        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = enabled
     }
 }

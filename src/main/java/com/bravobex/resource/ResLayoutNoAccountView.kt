@@ -28,9 +28,9 @@ class ResLayoutNoAccountView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.res_layout_no_account, this, true)
     }
 
-    fun setScrollingEnabled(z: Boolean) {
+    fun setScrollingEnabled(enabled: Boolean) {
         // Disabling only stops nested scroll exchange with ancestors. The view still scrolls its
         // own content.
-        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = z
+        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = enabled
     }
 }

@@ -36,8 +36,8 @@ class ResLayoutNotLoginView @JvmOverloads constructor(
         findViewById<View>(R.id.tv_sign).setOnClickListener(listener)
     }
 
-    fun setScrollingEnabled(z: Boolean) {
-        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = z
+    fun setScrollingEnabled(enabled: Boolean) {
+        findViewById<NestedScrollView>(R.id.nsv_view).isNestedScrollingEnabled = enabled
     }
 
 }
