@@ -12,9 +12,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class PushHuaweiMessageService: HmsMessageService() {
-    override fun onNewToken(s: String?) {
-        if (s.isNullOrEmpty()) return
-        PushHelper.onGetNewPushToken("HMS$s")
+    override fun onNewToken(token: String?) {
+        if (token.isNullOrEmpty()) return
+        PushHelper.onGetNewPushToken("HMS$token")
     }
 
     override fun onMessageReceived(message: RemoteMessage?) {
