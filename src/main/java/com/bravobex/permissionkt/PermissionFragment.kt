@@ -136,7 +136,7 @@ class PermissionFragment :Fragment(){
             ActivityResultContracts.RequestMultiplePermissions()
     )  {
         val results = IntArray(permissionRequest?.permissions?.size?:0){
-            context?.let { it1 -> ContextCompat.checkSelfPermission(it1,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
+            context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
         }
         handlePermissionResult( permissionRequest?.permissions ?: arrayOf(),
                 results)
@@ -150,7 +150,7 @@ class PermissionFragment :Fragment(){
         if (permissionRequest != null) {
 //            跳转回来后，直行回调处理【由于跳转流程，无法获取到 grantResults】
             val results = IntArray(permissionRequest?.permissions?.size?:0){
-                context?.let { it1 -> ContextCompat.checkSelfPermission(it1,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
+                context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
             }
             handlePermissionResult(permissionRequest?.permissions?: arrayOf(),
                     results)
