@@ -13,6 +13,7 @@ package com.bravobex.permissionkt
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -129,14 +130,14 @@ class PermissionFragment :Fragment(){
     /**
      * Registered while the fragment is constructed, since registration must happen before the
      * fragment is created. The contract's result map is ignored and each permission is checked
-     * again with checkSelfPermission. A missing context yields -1, which equals PERMISSION_DENIED,
-     * so a detached fragment sees every permission as denied.
+     * again with checkSelfPermission. A missing context yields PERMISSION_DENIED, so a detached
+     * fragment sees every permission as denied.
      */
     val launcher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
     )  {
         val results = IntArray(permissionRequest?.permissions?.size?:0){
-            context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
+            context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: PackageManager.PERMISSION_DENIED
         }
         handlePermissionResult( permissionRequest?.permissions ?: arrayOf(),
                 results)
@@ -150,7 +151,7 @@ class PermissionFragment :Fragment(){
         if (permissionRequest != null) {
 //            跳转回来后，直行回调处理【由于跳转流程，无法获取到 grantResults】
             val results = IntArray(permissionRequest?.permissions?.size?:0){
-                context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: -1
+                context?.let { ctx -> ContextCompat.checkSelfPermission(ctx,permissionRequest?.permissions?.get(it) ?: "") } ?: PackageManager.PERMISSION_DENIED
             }
             handlePermissionResult(permissionRequest?.permissions?: arrayOf(),
                     results)
