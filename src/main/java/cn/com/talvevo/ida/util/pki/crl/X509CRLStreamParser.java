@@ -275,14 +275,12 @@ public class X509CRLStreamParser {
     public CRLInputStream parseRevokeds() throws PKIException {
         synchronized (this) {
             try {
-                CRLInputStream retObj;
                 inputStream = new RandomAccessFileInputStream(crlFile);
                 crlVerify = new EmptyCRLVerify();
                 readTag();
                 readLength();
                 inputStream = new BufferedInputStream(inputStream,0x100000);
-                retObj = buildCRLInputStream();
-                return retObj;
+                return buildCRLInputStream();
             } catch (Exception e) {
                 closeInputStream();
                 throw new PKIException("8168",

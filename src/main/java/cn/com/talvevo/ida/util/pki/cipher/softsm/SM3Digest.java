@@ -252,8 +252,7 @@ public class SM3Digest extends GeneralDigest
 
 	private int FF_00_15(int X, int Y, int Z)
 	{
-		int z = X ^ Y ^ Z;
-		return z;
+		return X ^ Y ^ Z;
 	}
 
 	private int FF_16_63(int X, int Y, int Z)

@@ -32,8 +32,7 @@ public class SVSUtil {
 
 		// For example, a date at 03:16:16 UTC gives the digits for that date and time followed by
 		// "Z", such as "20090304031616Z".
-		DERGeneralizedTime genTime = new DERGeneralizedTime(transferTime);
-		return genTime;
+		return new DERGeneralizedTime(transferTime);
 	}
 	
 	public static byte[] derObject2Byte(Object obj) throws IOException {
