@@ -165,8 +165,8 @@ public class V2XSdkImpl implements V2XSdkInterface {
      * Takes the certificate as Base64 DER text, as the certificate service returns it.
      */
     @Override
-    public int certImport(String p12path) throws Exception {
-        return certImport(base64Decode(p12path));
+    public int certImport(String base64Cert) throws Exception {
+        return certImport(base64Decode(base64Cert));
     }
 
     @Override

@@ -51,7 +51,7 @@ public interface V2XSdkInterface {
 	public int certImport(byte[] localcert) throws Exception;
 
 	@Deprecated
-	public int certImport(String p12path) throws Exception;
+	public int certImport(String base64Cert) throws Exception;
 
 	public int certP7bImport(String p7bpath) throws Exception;
 
