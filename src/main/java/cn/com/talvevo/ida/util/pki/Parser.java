@@ -811,9 +811,9 @@ public class Parser {
 		// The PKCS#1 RSAPublicKey DER becomes the bit string of a SubjectPublicKeyInfo with
 		// rsaEncryption, the same structure hardKey2SoftKey builds from raw PKCS#1 bytes.
 		RSAPublicKeyStructure rsa_pubkey = new RSAPublicKeyStructure(bigInteger_N, bigInteger_E);
-		byte[] rsa_pubkey_1 = writeDERObj2Bytes(rsa_pubkey.getDERObject());
+		byte[] rsa_pubkey_der = writeDERObj2Bytes(rsa_pubkey.getDERObject());
 		AlgorithmIdentifier aid = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, null);
-		cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo spki = new cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo(aid, rsa_pubkey_1);
+		cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo spki = new cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo(aid, rsa_pubkey_der);
 		return writeDERObj2Bytes(spki.getDERObject());
 	}
 
