@@ -1156,13 +1156,13 @@ public class CTL {
 						new DEROctetString(bAttr)));
 				v.add(t2);
 				// 其余签名属性原样附加
-				Hashtable tmp1 = tSattr.toHashtable();
+				Hashtable otherSignedAttrs = tSattr.toHashtable();
 				// These three are removed so the loop below does not add a second copy of an
 				// attribute already placed in v.
-				tmp1.remove(CMSAttributes.contentType);
-				tmp1.remove(CMSAttributes.signingTime);
-				tmp1.remove(CMSAttributes.messageDigest);
-				Iterator t = tmp1.values().iterator();
+				otherSignedAttrs.remove(CMSAttributes.contentType);
+				otherSignedAttrs.remove(CMSAttributes.signingTime);
+				otherSignedAttrs.remove(CMSAttributes.messageDigest);
+				Iterator t = otherSignedAttrs.values().iterator();
 				for (; t.hasNext(); v.add(Attribute.getInstance((Object) t
 						.next())))
 					;
@@ -1183,9 +1183,9 @@ public class CTL {
 			if (tUnsattr != null) {
 				// Unsigned attributes are copied in the hashtable's iteration order and are not
 				// covered by the signature.
-				Hashtable tmp1 = tUnsattr.toHashtable();
+				Hashtable unsignedAttrs = tUnsattr.toHashtable();
 				DEREncodableVector v = new ASN1EncodableVector();
-				for (Iterator t = tmp1.values().iterator(); t.hasNext();) {
+				for (Iterator t = unsignedAttrs.values().iterator(); t.hasNext();) {
 					v.add(Attribute.getInstance(t.next()));
 				}
 				unsignedDERSet = new DERSet(v);
