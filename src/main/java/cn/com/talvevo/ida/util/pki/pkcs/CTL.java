@@ -1162,10 +1162,9 @@ public class CTL {
 				otherSignedAttrs.remove(CMSAttributes.contentType);
 				otherSignedAttrs.remove(CMSAttributes.signingTime);
 				otherSignedAttrs.remove(CMSAttributes.messageDigest);
-				Iterator t = otherSignedAttrs.values().iterator();
-				for (; t.hasNext(); v.add(Attribute.getInstance((Object) t
-						.next())))
-					;
+				for (Iterator t = otherSignedAttrs.values().iterator(); t.hasNext();) {
+					v.add(Attribute.getInstance(t.next()));
+				}
 				signedDERSet = new DERSet(v);
 			} else if (includeSignedAttributes) {
 				DEREncodableVector v = new ASN1EncodableVector();
