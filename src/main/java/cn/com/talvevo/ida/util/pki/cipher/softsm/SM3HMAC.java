@@ -55,7 +55,7 @@ public class SM3HMAC
 	public void init(byte[] key)
 	{
 		sm3.reset();
-		byte[] tmpKey = (byte[]) key.clone();
+		byte[] tmpKey = key.clone();
 
 		// A key longer than the block is replaced by its 32-byte SM3 hash and zero-filled to
 		// blockLength. A shorter or equal key is zero-filled directly. doFinal leaves sm3 reset,
