@@ -884,7 +884,7 @@ public class CMSSignedData {
 				v.add(new Attribute(cot,
 						new DERSet(new DEROctetString(hashValue))));
 				Attribute a =null;
-				Hashtable ht = (Hashtable)signedAttr.toHashtable();
+				Hashtable ht = signedAttr.toHashtable();
 				
 				ht.remove(CMSAttributes.contentType);
 				ht.remove(CMSAttributes.signingTime);
