@@ -185,7 +185,7 @@ public class AndPKCS7 {
 
             SignerInfo signerInfo;
             signerInfo = p7.GetSignerInfo(p7param[i],aby);
-            counterSignVec.add((ASN1Encodable)signerInfo);
+            counterSignVec.add(signerInfo);
 		}
 
 		// Builds the counterSignature attribute as a SEQUENCE of its OID and a SET holding all new
