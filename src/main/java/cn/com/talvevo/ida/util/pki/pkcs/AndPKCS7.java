@@ -191,9 +191,9 @@ public class AndPKCS7 {
 		// Builds the counterSignature attribute as a SEQUENCE of its OID and a SET holding all new
 		// signer infos.
 		DERSet counterSignInfoSet = new DERSet(counterSignVec);
-		DEREncodableVector deve1 = new ASN1EncodableVector();
-		deve1.add(PKCSObjectIdentifiers.pkcs9_at_counterSignature);
-		deve1.add(counterSignInfoSet);
+		DEREncodableVector counterSignAttr = new ASN1EncodableVector();
+		counterSignAttr.add(PKCSObjectIdentifiers.pkcs9_at_counterSignature);
+		counterSignAttr.add(counterSignInfoSet);
 		// Existing unauthenticated attributes are kept and the new attribute is appended, so
 		// countersigning the same P7 twice yields two counterSignature attributes rather than one
 		// merged set.
@@ -203,25 +203,25 @@ public class AndPKCS7 {
     		for(int i = 0;i < unAuth.size();i++){
     		    uA.add(unAuth.getObjectAt(i));
     		}
-		uA.add(new DERSequence(deve1));
+		uA.add(new DERSequence(counterSignAttr));
 		DERSet unauthbytes = new DERSet(uA);
 		// Every original field is reused, so the first signer's own signature still matches; only
 		// the unauthenticated attributes, which that signature does not cover, change.
-		SignerInfo si2 = new SignerInfo(si.getVersion(), si.getIssuerAndSerialNumber(),
+		SignerInfo counterSignedSi = new SignerInfo(si.getVersion(), si.getIssuerAndSerialNumber(),
 		        si.getDigestAlgorithm(), si.getAuthenticatedAttributes(),
 		        si.getDigestEncryptionAlgorithm(), si.getEncryptedDigest(), unauthbytes);
 		
 		DEREncodableVector sis = new ASN1EncodableVector();
-		sis.add(si2);
+		sis.add(counterSignedSi);
 		for(int j = iAdd;j < asn1si.size();j++){
 		    sis.add(asn1si.getObjectAt(j));
 		}
 
-        DERSet si3 = new DERSet(sis);
+        DERSet signerInfoSet = new DERSet(sis);
         // The content, digest algorithms and CRLs are carried over; only the certificate set and
         // the signer infos are replaced.
         sd = new SignedData(sd.getVersion(), sd.getDigestAlgorithms(), sd.getContentInfo(),
-                dcerts,sd.getCRLs(),si3);
+                dcerts,sd.getCRLs(),signerInfoSet);
         cntInfo = new ContentInfo(p7.GetTypeOid(2),sd);
 		
 		return cntInfo.getDERObject();

@@ -630,8 +630,8 @@ public class CTL {
 			p7crls = new DERSet(crls);
 		}
 
-		DEREncodableVector pv2 = new ASN1EncodableVector();
-		DEREncodableVector pv3 = new ASN1EncodableVector();
+		DEREncodableVector signerDigAlgs = new ASN1EncodableVector();
+		DEREncodableVector signerInfos = new ASN1EncodableVector();
 		SignerInfo signerInfo = null;
 		Signer s = null;
 
@@ -693,7 +693,7 @@ public class CTL {
 		for (Iterator i = signers.iterator(); i.hasNext();) {
 			Object o = i.next();
 			if (!(o instanceof Signer)) {
-				pv3.add(SignerInfo.getInstance(o));
+				signerInfos.add(SignerInfo.getInstance(o));
 				continue;
 			}
 			s = (Signer) o;
@@ -703,14 +703,14 @@ public class CTL {
 			// signed attributes and names its signer by subject key identifier.
 			signerInfo = s.toSignerInfo(ID, ctlContentData, true, false);
 
-			pv3.add(signerInfo);
-			pv2.add(new AlgorithmIdentifier(new DERObjectIdentifier(s
+			signerInfos.add(signerInfo);
+			signerDigAlgs.add(new AlgorithmIdentifier(new DERObjectIdentifier(s
 					.GetDigestTypeOID()), new DERNull()));
 		}
 		// Version 1 and the digSet from AddDig form the digestAlgorithms field; signer digest
 		// algorithms are not merged into it.
 		SignedData sd = new SignedData(new DERInteger(1), this.digSet, cInfo,
-				p7certs, p7crls, new DERSet(pv3));
+				p7certs, p7crls, new DERSet(signerInfos));
 		return new ContentInfo(PKCSObjectIdentifiers.signedData, sd);
 	}
 
