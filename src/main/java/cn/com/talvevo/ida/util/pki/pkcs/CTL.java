@@ -652,7 +652,7 @@ public class CTL {
 		if (digObj != null) {
 			p7bArray.add(digObj);
 		}
-		DEREncodableVector d2 = new ASN1EncodableVector();
+		DEREncodableVector hashEntries = new ASN1EncodableVector();
 		// Requires digObj, so AddDig or parseCTL must have run; the same algorithm hashes every
 		// certificate and CRL below.
 		Mechanism dm = getDig();
@@ -664,7 +664,7 @@ public class CTL {
 				// in insertion order, then the CRL hash.
 				der = session.digest(dm, xcerts[i].getEncoded());
 				DERSequence p7carr = new DERSequence(new DEROctetString(der));
-				d2.add(p7carr.getDERObject());
+				hashEntries.add(p7carr.getDERObject());
 			}
 
 		}
@@ -672,15 +672,15 @@ public class CTL {
 			for (int i = 0; i < xcrls.length; i++) {
 				der = session.digest(dm, xcrls[i].getEncoded());
 				DERSequence p7carr = new DERSequence(new DEROctetString(der));
-				d2.add(p7carr.getDERObject());
+				hashEntries.add(p7carr.getDERObject());
 			}
 
 		}
 		// The hash sequence is appended only when at least one certificate or CRL array exists, so
 		// it is always the last element.
 		if (xcerts != null || xcrls != null) {
-			DERSequence seq2 = new DERSequence(d2);
-			p7bArray.add(seq2);
+			DERSequence hashSeq = new DERSequence(hashEntries);
+			p7bArray.add(hashSeq);
 		}
 		DERSequence ctlContent = new DERSequence(p7bArray);
 		// The ContentInfo carries the inner content; ctlContentData holds the same content's DER
@@ -1145,16 +1145,16 @@ public class CTL {
 				}
 				derObjId = CMSAttributes.signingTime;
 				if (tSattr.get(derObjId) == null) {
-					Attribute t1 = new Attribute(derObjId, new DERSet(
+					Attribute signingTimeAttr = new Attribute(derObjId, new DERSet(
 							new Time(new Date())));
-					v.add(t1);
+					v.add(signingTimeAttr);
 				} else {
 					v.add(tSattr.get(derObjId));
 				}
 				derObjId = CMSAttributes.messageDigest;
-				Attribute t2 = new Attribute(derObjId, new DERSet(
+				Attribute messageDigestAttr = new Attribute(derObjId, new DERSet(
 						new DEROctetString(bAttr)));
-				v.add(t2);
+				v.add(messageDigestAttr);
 				// 其余签名属性原样附加
 				Hashtable otherSignedAttrs = tSattr.toHashtable();
 				// These three are removed so the loop below does not add a second copy of an
