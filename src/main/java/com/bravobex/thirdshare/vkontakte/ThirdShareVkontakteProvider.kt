@@ -102,11 +102,11 @@ class ThirdShareVkontakteProvider(override val context: Context) : ThirdSharePro
                         "com.vkontakte.android",
                         "com.vkontakte.android.SendActivity"
                     )
-                val activityInfo2 = context?.packageManager?.resolveActivity(
+                val fallbackActivityInfo = context?.packageManager?.resolveActivity(
                     sharingIntent,
                     PackageManager.MATCH_DEFAULT_ONLY
                 )
-                if (activityInfo2 != null) {
+                if (fallbackActivityInfo != null) {
                     context?.startActivity(sharingIntent)
                     listener?.onSuccess()
                 } else {
