@@ -365,7 +365,6 @@ public class AndPKCS7 {
 		DateFormat dateF = this.dateF;
 		if (dateF == null)
 			dateF = new SimpleDateFormat("yyyyMMddHHmmss'Z'");
-		DERObject signTime = null;
 		// Sets the time zone on the formatter itself, so a formatter supplied through setDateF is
 		// switched to UTC as well.
 		dateF.setTimeZone(new SimpleTimeZone(0, "Z"));
@@ -375,8 +374,7 @@ public class AndPKCS7 {
 		}else{
 		    dateTime = dateF.format(date);
 		}
-		signTime = new DERGeneralizedTime(dateTime);
-		return (DERGeneralizedTime)signTime;
+		return new DERGeneralizedTime(dateTime);
 	}
 	
 	/**
@@ -388,7 +386,6 @@ public class AndPKCS7 {
 	    DateFormat dateF = this.dateF;
         if (dateF == null)
             dateF = new SimpleDateFormat("yyMMddHHmmss'Z'");
-        DERObject signTime = null;
         dateF.setTimeZone(new SimpleTimeZone(0, "Z"));
         String dateTime = "";
         if(date == null){
@@ -396,8 +393,7 @@ public class AndPKCS7 {
         }else{
             dateTime = dateF.format(date);
         }
-        signTime = new DERUTCTime(dateTime);
-        return (DERUTCTime)signTime;
+        return new DERUTCTime(dateTime);
 	}
 	
 	/**
