@@ -406,7 +406,7 @@ public class GeneralNamesExt extends AbstractStandardExtension {
     // 0006 ASN.1添加主题备用名称编码//////////////////////////////////////////////////////////////////////////////////////////
 
     /**
-     * 按照“GM/T 0006 ASN.1添加主题备用名称”增加一个EDIPartyName类型的名称。数据类型为字符串。 本函数只适用于T61String, PrintableSting,
+     * 按照“GM/T 0006 ASN.1添加主题备用名称”增加一个EDIPartyName类型的名称。数据类型为字符串。 本函数只适用于T61String, PrintableString,
      * Utf8String, BMPString类型的数据域。
      * 其它类型的数据域请参照本类中
      * {@link GeneralNamesExt#addEDIPartyName(int partyNameType,byte[] PartyName,int NameAssignerType,byte[] NameAssigner)}
@@ -442,7 +442,7 @@ public class GeneralNamesExt extends AbstractStandardExtension {
 
     /**
      * 按照“GM/T 0006 ASN.1添加主题备用名称”增加一个EDIPartyName类型的名称。数据类型为字节数组。
-     * 本函数只适用于T61String, PrintableSting, UniversalString, BMPString类型的数据域。
+     * 本函数只适用于T61String, PrintableString, UniversalString, BMPString类型的数据域。
      * 其它类型的数据域请参照本类中
      * {@link GeneralNamesExt#addEDIPartyName(int partyNameType,String partyName,int NameAssignerType,String NameAssigner)}
      * 函数添加。
@@ -472,7 +472,7 @@ public class GeneralNamesExt extends AbstractStandardExtension {
 
     /**
      * 按照“GM/T 0006 ASN.1添加主题备用名称”增加一个EDIPartyName类型的名称。域的分配者数据类型为字节数组，域的数据为字符串类型。
-     * 本函数只适用于T61String, PrintableSting, BMPString类型的数据域。
+     * 本函数只适用于T61String, PrintableString, BMPString类型的数据域。
      * 其它类型的数据域请参照本类中
      * {@link GeneralNamesExt#addEDIPartyName(int partyNameType,byte[] partyName,int NameAssignerType,String NameAssigner)}
      * 函数添加。
@@ -503,7 +503,7 @@ public class GeneralNamesExt extends AbstractStandardExtension {
 
     /**
      * 按照“GM/T 0006 ASN.1添加主题备用名称”增加一个EDIPartyName类型的名称。域的分配者数据类型为字符串，域的数据为字节数组类型。
-     * 本函数只适用于T61String, PrintableSting, BMPString类型的数据域。
+     * 本函数只适用于T61String, PrintableString, BMPString类型的数据域。
      * 其它类型的数据域请参照本类中
      * {@link GeneralNamesExt#addEDIPartyName(int partyNameType,String partyName,int NameAssignerType,byte[] NameAssigner)}
      * 函数添加。
