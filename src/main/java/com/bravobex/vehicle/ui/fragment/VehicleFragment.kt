@@ -634,7 +634,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 vehicleBasicsInfo?.config?.compoundCommandTemplateId?.let { templateId ->
                     compoundViewModel.getComfortDetail(VehicleRepository.defaultVehicle?.vin ?: "", templateId)
                 }
-                VehicleFragmentRegisterLiveData28Collector<Any>(this@VehicleFragment).emit(it as Pair<Boolean, OneButtonBean>)
+                VehicleFragmentRegisterLiveDataComfortSave<Any>(this@VehicleFragment).emit(it as Pair<Boolean, OneButtonBean>)
             }
         }
         havalProtectionModel.warrantyReminderLiveData.observe(this) {
