@@ -480,7 +480,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             // one-click comfort result ("1-1-28") is applied to the comfort card.
             vehicleCmdModel.remoteControlFlow.collect {
                 binding.vehicleQuickControl.changeLoading()
-                VehicleFragmentRegisterLiveDataFlow16<Any>(this@VehicleFragment).emit(it)
+                VehicleFragmentRegisterLiveDataComfortResult<Any>(this@VehicleFragment).emit(it)
             }
         }
 
