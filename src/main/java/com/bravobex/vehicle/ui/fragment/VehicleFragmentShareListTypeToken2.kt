@@ -1,6 +1,6 @@
 /*
  * Gives Gson the full ArrayList<String> type through an anonymous subclass, just like
- * ShareListTypeToken1.
+ * VehicleFragmentShareListTypeToken.
  */
 package com.bravobex.vehicle.ui.fragment
 

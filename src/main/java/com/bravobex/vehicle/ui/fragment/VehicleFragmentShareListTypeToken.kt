@@ -8,4 +8,4 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.ArrayList
 
-class VehicleFragmentShareListTypeToken1 : TypeToken<ArrayList<String>>() {}
+class VehicleFragmentShareListTypeToken : TypeToken<ArrayList<String>>() {}
