@@ -480,7 +480,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             // one-click comfort result ("1-1-28") is applied to the comfort card.
             vehicleCmdModel.remoteControlFlow.collect {
                 binding.vehicleQuickControl.changeLoading()
-                VehicleFragmentRegisterLiveDataComfortResult<Any>(this@VehicleFragment).emit(it)
+                VehicleFragmentRegisterLiveDataComfortResult(this@VehicleFragment).emit(it)
             }
         }
 
@@ -634,7 +634,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 vehicleBasicsInfo?.config?.compoundCommandTemplateId?.let { templateId ->
                     compoundViewModel.getComfortDetail(VehicleRepository.defaultVehicle?.vin ?: "", templateId)
                 }
-                VehicleFragmentRegisterLiveDataComfortSave<Any>(this@VehicleFragment).emit(it as Pair<Boolean, OneButtonBean>)
+                VehicleFragmentRegisterLiveDataComfortSave(this@VehicleFragment).emit(it as Pair<Boolean, OneButtonBean>)
             }
         }
         havalProtectionModel.warrantyReminderLiveData.observe(this) {

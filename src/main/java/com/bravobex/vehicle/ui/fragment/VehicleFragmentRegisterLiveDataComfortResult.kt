@@ -11,7 +11,7 @@ import com.bravobex.vehiclecore.repository.VehicleRepository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class VehicleFragmentRegisterLiveDataComfortResult<T>(private val fragment: VehicleFragment) : FlowCollector<RemoteConvertBean?> {
+class VehicleFragmentRegisterLiveDataComfortResult(private val fragment: VehicleFragment) : FlowCollector<RemoteConvertBean?> {
     override suspend fun emit(value: RemoteConvertBean?) {
         // Null results and every other command are ignored.
         if (value != null && value.cmdName == "1-1-28") {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class VehicleFragmentRegisterLiveDataComfortSave<T>(private val vehicleFragment: VehicleFragment) :
+class VehicleFragmentRegisterLiveDataComfortSave(private val vehicleFragment: VehicleFragment) :
     FlowCollector<Pair<Boolean, OneButtonBean>> {
 
     override suspend fun emit(pair: Pair<Boolean, OneButtonBean>) {
