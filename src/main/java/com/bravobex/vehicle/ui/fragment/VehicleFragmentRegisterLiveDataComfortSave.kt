@@ -29,16 +29,14 @@ class VehicleFragmentRegisterLiveDataComfortSave(private val vehicleFragment: Ve
             vehicleFragment.compoundViewModel.oneButtonBeanDetailLiveData.value =
                 OneButtonBeanDetail(pair.second)
         }
-        val value = pair.second
         // Publish the bean on the shared "COMFORT_LIST_REFRESH" flow from an IO coroutine
         MainScope().launch(Dispatchers.IO) {
             delay(0L)
-            val hashMap = FlowHelper.hashMap
             // The first emission creates the shared flow; having no replay or buffer, emit waits
             // for current subscribers and drops the value when there are none.
-            val flow = hashMap.getOrPut("COMFORT_LIST_REFRESH") { MutableSharedFlow<OneButtonBean>() }
+            val flow = FlowHelper.hashMap.getOrPut("COMFORT_LIST_REFRESH") { MutableSharedFlow<OneButtonBean>() }
             @Suppress("UNCHECKED_CAST")
-            (flow as MutableSharedFlow<OneButtonBean>).emit(value)
+            (flow as MutableSharedFlow<OneButtonBean>).emit(pair.second)
         }
         if (pair.first) {
             val remoteConvertBean: RemoteConvertBean =
