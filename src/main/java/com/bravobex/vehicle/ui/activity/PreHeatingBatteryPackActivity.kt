@@ -135,8 +135,7 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
      * the date.
      */
     fun millis2HmsMillis(millis: Long):Long{
-        val string2Millis = TimeUtils.string2Millis(TimeUtils.millis2String(millis,"HH:mm:ss"),"HH:mm:ss")
-        return string2Millis
+        return TimeUtils.string2Millis(TimeUtils.millis2String(millis,"HH:mm:ss"),"HH:mm:ss")
     }
 
     /**

@@ -489,8 +489,7 @@ class RemoteControlRecordListBinder : QuickViewBindingItemBinder<VrcRecordItem, 
     ): VeRemoteControlRecordListItemLayoutBinding {
         // attachToRoot is false because the RecyclerView adds the row itself; parent only supplies
         // the layout params.
-        val item = VeRemoteControlRecordListItemLayoutBinding.inflate(layoutInflater, parent, false)
-        return item
+        return VeRemoteControlRecordListItemLayoutBinding.inflate(layoutInflater, parent, false)
     }
 
     /**

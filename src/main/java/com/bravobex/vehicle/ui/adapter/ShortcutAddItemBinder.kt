@@ -17,9 +17,7 @@ class ShortcutAddItemBinder : QuickViewBindingItemBinder<Int, VeShortcutAddItemL
         viewType: Int
     ): VeShortcutAddItemLayoutBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
-        val inflate = VeShortcutAddItemLayoutBinding.inflate(layoutInflater, parent, false)
-
-        return inflate
+        return VeShortcutAddItemLayoutBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun convert(

@@ -25,8 +25,7 @@ class ShortcutGridBinder(
         parent: ViewGroup,
         viewType: Int
     ): VeShortcutItemLayoutBinding {
-        val inflate = VeShortcutItemLayoutBinding.inflate(layoutInflater, parent, false)
-        return inflate
+        return VeShortcutItemLayoutBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun convert(holder: BinderVBHolder<VeShortcutItemLayoutBinding>, data: RemoteConvertBean) {

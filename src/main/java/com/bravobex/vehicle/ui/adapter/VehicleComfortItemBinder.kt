@@ -66,7 +66,6 @@ class VehicleComfortItemBinder : QuickViewBindingItemBinder<ComfortCapabilityBea
     ): VeBinderComfortItemBinding {
         // The item is inflated without attaching to parent, because the RecyclerView adds the row
         // itself.
-        val binding = VeBinderComfortItemBinding.inflate(layoutInflater, parent, false)
-        return binding
+        return VeBinderComfortItemBinding.inflate(layoutInflater, parent, false)
     }
 }
