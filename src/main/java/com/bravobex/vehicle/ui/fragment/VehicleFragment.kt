@@ -332,10 +332,10 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             binding.vehicleBasicInfo.setVehicleStatus(it, vehicleModel.vehicleAddressLiveData.value)
             // The default vehicle is re-applied with the new status so the vehicle header and
             // background follow each status push.
-            val temp = VehicleRepository.defaultVehicle
-            if (temp != null) {
-                binding.vehicleBasicInfo.setVehicle(temp, it)
-                setVehicleBg(temp)
+            val vehicle = VehicleRepository.defaultVehicle
+            if (vehicle != null) {
+                binding.vehicleBasicInfo.setVehicle(vehicle, it)
+                setVehicleBg(vehicle)
             }
             binding.vehicleQuickControl.updateCap()
             // A null status counts as not connected for charging.
@@ -720,13 +720,13 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
     /**
      * 设置车辆背景图
      */
-    fun setVehicleBg(temp: VehicleCarInfoEntity) {
+    fun setVehicleBg(vehicle: VehicleCarInfoEntity) {
         // In dark mode the dark image URL and dark placeholder are used. In light mode the
         // placeholder follows the vehicle: a dark-font vehicle gets the light background,
         // otherwise the dark one. The same resource serves as placeholder and error image.
-        val url = if (ThemeModeSingleton.isDarkMode()) temp.darkModeBgImgUrl else temp.backgroundImageUrl
+        val url = if (ThemeModeSingleton.isDarkMode()) vehicle.darkModeBgImgUrl else vehicle.backgroundImageUrl
         val lightRes = if (ThemeModeSingleton.isDarkMode()) R.mipmap.ve_vehicle_basic_bg_dark else
-            if (temp.isDarkFont()) R.mipmap.ve_vehicle_basic_bg else R.mipmap.ve_vehicle_basic_bg_dark
+            if (vehicle.isDarkFont()) R.mipmap.ve_vehicle_basic_bg else R.mipmap.ve_vehicle_basic_bg_dark
         binding.ivVehicleBg.load(url) {
             placeholder(lightRes).error(lightRes)
         }
@@ -1068,7 +1068,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             refreshVehicleList(VehicleRepository.functionsCode.isEmpty())
             // Without a default vehicle the method stops after the list refresh, so the e-fence,
             // guide, FOTA, share and warranty steps wait for a later visit.
-            val temp = VehicleRepository.defaultVehicle ?: return
+            val vehicle = VehicleRepository.defaultVehicle ?: return
             vehicleFragmentViewModel.queryEFenceList()
             vehicleModel.refreshVfStatus()
             binding.viewSatisfaction.showSatisfactionView()
@@ -1095,9 +1095,9 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 VeRemoteControlHelper.checkIsLatestProtocols()
             }
             // 是否支持保修提醒及品牌检测
-            if (VeHelper.supportHavalProtectionAndBrand(temp.brandName)) {
+            if (VeHelper.supportHavalProtectionAndBrand(vehicle.brandName)) {
                 // 查询保修提醒
-                havalProtectionModel.queryWarrantyReminder(temp.vin)
+                havalProtectionModel.queryWarrantyReminder(vehicle.vin)
             }
         }
     }
@@ -1159,8 +1159,8 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
      */
     fun checkShowVehicleShareDialog() {
         // Only vehicles with ownership 1 can show the share dialog, and only once per shareId.
-        val temp = VehicleRepository.defaultVehicle ?: return
-        if (temp.ownership == 1) {
+        val vehicle = VehicleRepository.defaultVehicle ?: return
+        if (vehicle.ownership == 1) {
             var shareIdList: List<String> = ArrayList()
             // The stored list of already-acknowledged share ids is JSON; an empty string leaves
             // the list empty.
@@ -1173,11 +1173,11 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                     ArrayList<String>()
                 }
             }
-            if (!shareIdList.contains(temp.shareId)) {
+            if (!shareIdList.contains(vehicle.shareId)) {
                     DialogExtension.showVehicleShareDialog(
-                        requireContext(), temp.staticImageUrl, temp.newVin,
-                        temp.authInfo?.startTime,
-                        temp.authInfo?.closingTime, {
+                        requireContext(), vehicle.staticImageUrl, vehicle.newVin,
+                        vehicle.authInfo?.startTime,
+                        vehicle.authInfo?.closingTime, {
                             // On confirm, the old ids plus the current shareId (empty string when
                             // null) are written back, so this vehicle's share no longer triggers
                             // the dialog.
@@ -1185,7 +1185,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                             shareIdList.forEach {
                                 mutableList.add(it)
                             }
-                            mutableList.add(temp.shareId ?: "")
+                            mutableList.add(vehicle.shareId ?: "")
                             SPSingleton.get().putList("RECEIVE_SHARE_ID_LIST", mutableList)
                         }
                     )
