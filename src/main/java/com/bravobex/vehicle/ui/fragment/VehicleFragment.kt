@@ -850,13 +850,13 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
         }
         // The title bar fades in over the first 44dp of scroll. Example: with 44dp = 132px,
         // scrollY 66 gives alpha 0.5, and anything past 132 stays at 1.
-        val instance: Int = 44.getDp()
-        binding.nsv.setOnScrollChangeListener { view: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
+        val fadeDistance: Int = 44.getDp()
+        binding.nsv.setOnScrollChangeListener { view: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
             binding.titleBar.updateBackgroundAlpha(
-                if (view.scrollY > instance) {
+                if (view.scrollY > fadeDistance) {
                     1f
                 } else {
-                    view.scrollY.toFloat() / instance
+                    view.scrollY.toFloat() / fadeDistance
                 }
             )
             binding.titleBar.changeDarkFont()
