@@ -491,9 +491,9 @@ class EnginePreStartActivity : BaseActionBarActivity<VeActivityEnginePreStartBin
             // 86400000 ms is one day, so the end moves to the day after the start at the same HH:mm. For
             // example, start 22:00 with end 03:00 becomes 03:00 tomorrow, and an end equal to the
             // start becomes a full 24 hours later.
-            val time1 =
+            val nextDay =
                 TimeUtils.millis2String(startTime + 86400000, TimePattern.DD_MM_YYYY)
-            model.endTime = TimeUtils.string2Millis(time1 + " $endHHmm", TimePattern.DD_MM_YYYY_HH_MM)
+            model.endTime = TimeUtils.string2Millis(nextDay + " $endHHmm", TimePattern.DD_MM_YYYY_HH_MM)
         }
         // Windows under five hours are rejected with a toast and nothing is sent. 22:00 to 02:00
         // (4h) fails; 22:00 to 03:00 (exactly 5h) passes because the check is strict. A null

@@ -37,11 +37,11 @@ class ChargingRecordListBinder: QuickViewBindingItemBinder<ChargeLogsItem, VeCha
 
             try {
                 // 无结束时间或结束时刻不早于开始时刻时隐藏 tvTimeOne
-                val int = if (!endTimeStr.contains("--")) {
+                val endHourMinute = if (!endTimeStr.contains("--")) {
                     endTimeStr.replace(":","").toInt()
                 } else 0
-                val int2 = startTimeStr.replace(":","").toInt()
-                tvTimeOne.isInvisible = endTime == 0L || int >= int2
+                val startHourMinute = startTimeStr.replace(":","").toInt()
+                tvTimeOne.isInvisible = endTime == 0L || endHourMinute >= startHourMinute
             } catch (e: Exception) {}
         }
     }

@@ -28,8 +28,8 @@ class VehicleAppointmentTaskEmptyBinder :
         val airSuspensionEmptyView = VehicleAppointmentTaskEmptyView(parent.context)
         val frameLayout = FrameLayout(parent.context)
         // The padding is 7.5dp on every side, converted to pixels.
-        val dp4 = SizeUtils.dp2px(7.5f)
-        frameLayout.setPadding(dp4, dp4, dp4, dp4)
+        val padding = SizeUtils.dp2px(7.5f)
+        frameLayout.setPadding(padding, padding, padding, padding)
         frameLayout.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
