@@ -351,7 +351,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                             if (result.msg.isNullOrEmpty()) {
                                 toast(ResourceUtils.getString(R.string.ve_reserve_charging_fail))
                             } else {
-                                result.msg?.let { it1 -> toast(it1) }
+                                result.msg?.let { msg -> toast(msg) }
                             }
                         }
 
@@ -375,7 +375,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                             if (result.msg.isNullOrEmpty()) {
                                 toast(ResourceUtils.getString(R.string.ve_immediately_charging_fail))
                             } else {
-                                result.msg?.let { it1 -> toast(it1) }
+                                result.msg?.let { msg -> toast(msg) }
                             }
                         }
                     }

@@ -152,7 +152,7 @@ class OneButtonComfortListActivity(override var isPaging: Boolean = false) :
             }
             showLoading()
             deleteBean = bean
-            bean.id?.let { VehicleRepository.defaultVehicle?.vin?.let { it1 -> model.deleteComfortModel(it1, it) } }
+            bean.id?.let { VehicleRepository.defaultVehicle?.vin?.let { vin -> model.deleteComfortModel(vin, it) } }
         }
 
         adapter.setOnItemChildClickListener { _, view, position ->

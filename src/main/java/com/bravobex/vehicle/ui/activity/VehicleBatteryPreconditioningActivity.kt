@@ -249,12 +249,12 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
             LogUtils.i("lldd remoteControlNoCacheLiveData :$status == $isEx")
             // The helper returns non-null only when the result matches one of the two beans. Only
             // then can the pending dialog show and the switch repaint.
-            VeRemoteControlHelper.findAndChangeCurrentRemoteStatus(mutableListOf(pluggedInConvertBean, activeConvertBean), it)?.let { it1 ->
+            VeRemoteControlHelper.findAndChangeCurrentRemoteStatus(mutableListOf(pluggedInConvertBean, activeConvertBean), it)?.let { remoteConvertBean ->
                 if (isCmdControl) {
                     with(DialogExtension) { showToMsgSettingDialog() }
                     isCmdControl = false
                 }
-                refreshSwitchUI(it1)
+                refreshSwitchUI(remoteConvertBean)
             }
 
         }
