@@ -90,8 +90,7 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
                     )
                 }
             } else {
-                selectedDate?.let {
-                    val departTime = it
+                selectedDate?.let { departTime ->
                     val nowTime = TimeUtils.getNowMills()
                     // 出发时间距离当前时间不足15min，提示“Set departure time 15 minutes ahead of the current time”，
                     val dl = departTime / 60000 - nowTime / 60000

@@ -754,7 +754,6 @@ class VehicleAddSharerActivity :
                 } else {
                     null
                 }
-            val vin = vin
 
             // The phone prefix is sent for every share type, not only for phone numbers.
             val countryCode =

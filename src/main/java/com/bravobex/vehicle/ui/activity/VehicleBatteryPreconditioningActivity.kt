@@ -74,7 +74,6 @@ class VehicleBatteryPreconditioningActivity : BaseActionBarActivity<VeBatteryPre
     override fun initView() {
         binding.setListener(this)
 
-        val rootBinding = this.rootBinding
         val defaultActionBar = rootBinding.defaultActionBar
         defaultActionBar.setRootBackgroundDrawable(ColorDrawable(getColorValue(R.color.color_00000000)))
         defaultActionBar.addTitleRightKeyIcon(R.drawable.ve_battery_pre_icon_rule, getColorValue(R.color.color_text_base)) {

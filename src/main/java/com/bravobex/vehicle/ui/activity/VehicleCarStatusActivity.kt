@@ -88,7 +88,6 @@ class VehicleCarStatusActivity : BaseActionBarActivity<VeVehicleCarStatusActivit
                     // For example, with one header, data position 2 becomes layout position 3, and
                     // that position is used to find txt_title in the same row.
                     val actualPosition = position + infoAdapter.headerLayoutCount
-                    val w = view.width
                     val txtV = infoAdapter.getViewByPosition(actualPosition, R.id.txt_title)
                     val tvOffSet = txtV?.width ?: 0
                     // The popup is shifted by the title's width toward the title, negative in LTR

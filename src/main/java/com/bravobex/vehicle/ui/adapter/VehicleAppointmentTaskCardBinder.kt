@@ -24,7 +24,6 @@ class VehicleAppointmentTaskCardBinder :
      * The bean is never read; each bind only refreshes the tips.
      */
     override fun convert(holder: VehicleAirControlCardViewHolder, data: AppointmentTaskBean) {
-        val layoutParams = holder.itemView.layoutParams
         holder.appointmentTaskEmptyView.updatePreTaskTips()
     }
 

@@ -140,8 +140,7 @@ class SecurityDialog(
             R.id.keyboard_9,
             R.id.keyboard_0 -> {
                 // the digit is the last character of the key's resource name
-                val res = resources
-                val resourceName: String = res.getResourceEntryName(v.id)
+                val resourceName: String = resources.getResourceEntryName(v.id)
                 keyboardInput(resourceName.last().toString())
             }
 

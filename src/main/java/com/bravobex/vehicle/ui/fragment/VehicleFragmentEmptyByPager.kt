@@ -96,9 +96,8 @@ class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmp
                     // with no active collector is dropped.
                     MainScope().launch(Dispatchers.IO){
                         delay(200)
-                        val hashMap = FlowHelper.hashMap
                         val flow =
-                            hashMap.getOrPut("VIRTUAL_VEHICLE_CONTROL") { MutableSharedFlow<Any>() } as MutableSharedFlow<Any>
+                            FlowHelper.hashMap.getOrPut("VIRTUAL_VEHICLE_CONTROL") { MutableSharedFlow<Any>() } as MutableSharedFlow<Any>
                         flow.emit(true)
                     }
                 },
@@ -223,9 +222,8 @@ class VehicleFragmentEmptyByPager : BaseDataBindingFragment<VeFragmentVehicleEmp
         // collect never returns on its own, so this coroutine lives until lifecycleScope is
         // cancelled.
         lifecycleScope.launch {
-            val hashMap = FlowHelper.hashMap
             val bannerData: MutableSharedFlow<MutableList<Any>> =
-                hashMap.getOrPut("bannerData") { MutableSharedFlow<MutableList<Any>>() } as MutableSharedFlow<MutableList<Any>>
+                FlowHelper.hashMap.getOrPut("bannerData") { MutableSharedFlow<MutableList<Any>>() } as MutableSharedFlow<MutableList<Any>>
             bannerData.collect { list ->
                 Log.d("jdoe", "成功接收到无车背景图片信息：\n$list")
                 // An empty list falls back to the bundled image by mutating the emitted list
