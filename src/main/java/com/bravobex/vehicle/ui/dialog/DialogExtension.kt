@@ -747,10 +747,10 @@ object DialogExtension {
             message = ResourceUtils.getString(R.string.ve_t_service_update_content),
             positiveText = confirmText,
             positiveListener = {
-                val mainApp: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
+                val vehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
                 ARouterUtils.toNavigation(
                     "/vehicle/bean/tServiceWeb",
-                    mapOf<String, String?>(Pair("vin", mainApp?.vin))
+                    mapOf<String, String?>(Pair("vin", vehicle?.vin))
                 )
             },
             negativeText = ResourceUtils.getString(R.string.base_cancel),
@@ -778,10 +778,10 @@ object DialogExtension {
             positiveText = ResourceUtils.getString(R.string.oc_check),
             positiveListener = {
                 callBack.invoke()
-                val mainApp: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
+                val vehicle: VehicleCarInfoEntity? = VehicleRepository.defaultVehicle
                 ARouterUtils.toNavigation(
                     "/vehicle/bean/tServiceWeb",
-                    mapOf<String, String?>(Pair("vin", mainApp?.vin))
+                    mapOf<String, String?>(Pair("vin", vehicle?.vin))
                 )
             },
             negativeText = ResourceUtils.getString(R.string.base_cancel),
