@@ -253,7 +253,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 binding.vehicleQuickControl.updateCap()
                 binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo,vehicleFragmentViewModel, compoundViewModel)
                 // 一键加热操作
-                (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+                HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
                 getUserAccountService().updateAppWidget()
                 // E-fence data is queried only for real vehicles, never in virtual (experience)
                 // mode.
@@ -390,7 +390,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             LogUtils.iTag(TAG, "vehicleBasicInfoLiveData ${Json.encodeToString(it)}")
             binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo, vehicleFragmentViewModel, compoundViewModel)
             // 一键加热操作
-            (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+            HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
             // The comfort template detail is fetched only while no detail has been loaded yet. The
             // SAVE_COMFORT_MODEL collector below refetches it without that check.
             vehicleBasicsInfo?.config?.compoundCommandTemplateId?.let {
@@ -414,7 +414,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             binding.vehicleQuickControl.updateCap()
             binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo, vehicleFragmentViewModel, compoundViewModel)
             // 一键加热操作
-            (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+            HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
         }
 
         // 远控走不缓存
@@ -446,7 +446,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 "1-1-14-3-1",
                 "1-1-14-3-2" -> {
                     binding.vehicleBasicInfo.updateChargeControlStatus(it)
-                    (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+                    HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
                     return@observe
                 }
                 "1-1-9-1-9",
@@ -458,7 +458,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 "1-1-38",
                 "1-1-39" -> {
                     binding.vehicleSundryControl.setVehicleStatus(vehicleStatusEntity, vehicleBasicsInfo, vehicleFragmentViewModel, compoundViewModel)
-                    (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+                    HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
                     return@observe
                 }
             }
@@ -473,7 +473,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
                 binding.vehicleQuickControl.notifyItem(bean)
                 binding.vehicleQuickControl.changeLoading()
             }
-            (HeatModeHelper).updateOneHeatingRemoteBean(vehicleBasicsInfo)
+            HeatModeHelper.updateOneHeatingRemoteBean(vehicleBasicsInfo)
         }
         lifecycleScope.launch {
             // Each emission of remoteControlFlow refreshes the quick-control loading state; a
