@@ -1,9 +1,0 @@
-/*
- * Gson TypeToken that keeps BaseBean<MutableList<VehicleCarInfoEntity>> type past erasure.
- */
-package com.bravobex.vehiclecore.db.entity
-
-import com.google.gson.reflect.TypeToken
-import com.bravobex.base.net.bean.BaseBean
-
-class VehicleCarInfoEntityMockDataParseJsonToObject3 : TypeToken<BaseBean<MutableList<VehicleCarInfoEntity>>>()
