@@ -144,11 +144,11 @@ public class CustomData implements Serializable {
     private String dynamicContent;
 
     /**
-     * Serializing a CustomData whose list is non-null also needs the list and each PictureV0 in it
+     * Serializing a CustomData whose list is non-null also needs the list and each PictureVO in it
      * to be serializable, or the write fails.
      */
     @Nullable
-    private List<PictureV0> pictureVOList;
+    private List<PictureVO> pictureVOList;
 
     /**
      * Boxed Boolean, so it has three states: true, false and null for not set; unboxing a null
@@ -304,7 +304,7 @@ public class CustomData implements Serializable {
      * Returns the stored reference, possibly null; an empty list and a null list stay distinct.
      */
     @Nullable
-    public final List<PictureV0> getPictureVOList() {
+    public final List<PictureVO> getPictureVOList() {
         return this.pictureVOList;
     }
 
@@ -312,7 +312,7 @@ public class CustomData implements Serializable {
      * Keeps the caller's list object itself, so later changes to that list show through
      * getPictureVOList.
      */
-    public final void setPictureVOList(@Nullable List<PictureV0> pictureVOList) {
+    public final void setPictureVOList(@Nullable List<PictureVO> pictureVOList) {
         this.pictureVOList = pictureVOList;
     }
 

@@ -2,7 +2,7 @@ package com.bravobex.messagecore.bean
 
 import java.io.Serializable
 
-class PictureV0 : Serializable {
+class PictureVO : Serializable {
     var id: String? = null
     var imgUrl: String? = null
     var imgType: String? = null
