@@ -14,7 +14,7 @@ import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VehicleSeatLevelMappingKt {
+public final class VehicleSeatLevelMapping {
     /**
      * Values come from VehicleCoreExtKt getters at each call, so they reflect whatever those
      * getters return at that moment.
