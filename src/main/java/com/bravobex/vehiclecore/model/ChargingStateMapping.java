@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * CONNECTING, CHARGE_DONE, CHARGE_STOP or UNKNOWN all give CONNECTED_STANDBY, while
  * Pair(CONNECTED, CHARGING) gives CONNECTED_CHARGING.
  */
-public final class VehicleChargingCmdModelKt {
+public final class ChargingStateMapping {
     /**
      * Also used as a key in the mapping, so looking up the String "100" returns FULL_BATTERY.
      */

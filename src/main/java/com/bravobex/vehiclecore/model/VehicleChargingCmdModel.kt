@@ -18,8 +18,8 @@ import com.bravobex.vehiclecore.bean.ChargePlanItem
 import com.bravobex.vehiclecore.bean.SetChargingPlanBean
 import com.bravobex.vehiclecore.repository.VehicleChargingCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
-import com.bravobex.vehiclecore.model.VehicleChargingCmdModelKt.BATTERY_FULL
-import com.bravobex.vehiclecore.model.VehicleChargingCmdModelKt.CHARGING_STATE_MAPPING
+import com.bravobex.vehiclecore.model.ChargingStateMapping.BATTERY_FULL
+import com.bravobex.vehiclecore.model.ChargingStateMapping.CHARGING_STATE_MAPPING
 
 import kotlinx.coroutines.launch
 
