@@ -46,7 +46,7 @@ public interface VehicleSharingApi {
     Object queryShareRecord(
             @Query("vin") @Nullable String vin1,
             @Header("vin") @Nullable String vin,
-            Continuation<? super BaseBean<List<VehicleSharingResponse>>> $completion
+            Continuation<? super BaseBean<List<VehicleSharingResponse>>> continuation
     );
 
     /**
@@ -56,7 +56,7 @@ public interface VehicleSharingApi {
     @GET("app-api/api/v1.0/vehicleAuthorization/{authorizationId}")
     Object getShareDetail(
             @Path("authorizationId") @NotNull String authorizationId,
-            Continuation<? super BaseBean<ShareRecordDetailResponse>> $completion
+            Continuation<? super BaseBean<ShareRecordDetailResponse>> continuation
     );
 
     /**
@@ -68,7 +68,7 @@ public interface VehicleSharingApi {
             @Body @NotNull CreateShareRecordRequest request,
             @Header("timeZone") @NotNull String timeZone,
             @Header("vin") @Nullable String vin,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
     /**
@@ -81,7 +81,7 @@ public interface VehicleSharingApi {
             @Body @NotNull UpdateShareRecordRequest request,
             @Header("timeZone") @NotNull String timeZone,
             @Header("vin") @Nullable String vin,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
     /**
@@ -92,7 +92,7 @@ public interface VehicleSharingApi {
     Object shareSendCode(
             @Body @NotNull ShareSmsCodeRequest request,
             @Header("vin") @Nullable String vin,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
     /**
@@ -103,7 +103,7 @@ public interface VehicleSharingApi {
     Object cancelSharer(
             @Path("authorizationId") @NotNull String authorizationId,
             @Header("vin") @Nullable String vin,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
     /**
@@ -114,6 +114,6 @@ public interface VehicleSharingApi {
     @POST("app-api/api/v1.0/vehicleAuthorization/withdraw")
     Object withdrawSharer(
             @Body @NotNull VinRequest request,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 }

@@ -25,7 +25,7 @@ public interface VehicleSlidingDoorApi {
     @POST("app-api/api/v1.0/slideDoor/openSlideDoor")
     Object openSlidingDoor(
             @Body @NotNull SlidingDoorOpenRequest request,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
     /**
@@ -36,7 +36,7 @@ public interface VehicleSlidingDoorApi {
     @POST("app-api/api/v1.0/slideDoor/cancelSlideDoor")
     Object closeSlidingDoor(
             @Body @NotNull SlidingDoorCloseRequest request,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 
 

@@ -32,7 +32,7 @@ public interface VerifyApi {
     @GET("app-api/api/v1.0/verify/getVerifyState")
     Object getVerifyState(
             @Query("vehicleId") @NotNull String vehicleId,
-            Continuation<? super BaseBean<Integer>> $completion
+            Continuation<? super BaseBean<Integer>> continuation
     );
 
     /**
@@ -42,6 +42,6 @@ public interface VerifyApi {
     @POST("app-api/api/v2.0/realNameAuthentication")
     Object realNameAuthentication(
             @Body @NotNull RealNameVerifyBean request,
-            Continuation<? super BaseBean<Object>> $completion
+            Continuation<? super BaseBean<Object>> continuation
     );
 }

@@ -31,7 +31,7 @@ public interface WdfApi {
     Object queryVFRegisterUrl(
             @Query("vin") @NotNull String vin,
             @Query("gwId") @NotNull String gwId,
-            Continuation<? super BaseBean<String>> $completion
+            Continuation<? super BaseBean<String>> continuation
     );
 
     /**
@@ -41,6 +41,6 @@ public interface WdfApi {
     @GET("/app-api/api/v1.0/mno/sso/getNewVfAccount")
     Object getVFAccount(
             @Query("vin") @NotNull String vin,
-            Continuation<? super BaseBean<WFAccountBean>> $completion
+            Continuation<? super BaseBean<WFAccountBean>> continuation
     );
 }
