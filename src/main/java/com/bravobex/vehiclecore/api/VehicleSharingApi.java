@@ -44,7 +44,7 @@ public interface VehicleSharingApi {
     @Description("车主查询车辆授权记录")
     @GET("app-api/api/v1.0/vehicleAuthorization")
     Object queryShareRecord(
-            @Query("vin") @Nullable String vin1,
+            @Query("vin") @Nullable String queryVin,
             @Header("vin") @Nullable String vin,
             Continuation<? super BaseBean<List<VehicleSharingResponse>>> continuation
     );
