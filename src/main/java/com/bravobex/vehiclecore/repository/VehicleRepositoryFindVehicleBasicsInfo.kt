@@ -44,9 +44,9 @@ internal suspend fun CoroutineScope.findVehicleBasicsInfo(
                 is ResultBean.Success -> {
                     if (userAccountService.hasLogin()){
                         // A non-null mock record takes precedence over the server payload, which
-                        // is cast to the entity type and may be null.
+                        // may be null.
                         var entity: VehicleBasicsInfoEntity? =
-                            VehicleBasicsInfoEntity.mockData()?.data ?: r.data as VehicleBasicsInfoEntity?
+                            VehicleBasicsInfoEntity.mockData()?.data ?: r.data
                         if (entity != null) {
                             // Only stored when it belongs to the current default vehicle
                             if (vin == VehicleRepository.defaultVehicle?.vin) {
@@ -79,8 +79,8 @@ internal suspend fun CoroutineScope.findVehicleBasicsInfo(
                 }
             }
         }.onFailure {
-            // An exception thrown anywhere in the block, including the cast or insert, gets the
-            // same mock fallback as an Error result.
+            // An exception thrown anywhere in the block, including the insert, gets the same mock
+            // fallback as an Error result.
             LogUtils.eTag(VehicleRepository.TAG, "findVehicleBasicsInfo", it)
             val testData = VehicleBasicsInfoEntity.mockData()?.data
             if (testData != null){

@@ -49,9 +49,9 @@ internal suspend fun CoroutineScope.findVehicleCapabilityItem(
                     LogUtils.iTag(VehicleRepository.TAG,"findVehicleCapabilityItem $vin  ${VehicleRepository.defaultVehicle?.vin}")
                     if (userAccountService.hasLogin()){
                         // Whenever mockData() returns a record it replaces the server data;
-                        // otherwise r.data is cast, and a null payload stores nothing.
+                        // otherwise r.data is used, and a null payload stores nothing.
                         var entity: VehicleCapabilityEntity? =
-                            VehicleCapabilityEntity.mockData()?.data ?: r.data as VehicleCapabilityEntity?
+                            VehicleCapabilityEntity.mockData()?.data ?: r.data
 
                         if (entity != null) {
                             // Only stored when it belongs to the current default vehicle
@@ -85,7 +85,7 @@ internal suspend fun CoroutineScope.findVehicleCapabilityItem(
                 }
             }
         }.onFailure {
-            // This catches failures from the service lookup, request, cast or DAO insert, then
+            // This catches failures from the service lookup, request or DAO insert, then
             // applies the mock fallback.
             LogUtils.eTag(VehicleRepository.TAG, "findVehicleCapabilityItem", it)
             val testData = VehicleCapabilityEntity.mockData()?.data
