@@ -5,7 +5,6 @@
 package com.bravobex.vehiclecore.bean
 
 import com.bravobex.vehiclecore.model.VehicleSharingModel
-import androidx.lifecycle.MutableLiveData
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.utils.blankj.LogUtils
 import com.bravobex.vehiclecore.bean.VehicleSharingResponse
@@ -20,7 +19,7 @@ class VehicleShareListCollector(private val model: VehicleSharingModel) :
             is ResultBean.Success -> {
                 // Success always sets status 6, even when the list is empty.
                 model.status.postValue(6)
-                (model.vehicleSharingResponse as MutableLiveData<List<VehicleSharingResponse>>).postValue(value.data)
+                model.vehicleSharingResponse.postValue(value.data)
             }
             is ResultBean.Error -> {
                 LogUtils.eTag(model.TAG, value.exception)
