@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class IovHasExpiredFilterCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val valueBoolean = value as Boolean
-        if (valueBoolean) collector.emit(value)
+        if (value as Boolean) collector.emit(value)
     }
 
 }
