@@ -69,8 +69,8 @@ class VehicleChargingTest {
         cmd.getChargingInfos(VIN)
         await { cmd.chargingPlanLiveData.value?.isNotEmpty() == true }
         val plan = cmd.chargingPlanLiveData.value!!.single()
-        assertEquals(start, plan.getStartTime_2())
-        assertNull(plan.getEndTime_2())
+        assertEquals(start, plan.getStartTimeMillis())
+        assertNull(plan.getEndTimeMillis())
         assertEquals("1,2,3,4,5,6,7", plan.weeks)
         assertEquals(open.startTime, logs(record).first().startTime)
         assertNotNull(logs(record).first().endTime)

@@ -39,7 +39,7 @@ data class ChargePlanItem(
     /**
      * 把预约开始时间转换成 Long?，无法解析时返回 null
      */
-    fun getStartTime_2(): Long? {
+    fun getStartTimeMillis(): Long? {
         // toLong throws on text such as "08:30" or "", and the catch turns that into null.
         try {
             if (startTime != null) {
@@ -55,8 +55,8 @@ data class ChargePlanItem(
     /**
      * 把预约结束时间转换成 Long?，无法解析时返回 null
      */
-    fun getEndTime_2(): Long? {
-        // Works the same way as getStartTime_2: "1700" gives 1700L, and null or non-numeric text
+    fun getEndTimeMillis(): Long? {
+        // Works the same way as getStartTimeMillis: "1700" gives 1700L, and null or non-numeric text
         // gives null.
         try {
             if (endTime != null) {

@@ -275,9 +275,9 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                     if (this.isEmpty()) {
                         ""
                     } else {
-                        // A missing startTime_2 becomes 0L, which is still formatted as HH_MM
+                        // A null getStartTimeMillis() becomes 0L, which is still formatted as HH_MM
                         // rather than left blank.
-                        val startTime = this.getOrNull(0)?.getStartTime_2() ?: 0L
+                        val startTime = this.getOrNull(0)?.getStartTimeMillis() ?: 0L
                         TimeUtils.millis2String(
                             startTime,
                             TimePattern.HH_MM
@@ -288,7 +288,7 @@ class ChargingPlanActivity : BaseActionBarActivity<VeActivityChargingPlanBinding
                 //展示充电时间段信息
                 if (hasStartEndTimeConfig()) {
                     //当endTime为空时，展示-充满
-                    val endTime = beans.getOrNull(0)?.getEndTime_2()
+                    val endTime = beans.getOrNull(0)?.getEndTimeMillis()
                     val endTimeStr = TimeUtils.millis2String(
                         endTime ?: 0L,
                         TimePattern.HH_MM

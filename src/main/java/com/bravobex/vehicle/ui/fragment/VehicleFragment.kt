@@ -309,7 +309,7 @@ class VehicleFragment : BaseDataBindingFragment<VeVehicleFragmentMainBinding>(),
             if (it.size == 0) {
                 binding.vehicleBasicInfo.viewBinding.chargingView.setStartTime("")
             } else {
-                val time = it.getOrNull(0)?.getStartTime_2() ?: 0L
+                val time = it.getOrNull(0)?.getStartTimeMillis() ?: 0L
                 val timeStr = TimeUtils.millis2String(time, TimePattern.HH_MM)!!
                 binding.vehicleBasicInfo.viewBinding.chargingView.setStartTime(timeStr)
             }
