@@ -382,32 +382,32 @@ class CarStatusInfoBean : java.io.Serializable {
             } else if ("2220001" == item.code) {
                 // Seat heat and vent values pass through checkValueZero as well, so a missing or
                 // blanked reading is stored as "0" rather than "".
-                var it1 = checkValueZero(item.value)
+                var seatLevel = checkValueZero(item.value)
                 if (isRightHandDrive) {
-                    statusDO.rightFrontSeatHeatSts = it1
+                    statusDO.rightFrontSeatHeatSts = seatLevel
                 } else {
-                    statusDO.leftFrontSeatHeatSts = it1
+                    statusDO.leftFrontSeatHeatSts = seatLevel
                 }
             } else if ("2220002" == item.code) {
-                var it1 = checkValueZero(item.value)
+                var seatLevel = checkValueZero(item.value)
                 if (isRightHandDrive) {
-                    statusDO.leftFrontSeatHeatSts = it1
+                    statusDO.leftFrontSeatHeatSts = seatLevel
                 } else {
-                    statusDO.rightFrontSeatHeatSts = it1
+                    statusDO.rightFrontSeatHeatSts = seatLevel
                 }
             } else if ("2220003" == item.code) {
-                var it1 = checkValueZero(item.value)
+                var seatLevel = checkValueZero(item.value)
                 if (isRightHandDrive) {
-                    statusDO.rightFrontSeatVentSts = it1
+                    statusDO.rightFrontSeatVentSts = seatLevel
                 } else {
-                    statusDO.leftFrontSeatVentSts = it1
+                    statusDO.leftFrontSeatVentSts = seatLevel
                 }
             } else if ("2220004" == item.code) {
-                var it1 = checkValueZero(item.value)
+                var seatLevel = checkValueZero(item.value)
                 if (isRightHandDrive) {
-                    statusDO.leftFrontSeatVentSts = it1
+                    statusDO.leftFrontSeatVentSts = seatLevel
                 } else {
-                    statusDO.rightFrontSeatVentSts = it1
+                    statusDO.rightFrontSeatVentSts = seatLevel
                 }
             } else if ("2424001" == item.code) {
                 statusDO.rlSeatHeatSts = checkValueZero(item.value)
