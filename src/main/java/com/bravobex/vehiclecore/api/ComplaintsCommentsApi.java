@@ -61,7 +61,7 @@ public interface ComplaintsCommentsApi {
 		@Description("查询用户收藏夹信息")
 		@GET("app-api/api/v1.0/complaintsComments/queryFavorites")
 		@Nullable
-		Object queryMapFavorite(@Query("pageIndex") int param ,
-                                @Query("pageSize") int param2 ,
+		Object queryMapFavorite(@Query("pageIndex") int pageIndex ,
+                                @Query("pageSize") int pageSize ,
                                 @NotNull Continuation<? super BaseBean<MapFavoriteBean>> continuation);
 }
