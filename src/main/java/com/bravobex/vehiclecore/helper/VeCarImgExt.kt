@@ -316,9 +316,9 @@ object VeCarImgExt {
     suspend fun getCarImgBitmap(carImgCode:String, @DrawableRes defaultImg: Int): Bitmap {
         // Falls back to the decoded defaultImg when there is no cached list or no entry with this
         // code; for example, a list lacking "1029" yields the default for code "1029".
-        return getCarImgApiCache()?.let { carImgs1 ->
-            carImgs1.find {it.basicDataCode == carImgCode}?.let { carImg1 ->
-                getCarImgBitmap(carImg1.basicDataCode, carImg1.bodyImageDetailsUrl, defaultImg)
+        return getCarImgApiCache()?.let { carImgs ->
+            carImgs.find {it.basicDataCode == carImgCode}?.let { carImg ->
+                getCarImgBitmap(carImg.basicDataCode, carImg.bodyImageDetailsUrl, defaultImg)
             }
         }?:BitmapFactory.decodeResource(ResourceUtils.resources,defaultImg, null)
 
