@@ -257,20 +257,19 @@ object VeCarImgExt {
             // Any stored list counts as cached, even an empty one, so without forceRequest no new
             // request is made for this VIN.
             if(getCarImgApiCache() != null && !forceRequest) return@launch
-            val vehicleId = requestVehicleId
             try {
                 val api = NetService.getRetrofitService(VehicleApi::class.java)
-                val resultBean = api.getVehicleBodyImageByVin(vehicleId, "2")
+                val resultBean = api.getVehicleBodyImageByVin(requestVehicleId, "2")
                 when(val result = resultBean.handlerErrorResult()){
                     is ResultBean.Success ->{
-                        LogUtils.iTag(TAG, "findVehicleCapabilityItem ${vehicleId}  ${carImgVin}")
+                        LogUtils.iTag(TAG, "findVehicleCapabilityItem ${requestVehicleId}  ${carImgVin}")
                         // A non-null list from CarBodyImgBean.mockData() takes precedence over
                         // result.data.
                         val data = CarBodyImgBean.mockData()?.data ?: result.data
                         // If another call changed carImgVin while this request ran, nothing is
                         // stored or downloaded. If no list is available, an empty list is stored
                         // under the current carImgVin and nothing is downloaded.
-                        if (vehicleId != carImgVin) return@launch
+                        if (requestVehicleId != carImgVin) return@launch
                         if (data == null){
                             saveCarImgApiCache(arrayListOf())
                             return@launch
@@ -284,7 +283,7 @@ object VeCarImgExt {
                         LogUtils.eTag(TAG, result.exception.toString())
                         // On a failed request only mockData() can supply a list; otherwise an
                         // empty list is cached, which stops later non-forced calls from retrying.
-                        if (vehicleId != carImgVin) return@launch
+                        if (requestVehicleId != carImgVin) return@launch
                         val data = CarBodyImgBean.mockData()?.data
                         if (data == null){
                             saveCarImgApiCache(arrayListOf())
