@@ -42,7 +42,7 @@ interface FenceServiceApi {
      */
     @POST("app-api/api/v1.0/fenceService/saveFence")
     @Description("设置电子围栏")
-    suspend fun saveFence2(
+    suspend fun saveFenceWithOptionalVin(
         @Body fenceSaveDto: FenceSaveDto, @Header("vin") vin: String? = null
     ): BaseBean<Any>
 
