@@ -8,23 +8,19 @@ import com.bravobex.messagecore.bean.MessageInboxCatalog
 
 object CatalogsCacheHelper {
 
-    fun getSP_NAME(): String {
-        return "sp_message"
-    }
+    val SP_NAME = "sp_message"
 
-    fun getSP_KEY_MESSAGE_CATALOGS(): String {
-        return "key_message_catalogs"
-    }
+    val SP_KEY_MESSAGE_CATALOGS = "key_message_catalogs"
 
     fun setCashCatalogs(catalogs: List<MessageInboxCatalog>) {
-        SPSingleton.get(getSP_NAME())
-            .put(getSP_KEY_MESSAGE_CATALOGS() + "_" + LanguageUtil.getSelectedCountryCodeIOS2(), GsonUtils.toJson(catalogs))
+        SPSingleton.get(SP_NAME)
+            .put(SP_KEY_MESSAGE_CATALOGS + "_" + LanguageUtil.getSelectedCountryCodeIOS2(), GsonUtils.toJson(catalogs))
     }
 
      fun getCacheCatalogs():List<MessageInboxCatalog>? {
         return GsonUtils.fromJson(
-            SPSingleton.get(getSP_NAME())
-                .getString(getSP_KEY_MESSAGE_CATALOGS() + "_" + LanguageUtil.getSelectedCountryCodeIOS2(), ""),
+            SPSingleton.get(SP_NAME)
+                .getString(SP_KEY_MESSAGE_CATALOGS + "_" + LanguageUtil.getSelectedCountryCodeIOS2(), ""),
             object : TypeToken<List<MessageInboxCatalog?>?>() {}.type
         )
     }
