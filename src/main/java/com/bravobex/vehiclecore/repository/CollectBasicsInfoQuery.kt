@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun FlowCollector<VehicleBasicsInfoEntity?>.collectBasicsInfoQuery(
     repository: VehicleRepository,
-    it: VehicleCarInfoEntity?
+    vehicle: VehicleCarInfoEntity?
 ) {
-    LogUtils.iTag(VehicleRepository.TAG, "vehicleBasicsInfoFlow collect " + it?.vin)
+    LogUtils.iTag(VehicleRepository.TAG, "vehicleBasicsInfoFlow collect " + vehicle?.vin)
     // No car emits null without watching the table (see collectCapabilityQuery).
-    if (it == null) emit(null) else emitAll(repository.vehicleBasicsInfoDao.queryWithFlow(it.vin))
+    if (vehicle == null) emit(null) else emitAll(repository.vehicleBasicsInfoDao.queryWithFlow(vehicle.vin))
 }

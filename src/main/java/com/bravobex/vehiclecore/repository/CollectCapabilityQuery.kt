@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun FlowCollector<VehicleCapabilityEntity?>.collectCapabilityQuery(
     repository: VehicleRepository,
-    it: VehicleCarInfoEntity?
+    vehicle: VehicleCarInfoEntity?
 ) {
-    LogUtils.iTag(VehicleRepository.TAG, "vehicleCapabilityItemFlow collect " + it?.vin)
+    LogUtils.iTag(VehicleRepository.TAG, "vehicleCapabilityItemFlow collect " + vehicle?.vin)
     // With no car, null is emitted and the table is not watched. A query for "" that ended as the
     // car came (sign-in), while the status and basics queries switched too, could let Room 2.7.0
     // drop the table's change trigger after setting it for the car's query: the capabilities saved
     // then never reached the flow.
-    if (it == null) emit(null) else emitAll(repository.vehicleCapabilityDao.queryWithFlow(it.vin))
+    if (vehicle == null) emit(null) else emitAll(repository.vehicleCapabilityDao.queryWithFlow(vehicle.vin))
 }

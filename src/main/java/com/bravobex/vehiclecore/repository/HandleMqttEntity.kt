@@ -16,29 +16,29 @@ import kotlinx.coroutines.withContext
  * vehicle 启动mqtt时的车辆
  */
 internal suspend fun VehicleRepository.handleMqttEntity(
-    it: MqttRespEntity,
+    mqttEntity: MqttRespEntity,
     vehicle: VehicleCarInfoEntity
 ) {
     withContext(Dispatchers.IO) {
         // Treated as another car when either the message VIN or the default vehicle's VIN
         // differs from the vehicle MQTT was started with.
-        if (it.vin != vehicle.vin || VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
-            LogUtils.wTag("mqtt", "不是同一辆车，old:${it.vin}, new:${vehicle.vin}, 重启车况轮询")
-            VehicleMqttHelper.disconnect(it.vin)
+        if (mqttEntity.vin != vehicle.vin || VehicleRepository.defaultVehicle?.vin != vehicle.vin) {
+            LogUtils.wTag("mqtt", "不是同一辆车，old:${mqttEntity.vin}, new:${vehicle.vin}, 重启车况轮询")
+            VehicleMqttHelper.disconnect(mqttEntity.vin)
             startVehicleStatusLoop(VehicleRepository.defaultVehicle, getLastStatusLoopTime)
             return@withContext
         }
         // MQTT now supplies the status, so the polling timer is cancelled.
         getCarStatusInfoTimer?.cancel()
-        LogUtils.iTag("mqtt", "获取到mqtt数据vin：${it.vin}, acquisitionTime: ${it.data.acquisitionTime}，停止车况轮询")
+        LogUtils.iTag("mqtt", "获取到mqtt数据vin：${mqttEntity.vin}, acquisitionTime: ${mqttEntity.data.acquisitionTime}，停止车况轮询")
         if (apiCarStatusInfoBean != null) {
             //mqtt的数据可能会有多余的、api没有的字段，要过滤掉
             val newStatusItems =
-                it.data.items.filter { b -> apiCarStatusInfoBean?.items?.find { rb -> rb.code == b.code } != null }
+                mqttEntity.data.items.filter { b -> apiCarStatusInfoBean?.items?.find { rb -> rb.code == b.code } != null }
             // The filtering edits the message's own item list in place.
-            it.data.items.clear()
-            it.data.items.addAll(newStatusItems)
+            mqttEntity.data.items.clear()
+            mqttEntity.data.items.addAll(newStatusItems)
         }
-        it.data.transCarStatus(vehicle.vin, true)
+        mqttEntity.data.transCarStatus(vehicle.vin, true)
     }
 }

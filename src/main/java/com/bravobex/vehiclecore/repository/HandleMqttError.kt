@@ -9,11 +9,11 @@ import com.bravobex.vehiclecore.db.entity.VehicleCarInfoEntity
 import com.bravobex.vehiclecore.helper.VehicleMqttHelper
 
 internal suspend fun VehicleRepository.handleMqttError(
-    it: Boolean,
+    isConnected: Boolean,
     vehicle: VehicleCarInfoEntity
 ) {
     LogUtils.iTag("mqtt", "startMqtt onError ${count.decrementAndGet()}")
-    LogUtils.eTag("mqtt", "error：$it，vin:${vehicle.vin}, 延迟重启车况轮询")
+    LogUtils.eTag("mqtt", "error：$isConnected，vin:${vehicle.vin}, 延迟重启车况轮询")
     VehicleMqttHelper.disconnect(vehicle.vin)
     startVehicleStatusLoop(VehicleRepository.defaultVehicle, getLastStatusLoopTime)
 }

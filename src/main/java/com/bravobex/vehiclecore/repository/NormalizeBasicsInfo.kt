@@ -12,25 +12,25 @@ import com.bravobex.vehiclecore.db.entity.VehicleBasicsInfoEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Clamps or resets out-of-range time settings before publishing the entity
-internal suspend fun normalizeBasicsInfo(vehicleBasicsInfoFlow: MutableStateFlow<VehicleBasicsInfoEntity?>, it: VehicleBasicsInfoEntity?) {
-    LogUtils.iTag(VehicleRepository.TAG, "偏好: " + it?.vin + ", " + it?.config)
+internal suspend fun normalizeBasicsInfo(vehicleBasicsInfoFlow: MutableStateFlow<VehicleBasicsInfoEntity?>, basicsInfo: VehicleBasicsInfoEntity?) {
+    LogUtils.iTag(VehicleRepository.TAG, "偏好: " + basicsInfo?.vin + ", " + basicsInfo?.config)
     // The cap is 60 times rearDemisterTime.max: if max were 15, a stored "1200" becomes "900".
-    it?.config?.rearDefrostTime?.toIntOrNull()?.let { time ->
+    basicsInfo?.config?.rearDefrostTime?.toIntOrNull()?.let { time ->
         if (time > 60 * DefaultValue.getRearDemisterTime().max) {
-            it.config?.rearDefrostTime = (60 * DefaultValue.getRearDemisterTime().max).toString()
+            basicsInfo.config?.rearDefrostTime = (60 * DefaultValue.getRearDemisterTime().max).toString()
         }
     }
-    it?.config?.engineStatusTime?.toIntOrNull()?.let { time ->
+    basicsInfo?.config?.engineStatusTime?.toIntOrNull()?.let { time ->
         if (!DefaultValue.ARRAY_ENGINE_TIME.contains(time)) {
-            it.config?.engineStatusTime = (60 * DefaultValue.ENGINE_TIME.default).toString()
+            basicsInfo.config?.engineStatusTime = (60 * DefaultValue.ENGINE_TIME.default).toString()
         }
     }
-    it?.config?.hybridEngineRunningTime?.toIntOrNull()?.let { time ->
+    basicsInfo?.config?.hybridEngineRunningTime?.toIntOrNull()?.let { time ->
         if (!DefaultValue.ARRAY_ENGINE_TIME.contains(time)) {
-            it.config?.hybridEngineRunningTime = (60 * DefaultValue.PHEV_ENGINE_TIME.default).toString()
+            basicsInfo.config?.hybridEngineRunningTime = (60 * DefaultValue.PHEV_ENGINE_TIME.default).toString()
         }
     }
     // A null entity is still emitted, clearing the flow's value.
-    vehicleBasicsInfoFlow.emit(it)
+    vehicleBasicsInfoFlow.emit(basicsInfo)
     vehicleService?.updateAppWidget()
 }

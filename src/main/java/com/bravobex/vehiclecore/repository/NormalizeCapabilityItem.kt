@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // Collects the capability codes of function groups "1" and "3" before publishing the entity
 internal suspend fun VehicleRepository.normalizeCapabilityItem(
     vehicleCapabilityItemFlow: MutableStateFlow<VehicleCapabilityEntity?>,
-    it: VehicleCapabilityEntity?
+    capabilityEntity: VehicleCapabilityEntity?
 ) {
-    LogUtils.iTag(VehicleRepository.TAG, "能力项: " + it?.vin + ", size: " + it?.treeVO?.size)
+    LogUtils.iTag(VehicleRepository.TAG, "能力项: " + capabilityEntity?.vin + ", size: " + capabilityEntity?.treeVO?.size)
     // The lists are rebuilt on every call, so codes from an earlier vehicle never carry over. A
     // null entity or tree leaves both lists empty.
     val arrayList = ArrayList<String>()
     val arrayListMy = ArrayList<String>()
-    it?.treeVO?.forEach { treeVO ->
+    capabilityEntity?.treeVO?.forEach { treeVO ->
         if (TextUtils.equals(treeVO.functionCode, "1")) {
             findCapabilityCode(treeVO.children, arrayList)
         }
@@ -33,6 +33,6 @@ internal suspend fun VehicleRepository.normalizeCapabilityItem(
     // Assigned before the emit, so collectors reacting to the new entity already see its codes.
     VehicleRepository.functionsCode = arrayList
     VehicleRepository.functionsCodeMy = arrayListMy
-    vehicleCapabilityItemFlow.emit(it)
+    vehicleCapabilityItemFlow.emit(capabilityEntity)
     vehicleService?.updateAppWidget()
 }

@@ -17,10 +17,10 @@ import com.bravobex.vehiclecore.helper.VehicleMqttHelper
 internal class VehicleChangeChecker(
     private val repository: VehicleRepository
 ) : suspend (List<VehicleCarInfoEntity>) -> Unit {
-    override suspend fun invoke(it: List<VehicleCarInfoEntity>) {
+    override suspend fun invoke(vehicles: List<VehicleCarInfoEntity>) {
         // Read before handlerDefaultVehicle runs, so it holds the previous default for comparison.
         val lastDefaultVehicle = VehicleRepository.defaultVehicle
-        repository.handlerDefaultVehicle(it).also { currentVehicle ->
+        repository.handlerDefaultVehicle(vehicles).also { currentVehicle ->
             val isSameCar = currentVehicle?.vin == lastDefaultVehicle?.vin
             LogUtils.iTag(
                 VehicleRepository.TAG,

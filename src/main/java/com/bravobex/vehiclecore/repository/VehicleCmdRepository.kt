@@ -334,21 +334,21 @@ class VehicleCmdRepository : VehicleBaseRepository() {
     private suspend fun handlerSuccessCmdResult(
         seqNo: String,
         bean: RemoteConvertBean,
-        it: List<RemoteBean>
+        remoteList: List<RemoteBean>
     ) {
         // T5合并指令处理T5分开后的返回数据
-        handlerT5CombineCmdResult(bean, it)
+        handlerT5CombineCmdResult(bean, remoteList)
 
         // A single continue item holds the whole batch open. For example, items [success 0x04,
         // continue 0x0A] only log and wait for the next tick.
-        val isLoopContinue = it.firstOrNull {
+        val isLoopContinue = remoteList.firstOrNull {
             RemoteCmdErrorCode.isCmdLoopContinue(it.resultCode)
         }
         if (isLoopContinue != null) {
             LogUtils.iTag(TAG, "loopT5CmdResult  Try Again $seqNo,$bean")
         } else {
             LogUtils.iTag(TAG, "loopT5CmdResult  Success $seqNo,$bean")
-            handlerT5CmdResult(bean, it)
+            handlerT5CmdResult(bean, remoteList)
         }
     }
 
@@ -359,14 +359,14 @@ class VehicleCmdRepository : VehicleBaseRepository() {
      */
     private suspend fun handlerT5CombineCmdResult(
         bean: RemoteConvertBean,
-        it: List<RemoteBean>?
+        remoteList: List<RemoteBean>?
     ) {
         // Only the combined command has children keyed to T5 codes.
         if (bean.cmdName != "1-1-28") return
 
         // A null list means the polling window expired. Children already set to true or false keep
         // their value, and only the undecided ones become false.
-        if (it == null) {
+        if (remoteList == null) {
             bean.child?.forEach {
                 if (it.isSuccess == null) {
                     it.isSuccess = false
@@ -377,8 +377,8 @@ class VehicleCmdRepository : VehicleBaseRepository() {
 
         // An item that is neither a success nor a continue code counts as an error. Continue items
         // are in neither list, so their children stay undecided.
-        val successBean = it.filter { RemoteCmdErrorCode.isSuccess(it.resultCode) }
-        val errorBean = it.filter {
+        val successBean = remoteList.filter { RemoteCmdErrorCode.isSuccess(it.resultCode) }
+        val errorBean = remoteList.filter {
             !RemoteCmdErrorCode.isSuccess(it.resultCode) && !RemoteCmdErrorCode.isCmdLoopContinue(
                 it.resultCode
             )
@@ -435,7 +435,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
      * emitted status, the emitted result and the job cancellation always happen at the end, in
      * that order, for every branch.
      */
-    private suspend fun handlerT5CmdResult(bean: RemoteConvertBean, it: List<RemoteBean>) {
+    private suspend fun handlerT5CmdResult(bean: RemoteConvertBean, remoteList: List<RemoteBean>) {
         val remoteResult = RemoteResultConvertBean(bean, 0)
         var isSuccess = false
         // The combined command's outcome comes only from child flags that
@@ -452,7 +452,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             }
         } else if (bean.cmdName == "1-1-9" || bean.cmdName == "1-1-9-1-9" || bean.cmdName == "1-1-9-1-10") {
             val map = HashMap<String, String?>()
-            val vehicleStatus = it.firstOrNull {
+            val vehicleStatus = remoteList.firstOrNull {
                 it.remoteType == "0x04"
             }
 
@@ -487,7 +487,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 // child and the result are left unchanged.
                 var subAtmosphereLamp = bean.child?.firstOrNull { it.cmdName == "1-1-9-1-5" }
                 if (subAtmosphereLamp != null) {
-                    val subAtmosphereLampStatus = it.firstOrNull { it.remoteType == "0x0C" }
+                    val subAtmosphereLampStatus = remoteList.firstOrNull { it.remoteType == "0x0C" }
                     if (subAtmosphereLampStatus != null) {
                         if (RemoteCmdErrorCode.isSuccess(subAtmosphereLampStatus.resultCode)) {
                             subAtmosphereLamp.status = 1
@@ -504,7 +504,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
                 // the "0x0B" item.
                 subAtmosphereLamp = bean.child?.firstOrNull { it.cmdName == "1-1-9-1-6" || it.cmdName == "1-1-9-1-8" }
                 if (subAtmosphereLamp != null) {
-                    val subAtmosphereLampStatus = it.firstOrNull { it.remoteType == "0x0B" }
+                    val subAtmosphereLampStatus = remoteList.firstOrNull { it.remoteType == "0x0B" }
                     if (subAtmosphereLampStatus != null) {
                         if (RemoteCmdErrorCode.isSuccess(subAtmosphereLampStatus.resultCode)) {
                             subAtmosphereLamp.status = 1
@@ -532,7 +532,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             // mapped code. For example, "1-1-4" maps to "0x09". An unmapped name maps to
             // "-100000", which no item carries, so vehicleStatus is null.
             val map = HashMap<String, String?>()
-            val vehicleStatus = it.firstOrNull {
+            val vehicleStatus = remoteList.firstOrNull {
                 it.remoteType == cmdNameToT5CMDCode(bean.cmdName)
             }
             remoteResult.resultCode = vehicleStatus?.resultCode
@@ -644,16 +644,16 @@ class VehicleCmdRepository : VehicleBaseRepository() {
      * replaced by what the server's commandType says, so the emitted result and the status update
      * describe the reported operation.
      */
-    private suspend fun handlerCmdResult(bean: RemoteConvertBean, it: RemoteBean) {
+    private suspend fun handlerCmdResult(bean: RemoteConvertBean, remoteBean: RemoteBean) {
         // Starts at status 0 and becomes -1 only on failure.
         val remoteResult = RemoteResultConvertBean(bean, 0)
-        remoteResult.resultCode = it.resultCode
-        val isSuccess = if (RemoteCmdErrorCode.isSuccess(it.resultCode)) {
+        remoteResult.resultCode = remoteBean.resultCode
+        val isSuccess = if (RemoteCmdErrorCode.isSuccess(remoteBean.resultCode)) {
             LogUtils.iTag(TAG, "loopCmdResult  success $bean")
             // Taken from the result item, not from the device clock.
-            lastRemoteCmdLoopSuccessTimestamp = it.resultTime
+            lastRemoteCmdLoopSuccessTimestamp = remoteBean.resultTime
             // 获取远控指令操作是哪个
-            when (it.commandType) {
+            when (remoteBean.commandType) {
                 "1" -> {
                     // Each commandType sets the name and the new status directly; the T5 path
                     // flips the status instead. Several codes share a name: "9" and "23" both give
@@ -785,7 +785,7 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             }
             // Keyed by the possibly rewritten name. For example, commandType "3" yields the key
             // "1-1-9".
-            remoteResult.resultMessage = mapOf(bean.cmdName to it.resultMsg)
+            remoteResult.resultMessage = mapOf(bean.cmdName to remoteBean.resultMsg)
             // As in the T5 path, the recorded command is currentBeanCmd, not the rewritten bean.
             ExceptionValue.lastSuccessCmdForException = currentBeanCmd
             // Uses the rewritten bean, so the status field that gets updated follows the
@@ -797,9 +797,9 @@ class VehicleCmdRepository : VehicleBaseRepository() {
             remoteResult.status = -1
             // A failure code can still update cached status for the few codes that
             // dealSpecialRemoteResult handles.
-            dealSpecialRemoteResult(it.resultCode)
+            dealSpecialRemoteResult(remoteBean.resultCode)
             // On failure the key is the name as sent, because no rewrite happened.
-            remoteResult.resultMessage = mapOf(bean.cmdName to it.resultMsg)
+            remoteResult.resultMessage = mapOf(bean.cmdName to remoteBean.resultMsg)
             false
         }
         // Uses the same order as the T5 handler: status first, then the result, then cancelling

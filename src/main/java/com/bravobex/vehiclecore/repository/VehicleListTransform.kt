@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 internal class VehicleListTransform(
     private val repository: VehicleRepository
 ) : suspend (List<VehicleCarInfoEntity>) -> List<VehicleCarInfoEntity> {
-    override suspend fun invoke(it: List<VehicleCarInfoEntity>): List<VehicleCarInfoEntity> {
-        return repository.handlerVehicleList(it).also { list ->
+    override suspend fun invoke(vehicles: List<VehicleCarInfoEntity>): List<VehicleCarInfoEntity> {
+        return repository.handlerVehicleList(vehicles).also { list ->
             LogUtils.iTag(
                 VehicleRepository.TAG,
-                "handlerVehicleList  ${it.size} > ${list.size} \n${VehicleRepository.defaultVehicle?.vin?.subSequence(0, 5)} ${
+                "handlerVehicleList  ${vehicles.size} > ${list.size} \n${VehicleRepository.defaultVehicle?.vin?.subSequence(0, 5)} ${
                     repository.handlerDefaultVehicle(list)?.isDefault()
                 } "
             )
