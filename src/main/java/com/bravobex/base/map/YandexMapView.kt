@@ -146,8 +146,8 @@ class YandexMapView(
     override fun onCreate(bundle: Bundle?, location: Location?, zoom: Double?) {
         map.isNightModeEnabled = ThemeModeSingleton.isDarkMode()
         map.setMapLoadedListener(object : MapLoadedListener {
-            override fun onMapLoaded(p0: MapLoadStatistics) {
-                LogUtils.iTag(TAG, "map load $p0")
+            override fun onMapLoaded(statistics: MapLoadStatistics) {
+                LogUtils.iTag(TAG, "map load $statistics")
                 loadCallback.invoke(true)
             }
 

@@ -57,11 +57,11 @@ class YandexGeocoder : GeocoderInterface {
             16,
             SearchOptions().apply { searchTypes = SearchType.GEO.value },
             object : Session.SearchListener {
-                override fun onSearchResponse(p0: Response) {
-                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddressList responseDetails  $p0 ")
+                override fun onSearchResponse(response: Response) {
+                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddressList responseDetails  $response ")
                     // Children without a geo object become null here and are dropped before the
                     // callback, so the list can be shorter than the response, or empty.
-                    val results = p0.collection.children.map {
+                    val results = response.collection.children.map {
                         val nr = it.obj
                         if (nr != null) {
                             Address(Locale.getDefault()).apply {
@@ -77,8 +77,8 @@ class YandexGeocoder : GeocoderInterface {
                     callback(results.filterNotNull())
                 }
 
-                override fun onSearchError(p0: Error) {
-                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddress error $p0")
+                override fun onSearchError(error: Error) {
+                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddress error $error")
                     // Errors are reported as an empty list, so callers never see the Error itself.
                     callback(listOf())
                 }
@@ -98,12 +98,12 @@ class YandexGeocoder : GeocoderInterface {
             16,
             SearchOptions().apply { searchTypes = SearchType.NONE.value },
             object : Session.SearchListener {
-                override fun onSearchResponse(p0: Response) {
+                override fun onSearchResponse(response: Response) {
                     bCallback = false
-                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) responseDetails  $p0 ")
+                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) responseDetails  $response ")
                     // Only the first result is used; an empty response falls through to the
                     // coordinate-only address below.
-                    val nr = p0.collection.children.firstOrNull()?.obj
+                    val nr = response.collection.children.firstOrNull()?.obj
                     val address = if (nr != null) {
                         Address(Locale.getDefault()).apply {
                             latitude = location.latitude
@@ -121,9 +121,9 @@ class YandexGeocoder : GeocoderInterface {
                     callback(address)
                 }
 
-                override fun onSearchError(p0: Error) {
+                override fun onSearchError(error: Error) {
                     bCallback = false
-                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddress error $p0")
+                    LogUtils.iTag(TAG, "(${location.latitude},${location.longitude}) locationToAddress error $error")
                     // The error reply carries the request coordinates and an empty extras Bundle,
                     // with no language or name data.
                     callback(Address(Locale.getDefault()).apply {
@@ -171,8 +171,8 @@ class YandexGeocoder : GeocoderInterface {
                 userPosition = location.toPoint()
             },
             object : Session.SearchListener {
-                override fun onSearchResponse(p0: Response) {
-                    val list = p0.collection.children.map {
+                override fun onSearchResponse(response: Response) {
+                    val list = response.collection.children.map {
                         val nr = it.obj
                         if (nr != null) {
                             Address(Locale.getDefault()).run {
@@ -204,7 +204,7 @@ class YandexGeocoder : GeocoderInterface {
                     callback(list)
                 }
 
-                override fun onSearchError(p0: Error) {
+                override fun onSearchError(error: Error) {
                     // Search errors give an empty list, which looks the same as a search with no
                     // hits in range.
                     callback(listOf())

@@ -35,18 +35,18 @@ object SecurityUtils {
             md5 = MessageDigest.getInstance("MD5")
             md5.update(b)
             val mm = md5.digest()
-            val k = 0xf
+            val mask = 0xf
             val size = mm.size
             // An MD5 digest is 16 bytes, so the hex string has 32 characters.
             val str = CharArray(size * 2)
-            var k1 = 0
-            for (i1 in 0 until size) {
-                val i2 = mm[i1].toInt()
+            var charIndex = 0
+            for (i in 0 until size) {
+                val byteValue = mm[i].toInt()
                 // Each byte becomes two hex characters, high nibble first. The mask is needed
                 // because toInt sign-extends: byte 0xFF becomes -1, ushr 4 gives 0x0FFFFFFF, and
                 // masking with 0xf gives index 15, 'f'.
-                str[k1++] = hexDigits[i2 ushr 4 and k]
-                str[k1++] = hexDigits[i2 and k]
+                str[charIndex++] = hexDigits[byteValue ushr 4 and mask]
+                str[charIndex++] = hexDigits[byteValue and mask]
             }
             result = String(str)
         } catch (e: Exception) {

@@ -24,9 +24,9 @@ class MentionTextWatcher(var mEditText: MentionEditText) : TextWatcher {
         mEditText.getRangeManager()
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         val str = mEditText.text.toString()
-        Log.w("wkj", "beforeTextChanged:  start:$start  count:$count  after:$after   s:$p0 len:${str.length}")
+        Log.w("wkj", "beforeTextChanged:  start:$start  count:$count  after:$after   s:$s len:${str.length}")
         //没有字符被替换时（count为0）处理
         if (count == 0) {
             //@InputConnection不为空
@@ -88,15 +88,15 @@ class MentionTextWatcher(var mEditText: MentionEditText) : TextWatcher {
     }
 
 
-    override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val str = mEditText.text.toString()
-        Log.w("wkj", "onTextChanged:  start:$start  before:$before  count:$count    charSequence:$p0 len:${str.length}")
+        Log.w("wkj", "onTextChanged:  start:$start  before:$before  count:$count    charSequence:$s len:${str.length}")
 
         //单击输入时处理
-        if (count == 1 && !TextUtils.isEmpty(p0)) {
+        if (count == 1 && !TextUtils.isEmpty(s)) {
             // A count of 1 means one char was inserted at start, so that char is the one just
             // typed.
-            val charAt = p0.toString()[start]
+            val charAt = s.toString()[start]
 
             when (charAt) {
                 //按下空格键 关闭编辑
@@ -114,10 +114,10 @@ class MentionTextWatcher(var mEditText: MentionEditText) : TextWatcher {
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        if (null != p0) {
+    override fun afterTextChanged(s: Editable?) {
+        if (null != s) {
             try {
-                val contentStr = p0.toString()
+                val contentStr = s.toString()
 
                 //获取光标当前位置
                 val selectionStart = mEditText.selectionStart

@@ -31,10 +31,10 @@ class MonthDayWheelView @JvmOverloads constructor(
         val wheelDate = mutableListOf<MonthDayBean>()
         for (i in 0..gexYear) {
             val date = TimeUtils.getDate(date2Date, i.toLong(), 86400000)!!
-            val i1 = date.dateDay()
-            val i2 = date.dateMonth()
-            val fomat = getMonthStr(i2)
-            wheelDate.add(MonthDayBean(i2, i1, fomat))
+            val day = date.dateDay()
+            val month = date.dateMonth()
+            val fomat = getMonthStr(month)
+            wheelDate.add(MonthDayBean(month, day, fomat))
         }
         return wheelDate
     }
@@ -85,11 +85,11 @@ class MonthDayWheelView @JvmOverloads constructor(
         val wheelDate = mutableListOf<MonthDayBean>()
         for (i in 0..dis) {
             val date = TimeUtils.getDate(startDate, i.toLong(), 86400000)
-            val i1 = TimeUtils.getValueByCalendarField(date,Calendar.DAY_OF_MONTH)
+            val day = TimeUtils.getValueByCalendarField(date,Calendar.DAY_OF_MONTH)
             // Calendar.MONTH is zero-based, so March reads as 2 and the + 1 turns it into 3.
-            val i2 = TimeUtils.getValueByCalendarField(date,Calendar.MONTH) +1
-            val fomat = getMonthStr(i2)
-            wheelDate.add(MonthDayBean(i2,i1, fomat))
+            val month = TimeUtils.getValueByCalendarField(date,Calendar.MONTH) +1
+            val fomat = getMonthStr(month)
+            wheelDate.add(MonthDayBean(month,day, fomat))
         }
         super.setData(wheelDate)
     }
