@@ -6,7 +6,7 @@ package com.bravobex.base.extension;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class ThirdAccountInfoExtensionKt {
+public final class ThirdAccountInfoExtension {
 
     @Nullable
     public static final String getWechatAppID() {

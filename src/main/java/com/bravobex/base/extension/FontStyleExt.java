@@ -14,7 +14,7 @@ import com.bravobex.resource.R;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class FontStyleExtKt {
+public final class FontStyleExt {
 
     /**
      * 获取 INTER 字体（粗体，字重 700）
