@@ -23,8 +23,7 @@ public final class FontStyleExt {
     public static final Typeface getFontStyle_l() {
         // The last argument false keeps the face upright, and the weight 700 overrides whatever
         // weight the loaded font reports.
-        Typeface typeface = Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_28pt_bold), 700, false);
-        return typeface;
+        return Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_28pt_bold), 700, false);
     }
 
     /**
@@ -32,8 +31,7 @@ public final class FontStyleExt {
      */
     @Nullable
     public static final Typeface getFontStyle_m() {
-        Typeface typeface = Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_24pt_medium), 500, false);
-        return typeface;
+        return Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_24pt_medium), 500, false);
     }
 
     /**
@@ -41,7 +39,6 @@ public final class FontStyleExt {
      */
     @Nullable
     public static final Typeface getFontStyle_s() {
-        Typeface typeface = Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_18pt_regular), 400, false);
-        return typeface;
+        return Typeface.create(ResourcesCompat.getFont(Utils.getApp(), R.font.inter_18pt_regular), 400, false);
     }
 }

@@ -249,8 +249,7 @@ object FileUtils {
      */
     fun readFile(filePath: String?): String? {
         val byteResult = readFileToByte(filePath) ?: return null
-        val content = String(byteResult)
-        return content
+        return String(byteResult)
     }
 
     fun readFileToByte(filePath: String?): ByteArray? {

@@ -334,7 +334,6 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
         val json = JSONObject()
         json.put("isAuthorize", false)
         json.put("location", null)
-        val callback = handler
         Permission.requestPermission(Permission.location, {
             //有权限，或者返回有权限
             LocationHelper.getLocation(object : LocationListener {
@@ -373,10 +372,10 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
             })
         }, {
             //没权限
-            callback.complete(json)
+            handler.complete(json)
         }, {
             //权限没询问过
-            callback.complete(json)
+            handler.complete(json)
         })
     }
 
@@ -705,7 +704,6 @@ class JsBridgeApi(var activity: FragmentActivity, var webView: DWebView, var map
             }
             //判断app是否安装了
             ActivityUtils.getTopActivity()?.apply {
-                val packageManager = packageManager
                 packageManager.getPackageInfo("com.facebook.katana", 0)
                 startActivity(
                     Intent(

@@ -98,16 +98,14 @@ class MonthDayWheelView @JvmOverloads constructor(
     fun Date.dateMonth(): Int {
         val cal = Calendar.getInstance()
         cal.time = this
-        val month = cal.get(Calendar.MONTH) + 1
-        return month
+        return cal.get(Calendar.MONTH) + 1
     }
 
     /** 获取当前是该月第几日 */
     fun Date.dateDay(): Int {
         val cal = Calendar.getInstance()
         cal.time = this
-        val day = cal.get(Calendar.DAY_OF_MONTH)
-        return day
+        return cal.get(Calendar.DAY_OF_MONTH)
     }
 
 }
