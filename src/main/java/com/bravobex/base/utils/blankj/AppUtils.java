@@ -8,12 +8,12 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static boolean isAppInstalled(final java.lang.String p0) {
-        return com.blankj.utilcode.util.AppUtils.isAppInstalled(p0);
+    public static boolean isAppInstalled(final java.lang.String pkgName) {
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(pkgName);
     }
 
-    public static void launchApp(final java.lang.String p0) {
-        com.blankj.utilcode.util.AppUtils.launchApp(p0);
+    public static void launchApp(final java.lang.String packageName) {
+        com.blankj.utilcode.util.AppUtils.launchApp(packageName);
     }
 
     public static void exitApp() {
@@ -28,31 +28,31 @@ public final class AppUtils {
         return com.blankj.utilcode.util.AppUtils.getAppName();
     }
 
-    public static java.lang.String getAppName(final java.lang.String p0) {
-        return com.blankj.utilcode.util.AppUtils.getAppName(p0);
+    public static java.lang.String getAppName(final java.lang.String packageName) {
+        return com.blankj.utilcode.util.AppUtils.getAppName(packageName);
     }
 
     public static java.lang.String getAppVersionName() {
         return com.blankj.utilcode.util.AppUtils.getAppVersionName();
     }
 
-    public static java.lang.String getAppVersionName(final java.lang.String p0) {
-        return com.blankj.utilcode.util.AppUtils.getAppVersionName(p0);
+    public static java.lang.String getAppVersionName(final java.lang.String packageName) {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionName(packageName);
     }
 
     public static int getAppVersionCode() {
         return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
     }
 
-    public static int getAppVersionCode(final java.lang.String p0) {
-        return com.blankj.utilcode.util.AppUtils.getAppVersionCode(p0);
+    public static int getAppVersionCode(final java.lang.String packageName) {
+        return com.blankj.utilcode.util.AppUtils.getAppVersionCode(packageName);
     }
 
     public static com.blankj.utilcode.util.AppUtils.AppInfo getAppInfo() {
         return com.blankj.utilcode.util.AppUtils.getAppInfo();
     }
 
-    public static com.blankj.utilcode.util.AppUtils.AppInfo getAppInfo(final java.lang.String p0) {
-        return com.blankj.utilcode.util.AppUtils.getAppInfo(p0);
+    public static com.blankj.utilcode.util.AppUtils.AppInfo getAppInfo(final java.lang.String packageName) {
+        return com.blankj.utilcode.util.AppUtils.getAppInfo(packageName);
     }
 }

@@ -12,11 +12,11 @@ public final class BarUtils {
         return com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
     }
 
-    public static void setNavBarVisibility(final android.app.Activity p0, final boolean p1) {
-        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(p0, p1);
+    public static void setNavBarVisibility(final android.app.Activity activity, final boolean isVisible) {
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(activity, isVisible);
     }
 
-    public static void setNavBarVisibility(final android.view.Window p0, final boolean p1) {
-        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(p0, p1);
+    public static void setNavBarVisibility(final android.view.Window window, final boolean isVisible) {
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(window, isVisible);
     }
 }

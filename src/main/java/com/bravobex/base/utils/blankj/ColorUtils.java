@@ -8,15 +8,15 @@ public final class ColorUtils {
     private ColorUtils() {
     }
 
-    public static int getColor(final int p0) {
-        return com.blankj.utilcode.util.ColorUtils.getColor(p0);
+    public static int getColor(final int id) {
+        return com.blankj.utilcode.util.ColorUtils.getColor(id);
     }
 
     public static int getRandomColor() {
         return com.blankj.utilcode.util.ColorUtils.getRandomColor();
     }
 
-    public static int getRandomColor(final boolean p0) {
-        return com.blankj.utilcode.util.ColorUtils.getRandomColor(p0);
+    public static int getRandomColor(final boolean supportAlpha) {
+        return com.blankj.utilcode.util.ColorUtils.getRandomColor(supportAlpha);
     }
 }

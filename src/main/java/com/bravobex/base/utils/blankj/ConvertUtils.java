@@ -8,7 +8,7 @@ public final class ConvertUtils {
     private ConvertUtils() {
     }
 
-    public static android.graphics.Bitmap view2Bitmap(final android.view.View p0) {
-        return com.blankj.utilcode.util.ConvertUtils.view2Bitmap(p0);
+    public static android.graphics.Bitmap view2Bitmap(final android.view.View view) {
+        return com.blankj.utilcode.util.ConvertUtils.view2Bitmap(view);
     }
 }

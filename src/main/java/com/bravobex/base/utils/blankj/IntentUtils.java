@@ -8,7 +8,7 @@ public final class IntentUtils {
     private IntentUtils() {
     }
 
-    public static android.content.Intent getShareTextIntent(final java.lang.String p0) {
-        return com.blankj.utilcode.util.IntentUtils.getShareTextIntent(p0);
+    public static android.content.Intent getShareTextIntent(final java.lang.String content) {
+        return com.blankj.utilcode.util.IntentUtils.getShareTextIntent(content);
     }
 }

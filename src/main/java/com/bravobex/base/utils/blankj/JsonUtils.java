@@ -8,11 +8,11 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    public static java.lang.String formatJson(final java.lang.String p0) {
-        return com.blankj.utilcode.util.JsonUtils.formatJson(p0);
+    public static java.lang.String formatJson(final java.lang.String json) {
+        return com.blankj.utilcode.util.JsonUtils.formatJson(json);
     }
 
-    public static java.lang.String formatJson(final java.lang.String p0, final int p1) {
-        return com.blankj.utilcode.util.JsonUtils.formatJson(p0, p1);
+    public static java.lang.String formatJson(final java.lang.String json, final int indentSpaces) {
+        return com.blankj.utilcode.util.JsonUtils.formatJson(json, indentSpaces);
     }
 }

@@ -12,44 +12,44 @@ public final class KeyboardUtils {
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput();
     }
 
-    public static void showSoftInput(final android.app.Activity p0) {
-        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(p0);
+    public static void showSoftInput(final android.app.Activity activity) {
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(activity);
     }
 
-    public static void showSoftInput(final android.view.View p0) {
-        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(p0);
+    public static void showSoftInput(final android.view.View view) {
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(view);
     }
 
-    public static void showSoftInput(final android.view.View p0, final int p1) {
-        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(p0, p1);
+    public static void showSoftInput(final android.view.View view, final int flags) {
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(view, flags);
     }
 
-    public static void hideSoftInput(final android.app.Activity p0) {
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(p0);
+    public static void hideSoftInput(final android.app.Activity activity) {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
     }
 
-    public static void hideSoftInput(final android.view.Window p0) {
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(p0);
+    public static void hideSoftInput(final android.view.Window window) {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(window);
     }
 
-    public static void hideSoftInput(final android.view.View p0) {
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(p0);
+    public static void hideSoftInput(final android.view.View view) {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
     }
 
-    public static boolean isSoftInputVisible(final android.app.Activity p0) {
-        return com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(p0);
+    public static boolean isSoftInputVisible(final android.app.Activity activity) {
+        return com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(activity);
     }
 
-    public static void registerSoftInputChangedListener(final android.app.Activity p0, final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener p1) {
-        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(p0, p1);
+    public static void registerSoftInputChangedListener(final android.app.Activity activity, final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener listener) {
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(activity, listener);
     }
 
-    public static void registerSoftInputChangedListener(final android.view.Window p0, final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener p1) {
-        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(p0, p1);
+    public static void registerSoftInputChangedListener(final android.view.Window window, final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener listener) {
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(window, listener);
     }
 
-    public static void unregisterSoftInputChangedListener(final android.view.Window p0) {
-        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(p0);
+    public static void unregisterSoftInputChangedListener(final android.view.Window window) {
+        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(window);
     }
 
     /**

@@ -12,43 +12,43 @@ public final class LogUtils {
         return com.blankj.utilcode.util.LogUtils.getConfig();
     }
 
-    public static void vTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.vTag(p0, p1);
+    public static void vTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.vTag(tag, contents);
     }
 
-    public static void d(final java.lang.Object... p0) {
-        com.blankj.utilcode.util.LogUtils.d(p0);
+    public static void d(final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.d(contents);
     }
 
-    public static void dTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.dTag(p0, p1);
+    public static void dTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.dTag(tag, contents);
     }
 
-    public static void i(final java.lang.Object... p0) {
-        com.blankj.utilcode.util.LogUtils.i(p0);
+    public static void i(final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.i(contents);
     }
 
-    public static void iTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.iTag(p0, p1);
+    public static void iTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.iTag(tag, contents);
     }
 
-    public static void w(final java.lang.Object... p0) {
-        com.blankj.utilcode.util.LogUtils.w(p0);
+    public static void w(final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.w(contents);
     }
 
-    public static void wTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.wTag(p0, p1);
+    public static void wTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.wTag(tag, contents);
     }
 
-    public static void e(final java.lang.Object... p0) {
-        com.blankj.utilcode.util.LogUtils.e(p0);
+    public static void e(final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.e(contents);
     }
 
-    public static void eTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.eTag(p0, p1);
+    public static void eTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.eTag(tag, contents);
     }
 
-    public static void aTag(final java.lang.String p0, final java.lang.Object... p1) {
-        com.blankj.utilcode.util.LogUtils.aTag(p0, p1);
+    public static void aTag(final java.lang.String tag, final java.lang.Object... contents) {
+        com.blankj.utilcode.util.LogUtils.aTag(tag, contents);
     }
 }

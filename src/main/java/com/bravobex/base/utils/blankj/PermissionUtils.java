@@ -12,12 +12,12 @@ public final class PermissionUtils {
         return com.blankj.utilcode.util.PermissionUtils.getPermissions();
     }
 
-    public static java.util.List<java.lang.String> getPermissions(final java.lang.String p0) {
-        return com.blankj.utilcode.util.PermissionUtils.getPermissions(p0);
+    public static java.util.List<java.lang.String> getPermissions(final java.lang.String packageName) {
+        return com.blankj.utilcode.util.PermissionUtils.getPermissions(packageName);
     }
 
-    public static boolean isGranted(final java.lang.String... p0) {
-        return com.blankj.utilcode.util.PermissionUtils.isGranted(p0);
+    public static boolean isGranted(final java.lang.String... permissions) {
+        return com.blankj.utilcode.util.PermissionUtils.isGranted(permissions);
     }
 
     public static void launchAppDetailsSettings() {

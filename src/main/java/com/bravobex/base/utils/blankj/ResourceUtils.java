@@ -8,19 +8,19 @@ public final class ResourceUtils {
     private ResourceUtils() {
     }
 
-    public static int getStringIdByName(final java.lang.String p0) {
-        return com.blankj.utilcode.util.ResourceUtils.getStringIdByName(p0);
+    public static int getStringIdByName(final java.lang.String name) {
+        return com.blankj.utilcode.util.ResourceUtils.getStringIdByName(name);
     }
 
-    public static int getMipmapIdByName(final java.lang.String p0) {
-        return com.blankj.utilcode.util.ResourceUtils.getMipmapIdByName(p0);
+    public static int getMipmapIdByName(final java.lang.String name) {
+        return com.blankj.utilcode.util.ResourceUtils.getMipmapIdByName(name);
     }
 
-    public static java.lang.String readAssets2String(final java.lang.String p0) {
-        return com.blankj.utilcode.util.ResourceUtils.readAssets2String(p0);
+    public static java.lang.String readAssets2String(final java.lang.String assetsFilePath) {
+        return com.blankj.utilcode.util.ResourceUtils.readAssets2String(assetsFilePath);
     }
 
-    public static java.lang.String readAssets2String(final java.lang.String p0, final java.lang.String p1) {
-        return com.blankj.utilcode.util.ResourceUtils.readAssets2String(p0, p1);
+    public static java.lang.String readAssets2String(final java.lang.String assetsFilePath, final java.lang.String charsetName) {
+        return com.blankj.utilcode.util.ResourceUtils.readAssets2String(assetsFilePath, charsetName);
     }
 }

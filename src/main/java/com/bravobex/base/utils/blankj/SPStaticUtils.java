@@ -8,60 +8,60 @@ public final class SPStaticUtils {
     private SPStaticUtils() {
     }
 
-    public static void put(final java.lang.String p0, final java.lang.String p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final java.lang.String value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final java.lang.String p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final java.lang.String value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
-    public static java.lang.String getString(final java.lang.String p0) {
-        return com.blankj.utilcode.util.SPStaticUtils.getString(p0);
+    public static java.lang.String getString(final java.lang.String key) {
+        return com.blankj.utilcode.util.SPStaticUtils.getString(key);
     }
 
-    public static java.lang.String getString(final java.lang.String p0, final java.lang.String p1) {
-        return com.blankj.utilcode.util.SPStaticUtils.getString(p0, p1);
+    public static java.lang.String getString(final java.lang.String key, final java.lang.String defaultValue) {
+        return com.blankj.utilcode.util.SPStaticUtils.getString(key, defaultValue);
     }
 
-    public static void put(final java.lang.String p0, final int p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final int value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final int p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final int value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
-    public static void put(final java.lang.String p0, final long p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final long value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final long p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final long value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
-    public static void put(final java.lang.String p0, final float p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final float value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final float p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final float value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
-    public static void put(final java.lang.String p0, final boolean p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final boolean value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final boolean p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final boolean value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
-    public static void put(final java.lang.String p0, final java.util.Set<java.lang.String> p1) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1);
+    public static void put(final java.lang.String key, final java.util.Set<java.lang.String> value) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value);
     }
 
-    public static void put(final java.lang.String p0, final java.util.Set<java.lang.String> p1, final boolean p2) {
-        com.blankj.utilcode.util.SPStaticUtils.put(p0, p1, p2);
+    public static void put(final java.lang.String key, final java.util.Set<java.lang.String> value, final boolean isCommit) {
+        com.blankj.utilcode.util.SPStaticUtils.put(key, value, isCommit);
     }
 
 }

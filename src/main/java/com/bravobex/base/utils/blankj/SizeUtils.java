@@ -8,11 +8,11 @@ public final class SizeUtils {
     private SizeUtils() {
     }
 
-    public static int dp2px(final float p0) {
-        return com.blankj.utilcode.util.SizeUtils.dp2px(p0);
+    public static int dp2px(final float dpValue) {
+        return com.blankj.utilcode.util.SizeUtils.dp2px(dpValue);
     }
 
-    public static int sp2px(final float p0) {
-        return com.blankj.utilcode.util.SizeUtils.sp2px(p0);
+    public static int sp2px(final float spValue) {
+        return com.blankj.utilcode.util.SizeUtils.sp2px(spValue);
     }
 }

@@ -8,7 +8,7 @@ public final class SpanUtils {
     private SpanUtils() {
     }
 
-    public static com.blankj.utilcode.util.SpanUtils with(final android.widget.TextView p0) {
-        return com.blankj.utilcode.util.SpanUtils.with(p0);
+    public static com.blankj.utilcode.util.SpanUtils with(final android.widget.TextView textView) {
+        return com.blankj.utilcode.util.SpanUtils.with(textView);
     }
 }

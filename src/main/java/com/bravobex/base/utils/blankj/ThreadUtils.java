@@ -8,20 +8,20 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    public static void runOnUiThread(final java.lang.Runnable p0) {
-        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(p0);
+    public static void runOnUiThread(final java.lang.Runnable runnable) {
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(runnable);
     }
 
-    public static void runOnUiThreadDelayed(final java.lang.Runnable p0, final long p1) {
-        com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(p0, p1);
+    public static void runOnUiThreadDelayed(final java.lang.Runnable runnable, final long delayMillis) {
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(runnable, delayMillis);
     }
 
-    public static <T> void executeBySingle(final com.blankj.utilcode.util.ThreadUtils.Task<T> p0) {
-        com.blankj.utilcode.util.ThreadUtils.executeBySingle(p0);
+    public static <T> void executeBySingle(final com.blankj.utilcode.util.ThreadUtils.Task<T> task) {
+        com.blankj.utilcode.util.ThreadUtils.executeBySingle(task);
     }
 
-    public static <T> void executeBySingle(final com.blankj.utilcode.util.ThreadUtils.Task<T> p0, final int p1) {
-        com.blankj.utilcode.util.ThreadUtils.executeBySingle(p0, p1);
+    public static <T> void executeBySingle(final com.blankj.utilcode.util.ThreadUtils.Task<T> task, final int priority) {
+        com.blankj.utilcode.util.ThreadUtils.executeBySingle(task, priority);
     }
 
     /**

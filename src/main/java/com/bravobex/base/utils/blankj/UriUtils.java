@@ -8,8 +8,8 @@ public final class UriUtils {
     private UriUtils() {
     }
 
-    public static android.net.Uri file2Uri(final java.io.File p0) {
-        return com.blankj.utilcode.util.UriUtils.file2Uri(p0);
+    public static android.net.Uri file2Uri(final java.io.File file) {
+        return com.blankj.utilcode.util.UriUtils.file2Uri(file);
     }
 
     public static android.net.Uri path2Uri(final String path) {

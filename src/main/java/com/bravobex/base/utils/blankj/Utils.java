@@ -8,8 +8,8 @@ public final class Utils {
     private Utils() {
     }
 
-    public static void init(final android.app.Application p0) {
-        com.blankj.utilcode.util.Utils.init(p0);
+    public static void init(final android.app.Application app) {
+        com.blankj.utilcode.util.Utils.init(app);
     }
 
     public static android.app.Application getApp() {

@@ -8,11 +8,11 @@ public final class VibrateUtils {
     private VibrateUtils() {
     }
 
-    public static void vibrate(final long p0) {
-        com.blankj.utilcode.util.VibrateUtils.vibrate(p0);
+    public static void vibrate(final long milliseconds) {
+        com.blankj.utilcode.util.VibrateUtils.vibrate(milliseconds);
     }
 
-    public static void vibrate(final long[] p0, final int p1) {
-        com.blankj.utilcode.util.VibrateUtils.vibrate(p0, p1);
+    public static void vibrate(final long[] pattern, final int repeat) {
+        com.blankj.utilcode.util.VibrateUtils.vibrate(pattern, repeat);
     }
 }
