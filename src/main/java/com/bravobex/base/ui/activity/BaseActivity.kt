@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.fengchen.uistatus.UiStatusController
+import com.fengchen.uistatus.annotation.UiStatus
 import com.bravobex.base.extension.immersive
 import com.bravobex.base.impl.OnLazyClickListener
 import com.bravobex.base.manager.ThemeModeSingleton
@@ -143,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity(), OnLazyClickListener {
             statusManager.bind(findViewById(statusBindId()))
         }
         statusManager.setAutoLoadingWithRetry(false)
-        statusManager.changeUiStatus(6)
+        statusManager.changeUiStatus(UiStatus.CONTENT)
         // Runs last, so subclass customisations apply to the controller after it is bound and its
         // initial status is set.
         initCustomerStatus()
