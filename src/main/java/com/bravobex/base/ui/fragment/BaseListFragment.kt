@@ -92,30 +92,30 @@ abstract class BaseListFragment<T : ViewDataBinding> : BaseDataBindingFragment<T
      */
     var firstLoadData = true
 
-    open fun dealLoadStatus(integer: Int?) {
+    open fun dealLoadStatus(status: Int?) {
         // Null and 1 are ignored. For any other code the spinner stops. If the code is not 6 and
         // items are already shown, only an in-progress load-more is marked failed and the list
         // stays; otherwise the code goes to changeUiStatus. For example, 2 with ten items fails
         // the load-more, while 2 with an empty list shows status 2.
-        if (integer != null && integer != 1){//加载完成
+        if (status != null && status != 1){//加载完成
             finishRefreshOrLoadMore()//关闭下拉刷新
-            if (integer != 6 && adapter.data.isNotEmpty()) {
+            if (status != 6 && adapter.data.isNotEmpty()) {
                 if (adapter.loadMoreModule.isLoading) {
                     adapter.loadMoreModule.loadMoreFail()
                 }
             } else {
-                changeUiStatus(integer)
+                changeUiStatus(status)
             }
         }
     }
 
-    open fun changeUiStatus(i: Int) {
+    open fun changeUiStatus(status: Int) {
         // Every code except 6 clears the adapter and shows statusView as the empty view with that
         // code.
-        if(i != 6){
+        if(status != 6){
             statusView?.let { adapter.setEmptyView(it) }
             adapter.setList(null)
-            statusView?.changeUiStatus(i)
+            statusView?.changeUiStatus(status)
        }
     }
 
