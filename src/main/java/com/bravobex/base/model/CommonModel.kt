@@ -145,8 +145,8 @@ class CommonModel: BaseModel() {
                                 // 1.0 becomes 1, "2" becomes 2 and an unparsable value becomes 0.
                                 // runCatching drops the whole event if the mapping or the send
                                 // throws.
-                                val list = (it.data as ArrayList<*>).map { bool ->
-                                    bool.toString().toFloatOrNull()?.toInt() ?: 0
+                                val list = (it.data as ArrayList<*>).map { element ->
+                                    element.toString().toFloatOrNull()?.toInt() ?: 0
                                 }
                                 val data =
                                     Pair(signProtocolReq, list)
