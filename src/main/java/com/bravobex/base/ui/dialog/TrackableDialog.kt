@@ -19,21 +19,15 @@ abstract class TrackableDialog(
     private val owner: Activity = context as Activity
 
     init {
-        val activity = (context as Activity)
-        activeDialogs.getOrPut(activity) { mutableListOf() }.add(this)
+        activeDialogs.getOrPut(owner) { mutableListOf() }.add(this)
     }
 
     override fun dismiss() {
         super.dismiss()
 
-        when (val activity = owner) {
-            is Activity -> activeDialogs[activity]?.let { list ->
-                list.remove(this)
-                if (list.isEmpty()) activeDialogs.remove(activity)
-            }
-            else -> {
-                // ignore
-            }
+        activeDialogs[owner]?.let { list ->
+            list.remove(this)
+            if (list.isEmpty()) activeDialogs.remove(owner)
         }
     }
 
