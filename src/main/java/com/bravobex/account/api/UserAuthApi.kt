@@ -22,7 +22,7 @@ import com.bravobex.account.bean.ThirdLoginDto
 import com.bravobex.account.bean.UnBindThirdDto
 import com.bravobex.account.bean.UpdateHead
 import com.bravobex.account.bean.UpdateUserInfoDto
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.base.bean.CustomerServicePhoneBean
 import com.bravobex.base.bean.MineData
 import com.bravobex.base.bean.UserExtensionInfo
@@ -84,7 +84,7 @@ interface UserAuthApi {
      */
     @Description("东盟用于修改用户职业和兴趣标签")
     @POST("app-account/api/v1.0/userAuth/updateUserInfo")
-    suspend fun updateUserInfo2(@Body dto: UpdateUserInfoDto2): BaseBean<Any>
+    suspend fun updateUserTags(@Body dto: UpdateUserTagsDto): BaseBean<Any>
 
     @Description("修改头像")
     @POST("app-api/api/v1.0/userAuth/updateHead")

@@ -14,7 +14,7 @@ import com.bravobex.account.api.UserAuthApi
 import com.bravobex.account.bean.ThirdAccountInfo
 import com.bravobex.account.bean.UpdateHead
 import com.bravobex.account.bean.UpdateUserInfoDto
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.base.bean.UserPreferenceDto
 import com.bravobex.base.extension.baseFlowRequest
 import com.bravobex.base.extension.getUserAccountService
@@ -105,11 +105,11 @@ class UserAuthModel : BaseModel() {
         }
     }
 
-    fun updateUserInfo2(userInfo: UpdateUserInfoDto2) {
+    fun updateUserTags(userInfo: UpdateUserTagsDto) {
         viewModelScope.launch {
             baseFlowRequest(
-                request = { updateUserInfo2Request(userInfo) }, status = status
-            ).collect(UserAuthModelUpdateUserInfo2Collector(this@UserAuthModel, userInfo))
+                request = { updateUserTagsRequest(userInfo) }, status = status
+            ).collect(UpdateUserTagsCollector(this@UserAuthModel, userInfo))
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shows a screen where the user picks exactly three interest tags from a fixed map, then submits
- * their keys to `UserAuthModel.updateUserInfo2` as one comma-separated string. The adapter's
+ * their keys to `UserAuthModel.updateUserTags` as one comma-separated string. The adapter's
  * selection flags are the source of truth, and every accepted tap rebuilds `list` from them. The
  * submit handler then reads `list`. When the model reports success, `true` is emitted on a shared
  * flow stored in `FlowHelper.hashMap`, a toast is queued and the screen finishes.
@@ -10,7 +10,7 @@ package com.bravobex.account.ui.activity
 import android.graphics.drawable.ColorDrawable
 import com.bravobex.account.R
 import com.bravobex.account.bean.InterestTagBean
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.account.databinding.AcInterestTagsActivityOldBinding
 import com.bravobex.account.model.UserAuthModel
 import com.bravobex.account.ui.adapter.InterestTagsAdapter
@@ -112,8 +112,8 @@ class InterestTagsActivityByOld : BaseActionBarActivity<AcInterestTagsActivityOl
                    string
                }
             }
-            val data = UpdateUserInfoDto2(param)
-            model.updateUserInfo2(data)
+            val data = UpdateUserTagsDto(param)
+            model.updateUserTags(data)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.bravobex.account.R
 import com.bravobex.account.bean.OccupationTagBean
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.account.databinding.AcOccupationTagsActivityBinding
 import com.bravobex.account.model.UserAuthModel
 import com.bravobex.account.ui.adapter.OccupationTagsBinder
@@ -169,8 +169,8 @@ class OccupationTagsActivity : BaseActionBarActivity<AcOccupationTagsActivityBin
         binding.submit.setOnClickListener(object : OnLazyClickListener {
             override fun onLazyClick(v: View) {
                 if (!occupationSelected.isNullOrEmpty()) {
-                    model.updateUserInfo2(
-                        UpdateUserInfoDto2(
+                    model.updateUserTags(
+                        UpdateUserTagsDto(
                             occupation = occupationSelected
                         )
                     )

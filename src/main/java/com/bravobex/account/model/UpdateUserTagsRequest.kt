@@ -5,11 +5,11 @@
 package com.bravobex.account.model
 
 import com.bravobex.account.api.UserAuthApi
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.bean.BaseBean
 
-suspend fun updateUserInfo2Request(userInfo: UpdateUserInfoDto2): BaseBean<Any> {
+suspend fun updateUserTagsRequest(userInfo: UpdateUserTagsDto): BaseBean<Any> {
     val authService = NetService.getRetrofitService(UserAuthApi::class.java)
-    return authService.updateUserInfo2(userInfo)
+    return authService.updateUserTags(userInfo)
 }

@@ -7,15 +7,15 @@
  */
 package com.bravobex.account.model
 
-import com.bravobex.account.bean.UpdateUserInfoDto2
+import com.bravobex.account.bean.UpdateUserTagsDto
 import com.bravobex.account.service.UserSingleton
 import com.bravobex.base.extension.toast
 import com.bravobex.base.net.bean.ResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserAuthModelUpdateUserInfo2Collector(
+class UpdateUserTagsCollector(
     private val model: UserAuthModel,
-    private val userInfo: UpdateUserInfoDto2
+    private val userInfo: UpdateUserTagsDto
 ) : FlowCollector<ResultBean<Any>> {
     override suspend fun emit(value: ResultBean<Any>) {
         when (value) {

@@ -3,7 +3,7 @@
  */
 package com.bravobex.account.bean
 
-data class UpdateUserInfoDto2(
+data class UpdateUserTagsDto(
     var interests: String? = null,
     var occupation: String? = null
 )
