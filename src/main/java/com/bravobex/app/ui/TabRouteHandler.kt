@@ -5,6 +5,6 @@ package com.bravobex.app.ui
 
 import android.os.Bundle
 
-val TabRouteHandler2: (Bundle) -> Unit = { _ ->
+val TabRouteHandler: (Bundle) -> Unit = { _ ->
 
 }

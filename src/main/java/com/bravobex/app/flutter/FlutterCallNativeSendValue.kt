@@ -13,9 +13,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * @param key 指定key
  * @param value 发射的值
  */
-suspend fun flutterCallNativeSendValue4(delay: Long?, key: String, value: Any?) {
+suspend fun flutterCallNativeSendValue(delay: Long?, key: String, value: Any?) {
+    // A null delay skips waiting, and a zero or negative delay returns immediately.
     delay?.let { delay(it) }
+    // 取出该key对应的SharedFlow，没有就新建并存入
     // The cast throws if the key already maps to an object that is not a MutableSharedFlow.
     val flow = FlowHelper.hashMap.getOrPut(key) { MutableSharedFlow<Any?>() } as MutableSharedFlow<Any?>
+    // A default SharedFlow drops the value when nothing is collecting. Without a buffer, emit
+    // suspends until every current collector receives the value.
     flow.emit(value)
 }
