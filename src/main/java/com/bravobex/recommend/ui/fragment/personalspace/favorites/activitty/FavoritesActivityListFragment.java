@@ -46,16 +46,16 @@ public final class FavoritesActivityListFragment extends ReNotRefreshListFragmen
      * afterwards.
      */
     @NotNull
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> createViewModel(this));
 
-    public static final FavoritesActivityViewModel viewModel_delegate$lambda$0(FavoritesActivityListFragment fragment) {
+    public static final FavoritesActivityViewModel createViewModel(FavoritesActivityListFragment fragment) {
         return ExtensionKt.getModel(fragment, FavoritesActivityViewModel.class);
     }
 
     @Override
     @NotNull
     public FavoritesActivityViewModel getViewModel() {
-        return (FavoritesActivityViewModel) this.viewModel$delegate.getValue();
+        return (FavoritesActivityViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

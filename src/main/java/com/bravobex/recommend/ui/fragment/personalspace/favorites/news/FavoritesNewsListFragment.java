@@ -43,7 +43,7 @@ public final class FavoritesNewsListFragment extends ReNotRefreshListFragment<Fa
      * The delegate runs its factory only on the first getValue, then caches the model.
      */
     @NotNull
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> createViewModel(this));
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,13 +53,13 @@ public final class FavoritesNewsListFragment extends ReNotRefreshListFragment<Fa
         this.getViewModel().setGwId(this.gwId);
     }
 
-    public static final FavoritesNewsViewModel viewModel_delegate$lambda$0(FavoritesNewsListFragment fragment) {
+    public static final FavoritesNewsViewModel createViewModel(FavoritesNewsListFragment fragment) {
         return ExtensionKt.getModel(fragment, FavoritesNewsViewModel.class);
     }
 
     @Override
     @NotNull
     public FavoritesNewsViewModel getViewModel() {
-        return (FavoritesNewsViewModel) this.viewModel$delegate.getValue();
+        return (FavoritesNewsViewModel) this.viewModelLazy.getValue();
     }
 }

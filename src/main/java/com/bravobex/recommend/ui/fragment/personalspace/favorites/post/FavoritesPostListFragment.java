@@ -42,7 +42,7 @@ public final class FavoritesPostListFragment extends ReNotRefreshListFragment<Fa
      * Built once on the first getValue and reused for the fragment's lifetime.
      */
     @NotNull
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> createViewModel(this));
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,13 +51,13 @@ public final class FavoritesPostListFragment extends ReNotRefreshListFragment<Fa
         this.getViewModel().setGwId(this.gwId);
     }
 
-    public static final FavoritesPostViewModel viewModel_delegate$lambda$0(FavoritesPostListFragment fragment) {
+    public static final FavoritesPostViewModel createViewModel(FavoritesPostListFragment fragment) {
         return ExtensionKt.getModel(fragment, FavoritesPostViewModel.class);
     }
 
     @Override
     @NotNull
     public FavoritesPostViewModel getViewModel() {
-        return (FavoritesPostViewModel) this.viewModel$delegate.getValue();
+        return (FavoritesPostViewModel) this.viewModelLazy.getValue();
     }
 }

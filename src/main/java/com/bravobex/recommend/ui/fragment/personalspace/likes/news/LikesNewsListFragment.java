@@ -42,7 +42,7 @@ public final class LikesNewsListFragment extends ReNotRefreshListFragment<LikesN
      * The factory runs once on the first getValue, and later calls return the cached model.
      */
     @NotNull
-    public final Lazy viewModel$delegate = LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> createViewModel(this));
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,13 +51,13 @@ public final class LikesNewsListFragment extends ReNotRefreshListFragment<LikesN
         this.getViewModel().setGwId(this.gwId);
     }
 
-    public static final LikesNewsViewModel viewModel_delegate$lambda$0(LikesNewsListFragment fragment) {
+    public static final LikesNewsViewModel createViewModel(LikesNewsListFragment fragment) {
         return ExtensionKt.getModel(fragment, LikesNewsViewModel.class);
     }
 
     @Override
     @NotNull
     public LikesNewsViewModel getViewModel() {
-        return (LikesNewsViewModel) this.viewModel$delegate.getValue();
+        return (LikesNewsViewModel) this.viewModelLazy.getValue();
     }
 }
