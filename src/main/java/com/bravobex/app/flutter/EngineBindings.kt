@@ -185,7 +185,7 @@ class EngineBindings(
                 // passed to the picker in preview mode, and ResultCompletionHandler replies with
                 // the picker's JSON result as a map.
                 if (argument is HashMap<*, *>) {
-                    val param = GsonUtils.toJson(argument as Map<*, *>)
+                    val param = GsonUtils.toJson(argument)
                     ActivityUtils.getTopActivity()?.apply {
                         showPicturePickerDialog(
                             param,
@@ -367,7 +367,7 @@ class EngineBindings(
                 // ignored and no reply is sent.
                 val arguments = call.arguments
                 if (arguments is HashMap<*, *>) {
-                    val param = GsonUtils.toJson(arguments as Map<*, *>)
+                    val param = GsonUtils.toJson(arguments)
                     MapNavigateUtils.showNavigationMapDialog(param, true)
                 }
             }
@@ -376,7 +376,7 @@ class EngineBindings(
                 // the reply itself.
                 val arguments = call.arguments
                 if (arguments is HashMap<*, *>) {
-                    val param = GsonUtils.toJson(arguments as Map<*, *>)
+                    val param = GsonUtils.toJson(arguments)
                     NativeFlutterExt.invokeGoogleMapNavigate(param, result)
                 }
             }
@@ -397,7 +397,7 @@ class EngineBindings(
             "invokeWazeMapNavigate" -> {
                 val arguments = call.arguments
                 if (arguments is HashMap<*, *>) {
-                    val param = GsonUtils.toJson(arguments as Map<*, *>)
+                    val param = GsonUtils.toJson(arguments)
                     NativeFlutterExt.invokeWazeMapNavigate(param, result)
                 }
             }
@@ -419,7 +419,7 @@ class EngineBindings(
                 if (route == "/account/login") {
                     RouterConstant.goToLoginPage()
                 } else {
-                    ARouterUtils.toNavigationByJson(GsonUtils.toJson(arguments as Map<*, *>))
+                    ARouterUtils.toNavigationByJson(GsonUtils.toJson(arguments))
                 }
             }
 
@@ -503,8 +503,7 @@ class EngineBindings(
                 val arguments = call.arguments
                 if (arguments is HashMap<*, *>) {
                     // "url" may be missing or null, and it is passed through as a nullable String.
-                    val shareParam = arguments as Map<*, *>
-                    ThirdShareHelper.shareBySystem(context, shareParam["url"] as String?)
+                    ThirdShareHelper.shareBySystem(context, arguments["url"] as String?)
                 }
             }
 
@@ -540,7 +539,7 @@ class EngineBindings(
                 // "USER_ATTENTION_CHANGE". No reply is sent.
                 val arguments = call.arguments
                 if (arguments is HashMap<*, *>) {
-                    val param = GsonUtils.toJson(arguments as Map<*, *>)
+                    val param = GsonUtils.toJson(arguments)
                     FlowHelper.sendValue(
                         "USER_ATTENTION_CHANGE",
                         GsonUtils.fromJson<MessageNotificationDto>(param, MessageNotificationDto::class.java)
