@@ -1,11 +1,9 @@
 /*
- * Receives the list-request results. On Success it casts model.thirdBindData to MutableLiveData
- * and posts the list for observers. On Error it only toasts the message, so the last posted list
- * stays in place.
+ * Receives the list-request results. On Success it posts the list on model.thirdBindData for
+ * observers. On Error it only toasts the message, so the last posted list stays in place.
  */
 package com.bravobex.account.model
 
-import androidx.lifecycle.MutableLiveData
 import com.bravobex.account.bean.ThirdAccountInfo
 import com.bravobex.base.extension.toast
 import com.bravobex.base.net.bean.ResultBean
@@ -16,7 +14,7 @@ class ThirdListCollector<T>(val model: UserAuthModel) :
     override suspend fun emit(value: ResultBean<List<ThirdAccountInfo>>) {
         when (value) {
             is ResultBean.Success -> {
-                (model.thirdBindData as MutableLiveData).postValue(value.data)
+                model.thirdBindData.postValue(value.data)
             }
 
             is ResultBean.Error -> {

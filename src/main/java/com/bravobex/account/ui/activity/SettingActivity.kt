@@ -299,7 +299,7 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
                 analysisService?.clickEvent("click_confirm_clearcache")
                 DataCleanManager.clearAllCache()
                 toast(getString(R.string.ac_clear_memory_success_tips))
-                adapter.setDiffNewData(getSettingListItem() as MutableList<Any>?)
+                adapter.setDiffNewData(getSettingListItem())
             },
             cancelText = getString(R.string.base_cancel)
         )
@@ -337,13 +337,13 @@ class SettingActivity : BaseActionBarActivity<AcActivitySettingBinding>() {
         FlowHelper.getFlow<VersionBean>("APP_UPDATE_VERSION").asLiveData().observe(this) {
             // A new version bean can change the About row's red point, so the whole list is
             // rebuilt and diffed.
-            adapter.setDiffNewData(getSettingListItem() as MutableList<Any>?)
+            adapter.setDiffNewData(getSettingListItem())
         }
         FlowHelper.getFlow<Boolean>("login_status").asLiveData().observe(this) {
             // True rebuilds the rows so that login-gated entries pick up the new state; false
             // closes the settings screen.
             if (it)
-                adapter.setDiffNewData(getSettingListItem() as MutableList<Any>?)
+                adapter.setDiffNewData(getSettingListItem())
             else
                 finish()
         }
