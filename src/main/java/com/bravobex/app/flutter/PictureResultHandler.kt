@@ -26,7 +26,7 @@ class PictureResultHandler(private val result: MethodChannel.Result) :
         // thread.
         MainScope().launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                prepareMainState()
+                showAvatarUploadingLoading()
             }
             //上传结果，默认失败
             var state = "false"
@@ -40,7 +40,7 @@ class PictureResultHandler(private val result: MethodChannel.Result) :
             }
             // Runs after both the upload path and the skipped-upload path.
             withContext(Dispatchers.Main) {
-                sendUpdateResult(state, result)
+                sendUploadResult(state, result)
             }
         }
 

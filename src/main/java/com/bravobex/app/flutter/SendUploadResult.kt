@@ -13,7 +13,7 @@ import com.bravobex.base.utils.blankj.ActivityUtils
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CoroutineScope
 
-fun CoroutineScope.sendUpdateResult(success: String, result: MethodChannel.Result) {
+fun CoroutineScope.sendUploadResult(success: String, result: MethodChannel.Result) {
     // Only exactly "true" shows the toast, but any string is still reported.
     if (success == "true") {
         toast(ResourceUtils.getString(R.string.ac_avatar_upload_success))
@@ -22,7 +22,7 @@ fun CoroutineScope.sendUpdateResult(success: String, result: MethodChannel.Resul
     result.success(
             with(ARouterUtils) {
                 // ARouterUtils is opened with `with` to reach its params extension.
-                this@sendUpdateResult.params("isSuccess", success)
+                this@sendUploadResult.params("isSuccess", success)
             }
     )
 }

@@ -9,7 +9,7 @@ import com.bravobex.base.extension.showLoading
 import com.bravobex.base.utils.ResourceUtils
 import com.bravobex.base.utils.blankj.ActivityUtils
 
-fun prepareMainState() {
+fun showAvatarUploadingLoading() {
     ActivityUtils.getTopActivity().showLoading(
             defaultContent = ResourceUtils.getString(R.string.ac_avatar_uploading)
     )
