@@ -31,10 +31,10 @@ class PictureResultHandler(private val result: MethodChannel.Result) :
             //上传结果，默认失败
             var state = "false"
             // An empty list or a null url skips the upload, so the state stays "false".
-            val bean = pictureBeanList.firstOrNull()?.url
-            bean?.let {
-                val login = userAccountService.updateHeadSync(it)
-                if (login == true) {
+            val url = pictureBeanList.firstOrNull()?.url
+            url?.let {
+                val uploaded = userAccountService.updateHeadSync(it)
+                if (uploaded == true) {
                     state = "true"
                 }
             }
