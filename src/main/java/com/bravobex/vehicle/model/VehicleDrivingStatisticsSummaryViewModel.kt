@@ -44,7 +44,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.MultiLangDateFormatter
+import com.bravobex.vehicle.utils.MultiLangDateFormatter
 
 /**
  * All three LiveData pairs are written through their value setter, which LiveData only allows on

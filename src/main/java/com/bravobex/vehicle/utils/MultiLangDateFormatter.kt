@@ -4,7 +4,7 @@
  * Korean) get numeric month/day and year/month, all others get the day or the year around the
  * month's name. An empty day or month gives an empty label.
  */
-package unnamed
+package com.bravobex.vehicle.utils
 
 import com.bravobex.base.utils.LanguageUtil
 
