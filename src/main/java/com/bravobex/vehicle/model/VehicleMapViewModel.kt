@@ -463,11 +463,11 @@ class VehicleMapViewModel : BaseModel() {
     }
 
     /**
-     * isUsed is passed through to VehicleMapViewModelUpdateFence1 and is null unless given.
+     * isUsed is passed through to VehicleMapViewModelUpdateFence and is null unless given.
      */
     fun updateFence(eFenceBean: EFenceBean, isUsed: Boolean? = null) {
         viewModelScope.launch {
-            VehicleMapViewModelUpdateFence1(eFenceBean, this@VehicleMapViewModel, isUsed)()
+            VehicleMapViewModelUpdateFence(eFenceBean, this@VehicleMapViewModel, isUsed)()
         }
     }
 }

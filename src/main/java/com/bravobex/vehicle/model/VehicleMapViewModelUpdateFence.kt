@@ -11,7 +11,7 @@ import com.bravobex.vehiclecore.bean.EFenceBean
 import com.bravobex.vehiclecore.bean.FenceSaveDto
 import com.bravobex.vehiclecore.repository.VehicleRepository
 
-class VehicleMapViewModelUpdateFence1(
+class VehicleMapViewModelUpdateFence(
     private val eFenceBean: EFenceBean,
     private val model: VehicleMapViewModel,
     private val closeOrOpen:Boolean?
