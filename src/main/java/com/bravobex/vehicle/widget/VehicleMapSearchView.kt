@@ -223,28 +223,28 @@ class VehicleMapSearchView @JvmOverloads constructor(context: Context, attrs: At
     private fun initView() {
         LogUtils.iTag(TAG, "init")
         viewBinding.editSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                LogUtils.iTag(TAG, "afterTextChanged " + p0 + " ")
+            override fun afterTextChanged(s: Editable?) {
+                LogUtils.iTag(TAG, "afterTextChanged " + s + " ")
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         viewBinding.editSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                LogUtils.iTag(TAG, "afterTextChanged " + p0 + " ")
+            override fun afterTextChanged(s: Editable?) {
+                LogUtils.iTag(TAG, "afterTextChanged " + s + " ")
                 // An empty field makes the clear icon INVISIBLE rather than GONE, so the search
                 // bar layout keeps its space.
-                viewBinding.ivSearchBarClear.visibility = if ((p0?.length ?: 0) > 0) View.VISIBLE else View.INVISIBLE
+                viewBinding.ivSearchBarClear.visibility = if ((s?.length ?: 0) > 0) View.VISIBLE else View.INVISIBLE
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         // Only IME_ACTION_SEARCH is consumed (returns true). Empty text leaves result mode instead
