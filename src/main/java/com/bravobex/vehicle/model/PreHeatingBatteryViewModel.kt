@@ -181,7 +181,7 @@ class PreHeatingBatteryViewModel : BaseModel() {
                         // A failed send never starts polling, so the flow ends here.
                         sendPreheatPlanLoading.postValue(false)
                         setBatPackPreheatPlan.postValue(false)
-                        it.exception.message?.let { it1 -> toast(it1) }
+                        it.exception.message?.let { message -> toast(message) }
                     }
                 }
             }
