@@ -19,8 +19,8 @@ import kotlin.math.max
 abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView(context) {
 
     private var centerY = 0f
-    private var translationX1 = 0f
-    private var translationY1 = 0f
+    private var contentTranslationX = 0f
+    private var contentTranslationY = 0f
     /**
      * Lowest y the popup may reach; recomputed on every attach as app height minus `overflow`.
      */
@@ -76,18 +76,18 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                         if (popupInfo.isCenterHorizontal) {
                             // Centres the bubble on the touch x. For example, touch x 500, width
                             // 200 and offset 0 give 400.
-                            translationX1 =
+                            contentTranslationX =
                                 popupInfo.touchPoint.x + defaultOffsetX - popupContentView.measuredWidth / 2f
                         } else {
                             if (isRtl) {
-                                translationX1 =
+                                contentTranslationX =
                                     -(XPopupUtils.getAppWidth(context) - popupInfo.touchPoint.x - defaultOffsetX - popupContentView.measuredWidth / 2f)
                             } else {
                                 // On the left, puts the bubble's right edge at the touch x, adding
                                 // `shadowRadius` so the shadow padding does not push the body
                                 // left. For example, touch x 500, width 200 and shadow 10 give
                                 // 310. On the right, puts its left edge there, less `shadowRadius`.
-                                translationX1 = if (isShowLeft)
+                                contentTranslationX = if (isShowLeft)
                                     popupInfo.touchPoint.x + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius
                                 else
                                     popupInfo.touchPoint.x + defaultOffsetX - bubbleContainer.shadowRadius
@@ -95,7 +95,7 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                         }
                         // Above puts the bottom edge `defaultOffsetY` over the touch; below puts
                         // the top edge that far under it.
-                        translationY1 = if (isShowUpToTarget()) {
+                        contentTranslationY = if (isShowUpToTarget()) {
                             popupInfo.touchPoint.y - popupContentView.measuredHeight - defaultOffsetY
                         } else {
                             popupInfo.touchPoint.y + defaultOffsetY
@@ -113,10 +113,10 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                         // The arrow offset is the touch x relative to the bubble's left edge, less
                         // half the arrow width, clamped at 0. With touch x 500, translation 310
                         // and arrow width 20, the offset is 180.
-                        bubbleContainer.setLookPosition(max(0.0, (popupInfo.touchPoint.x - defaultOffsetX - translationX1 - bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt())
+                        bubbleContainer.setLookPosition(max(0.0, (popupInfo.touchPoint.x - defaultOffsetX - contentTranslationX - bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt())
                         bubbleContainer.invalidate()
-                        popupContentView.translationX = translationX1
-                        popupContentView.translationY = translationY1
+                        popupContentView.translationX = contentTranslationX
+                        popupContentView.translationY = contentTranslationY
                         // Runs only after translation and arrow are final, so the animation starts
                         // from the placed position.
                         initAndStartAnimation()
@@ -156,28 +156,28 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                 popupContentView.post {
                     if (popupInfo != null) {
                         if (popupInfo.isCenterHorizontal) {
-                            translationX1 =
+                            contentTranslationX =
                                 (rect.left + rect.right) / 2.toFloat() + defaultOffsetX - popupContentView.measuredWidth / 2f
                         } else if (isRtl) {
                             if (isShowLeft) {
-                                translationX1 =
+                                contentTranslationX =
                                     (-(XPopupUtils.getAppWidth(context) - rect.right - defaultOffsetX - bubbleContainer.shadowRadius)).toFloat()
                             } else {
-                                translationX1 =
+                                contentTranslationX =
                                     (-(XPopupUtils.getAppWidth(context) - rect.left + defaultOffsetX + bubbleContainer.shadowRadius - popupContentView.measuredWidth)).toFloat()
                             }
                         } else if (isShowLeft) {
                             // Aligns the bubble's right edge with the anchor's right edge,
                             // corrected by `shadowRadius`.
-                            translationX1 =
+                            contentTranslationX =
                                 (rect.right + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius).toFloat()
                         } else {
                             // Aligns the bubble's left edge with the anchor's left edge, pulled
                             // back by `shadowRadius`.
-                            translationX1 =
+                            contentTranslationX =
                                 (rect.left + defaultOffsetX - bubbleContainer.shadowRadius).toFloat()
                         }
-                        translationY1 =
+                        contentTranslationY =
                             (if (isShowUpToTarget()) rect.top - popupContentView.measuredHeight - defaultOffsetY else rect.bottom + defaultOffsetY).toFloat()
                         // Here the arrow direction is set even when the bubble is centred, before
                         // the centring below.
@@ -191,7 +191,7 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                         } else if (isRtl) {
                             if (isShowLeft) {
                                 bubbleContainer.setLookPosition(
-                                    max(0.0, (-translationX1 - rect.width() / 2 - defaultOffsetX + bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt()
+                                    max(0.0, (-contentTranslationX - rect.width() / 2 - defaultOffsetX + bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt()
                                 )
                             } else {
                                 bubbleContainer.setLookPosition(
@@ -203,12 +203,12 @@ abstract class VeBubbleAttachPopupView(context: Context) : BubbleAttachPopupView
                             // bubble. With the anchor spanning 100..300, translation 110 and arrow
                             // width 20, the offset is 200 − 110 − 10 = 80.
                             bubbleContainer.setLookPosition(
-                                max(0.0, (rect.right - rect.width() / 2 - translationX1 - bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt()
+                                max(0.0, (rect.right - rect.width() / 2 - contentTranslationX - bubbleContainer.mLookWidth / 2).toInt().toDouble()).toInt()
                             )
                         }
                         bubbleContainer.invalidate()
-                        popupContentView.translationX = translationX1
-                        popupContentView.translationY = translationY1
+                        popupContentView.translationX = contentTranslationX
+                        popupContentView.translationY = contentTranslationY
                         initAndStartAnimation()
                     }
                 }

@@ -2,7 +2,7 @@
  * Positions a bubble popup next to either a touch point or an anchor view's rectangle, with
  * mirrored offsets for right-to-left layouts. doAttach first decides above/below and left/right
  * from screen halves and maxY. It then shrinks the content's layout params to fit the available
- * space. Finally it posts a runnable that, after that layout pass, computes translationX1/Y1 and
+ * space. Finally it posts a runnable that, after that layout pass, computes contentTranslationX/Y and
  * the bubble arrow's side and position, applies them, and starts the animation. The protected
  * fields keep these results for subclasses. overflow keeps a margin from every screen edge.
  */
@@ -19,8 +19,8 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
     /**
      * Written only inside the posted runnable, so they hold the last placement after layout.
      */
-    protected var translationX1 = 0f
-    protected var translationY1 = 0f
+    protected var contentTranslationX = 0f
+    protected var contentTranslationY = 0f
     /**
      * The touch y in the touch-point path, or the anchor's vertical centre in the rect path.
      */
@@ -76,32 +76,32 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                 if (popupInfo == null) return@Runnable
                 //如果是Rtl，则重新设置方向
                 if (popupInfo.isCenterHorizontal) { //水平居中
-                    translationX1 = ((popupInfo.touchPoint.x) + defaultOffsetX -
+                    contentTranslationX = ((popupInfo.touchPoint.x) + defaultOffsetX -
                         popupContentView.measuredWidth / 2f)
                 } else {
                     if (rtl) {
                         // RTL translation is negative, measured from the right edge. With app
                         // width 1080, x 800, zero offset and width 400, it is -(1080-800-200) =
                         // -80.
-                        translationX1 = -(XPopupUtils.getAppWidth(context) -
+                        contentTranslationX = -(XPopupUtils.getAppWidth(context) -
                             popupInfo.touchPoint.x - defaultOffsetX - popupContentView.getMeasuredWidth() / 2.0f)
                     } else {
                         // Showing left puts the content's right edge at the point plus the shadow.
                         // With x 800, width 400 and shadow 10, it is 410. Showing right starts at
                         // the point minus the shadow.
                         if (isShowLeft) {
-                            translationX1 = (popupInfo.touchPoint.x + defaultOffsetX -
+                            contentTranslationX = (popupInfo.touchPoint.x + defaultOffsetX -
                                 popupContentView.measuredWidth + bubbleContainer.shadowRadius)
                         } else {
-                            translationX1 = (popupInfo.touchPoint.x + defaultOffsetX - bubbleContainer.shadowRadius)
+                            contentTranslationX = (popupInfo.touchPoint.x + defaultOffsetX - bubbleContainer.shadowRadius)
                         }
                     }
                 }
                 if (isShowUpToTarget()) {
-                    translationY1 =
+                    contentTranslationY =
                         (popupInfo.touchPoint.y - popupContentView.measuredHeight - defaultOffsetY)
                 } else {
-                    translationY1 = (popupInfo.touchPoint.y + defaultOffsetY)
+                    contentTranslationY = (popupInfo.touchPoint.y + defaultOffsetY)
                 }
                 if (isShowUpToTarget()) {
                     bubbleContainer.setLook(BubbleLayout.Look.BOTTOM)
@@ -116,13 +116,13 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                 bubbleContainer.setLookPosition(
                     Math.max(
                         0.0,
-                        (((popupInfo.touchPoint.x - defaultOffsetX - translationX1 - bubbleContainer.mLookWidth / 2).toInt()).toDouble())
+                        (((popupInfo.touchPoint.x - defaultOffsetX - contentTranslationX - bubbleContainer.mLookWidth / 2).toInt()).toDouble())
                     ).toInt()
                 )
                 bubbleContainer.invalidate()
 
-                popupContentView.translationX = translationX1
-                popupContentView.translationY = translationY1
+                popupContentView.translationX = contentTranslationX
+                popupContentView.translationY = contentTranslationY
                 initAndStartAnimation()
             })
             // Ends the touch-point path so the anchor-rect path below does not run.
@@ -158,7 +158,7 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
             if (popupInfo == null) return@Runnable
 
             if (popupInfo.isCenterHorizontal) { //水平居中
-                translationX1 =
+                contentTranslationX =
                     ((atViewRect.left + atViewRect.right) / 2f + defaultOffsetX -
                         popupContentView.measuredWidth / 2f)
             } else {
@@ -167,10 +167,10 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                 // width 400, showing right gives -(1080-100+10-400) = -590.
                 if (rtl) {
                     if (isShowLeft) {
-                        translationX1 =
+                        contentTranslationX =
                             -(XPopupUtils.getAppWidth(context) - atViewRect.right - defaultOffsetX - bubbleContainer.shadowRadius).toFloat()
                     } else {
-                        translationX1 = (-(XPopupUtils.getAppWidth(context) - atViewRect.left +
+                        contentTranslationX = (-(XPopupUtils.getAppWidth(context) - atViewRect.left +
                             defaultOffsetX + bubbleContainer.shadowRadius -
                             popupContentView.measuredWidth)).toFloat()
                     }
@@ -179,20 +179,20 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                     // plus the shadow: 900-400+10 = 510. Showing right starts at the anchor's left
                     // edge minus the shadow: 90.
                     if (isShowLeft) {
-                        translationX1 =
+                        contentTranslationX =
                             ((atViewRect.right + defaultOffsetX - popupContentView.measuredWidth + bubbleContainer.shadowRadius)).toFloat()
                     } else {
-                        translationX1 =
+                        contentTranslationX =
                             ((atViewRect.left + defaultOffsetX - bubbleContainer.shadowRadius)).toFloat()
                     }
                 }
             }
 
             if (isShowUpToTarget()) {
-                translationY1 =
+                contentTranslationY =
                     ((atViewRect.top - popupContentView.measuredHeight - defaultOffsetY)).toFloat()
             } else {
-                translationY1 = ((atViewRect.bottom + defaultOffsetY)).toFloat()
+                contentTranslationY = ((atViewRect.bottom + defaultOffsetY)).toFloat()
             }
 
             // The arrow points down when the bubble sits above the anchor and up when it sits
@@ -212,7 +212,7 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                         // Arrow position relative to the left-shown RTL translation, shifted by
                         // half the look width.
                         val v =
-                            atViewRect.right - atViewRect.width() / 2 - (XPopupUtils.getAppWidth(context) + translationX1 - popupContentView.measuredWidth) - bubbleContainer.mLookWidth / 2
+                            atViewRect.right - atViewRect.width() / 2 - (XPopupUtils.getAppWidth(context) + contentTranslationX - popupContentView.measuredWidth) - bubbleContainer.mLookWidth / 2
                         bubbleContainer.setLookPosition(v.toInt())
                     } else {
                         // Uses only the anchor width, centring the arrow on the anchor's
@@ -224,14 +224,14 @@ abstract class VehicleSeatRtlBubbleAttachPopupView(context: Context) :
                     // Anchor centre minus the translation and half the arrow, clamped at 0. With
                     // anchor 700–900, translation 510 and look width 20, it is 800-510-10 = 280.
                     val v =
-                        atViewRect.right - atViewRect.width() / 2 - translationX1 - bubbleContainer.mLookWidth / 2
+                        atViewRect.right - atViewRect.width() / 2 - contentTranslationX - bubbleContainer.mLookWidth / 2
                     bubbleContainer.setLookPosition(Math.max(0.0, v.toInt().toDouble()).toInt())
                 }
             }
 
             bubbleContainer.invalidate()
-            popupContentView.translationX = translationX1
-            popupContentView.translationY = translationY1
+            popupContentView.translationX = contentTranslationX
+            popupContentView.translationY = contentTranslationY
             // Called only after both translations are applied.
             initAndStartAnimation()
         })
