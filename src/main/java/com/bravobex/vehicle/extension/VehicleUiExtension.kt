@@ -11,7 +11,6 @@ package com.bravobex.vehicle.extension
 
 import android.animation.ValueAnimator
 import android.util.TypedValue
-import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
@@ -1494,9 +1493,9 @@ fun String.containMultipleContorl(): Boolean =
  * 车辆信息解绑按钮
  */
 fun TextView.applyVehicleInfoUnlinkBtn() {
-    // The cast fails if the view has no layout params yet, so this must run after the view has
-    // been inflated into a parent. Assigning the params back is what applies the new 40dp height.
-    val layoutParams = this.layoutParams as ViewGroup.LayoutParams
+    // This fails if the view has no layout params yet, so it must run after the view has been
+    // inflated into a parent. Assigning the params back is what applies the new 40dp height.
+    val layoutParams = this.layoutParams
     layoutParams.height = 40.getDp()
     this.layoutParams = layoutParams
     this.setBackgroundResource(R.drawable.ve_vehicle_list_batch_real_name_bg)
@@ -1511,7 +1510,7 @@ fun TextView.applyVehicleInfoUnlinkBtn() {
 fun TextView.applyVehicleInfoOneUnlinkBtn() {
     // The 48dp variant of the unlink button, with a light background and heading_03_m text. Like
     // the 40dp version, it needs existing layout params.
-    val layoutParams = this.layoutParams as ViewGroup.LayoutParams
+    val layoutParams = this.layoutParams
     layoutParams.height = 48.getDp()
     this.layoutParams = layoutParams
     this.setBackgroundResource(R.drawable.ve_vehicle_btn_light)

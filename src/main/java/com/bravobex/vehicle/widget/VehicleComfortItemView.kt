@@ -125,7 +125,7 @@ class VehicleComfortItemView @JvmOverloads constructor(
         matchContentItemDecoration?.let {
             binding.rvComfortItem.removeItemDecoration(it)
         }
-        val layoutParams = binding.rvComfortItem.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = binding.rvComfortItem.layoutParams
         // For example, three items give wrapped width with 32dp gaps, and five items give full
         // width with computed gaps.
         if (list.size < 4) {
