@@ -21,8 +21,8 @@ public final class AnimHelper {
         // Turns from 0 to 360 degrees about the view centre; pivot type 1 is relative to the view
         // itself, and 0.5 is its middle. One turn takes 1000 ms, and a repeat count of -1 loops
         // until the animation is cancelled.
-        RotateAnimation animation = new RotateAnimation(0.0F, (float) 360, 1, 0.5F, 1, 0.5F);
-        animation.setDuration((long) 1000);
+        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        animation.setDuration(1000L);
         animation.setRepeatCount(-1);
         return animation;
     }
@@ -34,7 +34,7 @@ public final class AnimHelper {
         // over.
         ScaleAnimation animation = new ScaleAnimation(shrink ? max : min,
                 shrink ? min : max, shrink ? max : min, shrink ? min : max, 1, 0.5F, 1, 0.5F);
-        animation.setDuration((long) 100);
+        animation.setDuration(100L);
         animation.setFillAfter(true);
         return animation;
     }
@@ -43,7 +43,7 @@ public final class AnimHelper {
     public final ScaleAnimation createScaleAnim() {
         // Scales down to 80% about the centre over 800 ms and repeats without end.
         ScaleAnimation animation = new ScaleAnimation(1.0F, 0.8F, 1.0F, 0.8F, 1, 0.5F, 1, 0.5F);
-        animation.setDuration((long) 800);
+        animation.setDuration(800L);
         animation.setRepeatCount(-1);
         return animation;
     }
