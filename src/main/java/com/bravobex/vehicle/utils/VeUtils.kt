@@ -356,8 +356,7 @@ fun formatDateToStamp(dateString: String, isEndTime: Boolean): String? {
         // catch returns an empty string.
         val strToDate: Date = simpleDateFormat.parse(strEndTime, parsePosition) as Date
         // The millisecond value divided by 1000 gives the epoch seconds.
-        val timeStamp = (strToDate.time / 1000).toString()
-        timeStamp
+        (strToDate.time / 1000).toString()
     } catch (e: Exception) {
         ""
     }

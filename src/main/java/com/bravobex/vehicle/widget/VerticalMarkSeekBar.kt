@@ -230,8 +230,7 @@ class VerticalMarkSeekBar @JvmOverloads constructor(
             val g = android.graphics.Color.green(color)
             val b = android.graphics.Color.blue(color)
             val a = alpha.toInt()
-            val args = android.graphics.Color.argb(a, r, g, b)
-            args
+            android.graphics.Color.argb(a, r, g, b)
         }
         trackGradientColors = colors.toIntArray()
         minText = formatValue(min)
