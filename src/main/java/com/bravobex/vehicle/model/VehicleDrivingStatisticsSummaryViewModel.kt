@@ -746,11 +746,11 @@ class VehicleDrivingStatisticsSummaryViewModel : BaseModel() {
         val dateInfos = handlesDetailInfoDateData(dateList, timeType)
         return when (timeType) {
             DrivingStatisticsType.YEAR -> {
-                dateInfos.map { date -> date.let { MultiLangDateFormatter.formatMonthYear(it.month, it.monthString, it.year) } }.toMutableList()
+                dateInfos.map { date -> MultiLangDateFormatter.formatMonthYear(date.month, date.monthString, date.year) }.toMutableList()
             }
 
             else -> {
-                dateInfos.map { date -> date.let { MultiLangDateFormatter.formatDayMonth(it.day, it.month, it.monthString) } }.toMutableList()
+                dateInfos.map { date -> MultiLangDateFormatter.formatDayMonth(date.day, date.month, date.monthString) }.toMutableList()
             }
         }
     }
