@@ -7,6 +7,17 @@ import com.bravobex.base.manager.SPSingleton
 import com.bravobex.base.model.TokenModel
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.base.net.bean.ResultBean
+import com.bravobex.base.net.ssl.SSLSocketFactoryUtils
+import java.math.BigInteger
+import java.security.KeyPairGenerator
+import java.security.cert.Certificate
+import java.util.Date
+import javax.net.ssl.SSLSession
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
+import org.bouncycastle.cert.X509v3CertificateBuilder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -76,5 +87,20 @@ class BaseCoreTest {
         assertTrue(bean.isSuccess())
         assertEquals("access-1", bean.data?.accessToken)
         assertEquals("refresh-1", bean.data?.refreshToken)
+    }
+
+    /** J7: the PKI host check takes a host under the certificate's wildcard name and no other. */
+    @Test
+    fun pkiHostMatchedAgainstCertificate() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val name = X500Name("CN=*.vehiclecloud.example")
+        val cert = JcaX509CertificateConverter().getCertificate(X509v3CertificateBuilder(name, BigInteger.ONE, Date(),
+            Date(), name, SubjectPublicKeyInfo.getInstance(keys.public.encoded)).build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
+        fun session(host: String) = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SSLSession::class.java)) { _, m, _ ->
+            if (m.name == "getPeerHost") host else arrayOf<Certificate>(cert)
+        } as SSLSession
+        val verifier = SSLSocketFactoryUtils.instance.pkiHostnameVerifier
+        assertTrue(verifier.verify("api.vehiclecloud.example", session("api.vehiclecloud.example")))
+        assertFalse(verifier.verify("other.example", session("other.example")))
     }
 }

@@ -174,7 +174,7 @@ class SSLSocketFactoryUtils private constructor() {
                                 val strings = subjectName.name.split(",")
                                 for (str in strings) {
                                     LogUtils.dTag("SSL", "found: $str")
-                                    if (str.startsWith("CN") && requestUrl == s && str.endsWith("*.vehiclecloud.example")) {
+                                    if (str.startsWith("CN") && requestUrl == s && str.endsWith("*.vehiclecloud.example") && s.substringAfter('.') == "vehiclecloud.example") {
                                         return@HostnameVerifier true
                                     }
                                 }
