@@ -8,6 +8,7 @@ import com.bravobex.base.model.TokenModel
 import com.bravobex.base.net.bean.BaseBean
 import com.bravobex.base.net.bean.ResultBean
 import com.bravobex.base.net.ssl.SSLSocketFactoryUtils
+import com.bravobex.base.utils.encryption.AesUtils
 import java.math.BigInteger
 import java.security.KeyPairGenerator
 import java.security.cert.Certificate
@@ -87,6 +88,14 @@ class BaseCoreTest {
         assertTrue(bean.isSuccess())
         assertEquals("access-1", bean.data?.accessToken)
         assertEquals("refresh-1", bean.data?.refreshToken)
+    }
+
+    /** J8: the key-only AES calls read back what they wrote. */
+    @Test
+    fun keyOnlyAesRoundTrip() {
+        val key = "0123456789abcdef".toByteArray()
+        assertEquals("secret", AesUtils.decrypt(AesUtils.encrypt("secret", key)!!, key))
+        assertEquals("secret", String(AesUtils.decrypt(AesUtils.encrypt("secret".toByteArray(), key), key)!!))
     }
 
     /** J7: the PKI host check takes a host under the certificate's wildcard name and no other. */

@@ -125,7 +125,8 @@ object AesUtils {
             val cipher: Cipher = Cipher.getInstance(CIPHER_MODE)
             val skeySpec: SecretKeySpec = SecretKeySpec(key, ALGORITHM)
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
-            cipher.doFinal(content)
+            // 随机iv放在密文前，解密时取回
+            cipher.iv + cipher.doFinal(content)
         } catch (e: Exception) {
             LogUtils.e(e)
             null
@@ -217,8 +218,8 @@ object AesUtils {
         return try {
             val cipher: Cipher = Cipher.getInstance(CIPHER_MODE)
             val secretKey: SecretKeySpec = SecretKeySpec(key, ALGORITHM)
-            cipher.init(Cipher.DECRYPT_MODE, secretKey)
-            cipher.doFinal(content)
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(content!!, 0, 16))
+            cipher.doFinal(content, 16, content.size - 16)
         } catch (e: Exception) {
             LogUtils.e(e)
             null
@@ -236,8 +237,9 @@ object AesUtils {
     fun decrypt(content: String, key: ByteArray): String? {
         return try {
             val cipher: Cipher = Cipher.getInstance(CIPHER_MODE)
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, ALGORITHM))
-            val deResult: ByteArray? = cipher.doFinal(hex2byte(content))
+            val bytes = hex2byte(content)
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, ALGORITHM), IvParameterSpec(bytes, 0, 16))
+            val deResult: ByteArray? = cipher.doFinal(bytes, 16, bytes.size - 16)
             deResult?.toString(Charsets.UTF_8)
         } catch (e: Exception) {
             LogUtils.e(e)
