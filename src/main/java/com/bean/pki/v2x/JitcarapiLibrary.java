@@ -334,7 +334,7 @@ public interface JitcarapiLibrary extends Library {
      */
     public String jitiot_getversion( );
 	public int jitiot_get_cert_serial(ByteBuffer out, NativeSizeByReference out_len, NativeSize out_drlen, String cert_path);
-	public int jitiot_get_cert_issuername(String cert_path, NativeSizeByReference out_len, NativeSize out_drlen);
+	public int jitiot_get_cert_issuername(String cert_path, ByteBuffer out, NativeSizeByReference out_len, NativeSize out_drlen);
 
     public int jitiot_log_set_path(String path);
     public int jitiot_log_clear();
