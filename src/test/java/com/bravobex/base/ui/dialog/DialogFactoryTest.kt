@@ -146,6 +146,21 @@ class DialogFactoryTest {
     }
 
     @Test
+    fun monthTimePickerOpensAtTheDefaultTime() {
+        val picked = mutableListOf<List<Int>>()
+        for (day in 1..2) {
+            DialogFactory.showMonthTimePicker(activity, millis(2024, 3, 1, 8, 30), millis(2024, 3, 3, 17, 45), millis(2024, 3, day, 12, 15),
+                onTimeSelected = object : OnDateTimeSelectedListener {
+                    override fun onTimeSelected(month: Int, day: Int, hour: Int, minute: Int) {
+                        picked += listOf(month, day, hour, minute)
+                    }
+                })
+            click(R.id.btn_bottom)
+        }
+        assertEquals(listOf(listOf(3, 1, 12, 15), listOf(3, 2, 12, 15)), picked)
+    }
+
+    @Test
     fun monthTimePickerNarrowsTheHoursOfTheFirstDayOnlyInAMonthLongRange() {
         DialogFactory.showMonthTimePicker(activity, millis(2024, 3, 1, 8, 30), millis(2024, 4, 1, 17, 45),
             onTimeSelected = object : OnDateTimeSelectedListener {

@@ -381,6 +381,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
         val endHourMode = if (isHour12Mode) 12 else 23
         val lowHour = Math.max(startHourMode, startHour)
         val highHour = Math.min(endHourMode, endHour)
+        val cleared = selectedHour == null
         if (selectedHour == null) {
             selectedHour = lowHour
         } else {
@@ -393,11 +394,11 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
             val selectedDay = this.selectedDay
             if (sameDay(selectedDay, startValue!!)) {
                 // 同一天且最小时间
-                selectedHour = lowHour
+                if (cleared) selectedHour = lowHour
                 hourWheelView!!.setRange(lowHour, endHourMode, 1)
             } else if (sameDay(selectedDay, endValue!!)) {
                 // 同一天且最大时间
-                selectedHour = 0
+                if (cleared) selectedHour = 0
                 hourWheelView!!.setRange(
                     startHourMode,
                     highHour,
@@ -405,7 +406,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
                 )
             } else {
                 // 非同一天
-                selectedHour = 0
+                if (cleared) selectedHour = 0
                 hourWheelView!!.setRange(
                     startHourMode,
                     endHourMode,
@@ -422,13 +423,9 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
                     1
                 )
             }
-            if (!sameDay(selectedDay, startValue!!)) {
-                hourWheelView!!.setDefaultValue(0)
-            } else {
-                hourWheelView!!.setDefaultValue(
-                    selectedHour
-                )
-            }
+            hourWheelView!!.setDefaultValue(
+                selectedHour
+            )
         } else {
             hourWheelView?.setRange(
                 lowHour,
@@ -452,6 +449,7 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
         val end = endValue
         var startMinute: Int
         var endMinute: Int
+        val cleared = selectedMinute == null
         if (hour == start!!.hour && hour == end!!.hour) {
             startMinute = start.minute
             endMinute = end.minute
@@ -479,26 +477,22 @@ class MonthTimeWheelLayout @JvmOverloads constructor(
             val selectedDay = this.selectedDay
             if (sameDay(selectedDay, startValue!!)) {
                 // 同一天且最小时间
-                selectedMinute = startMinute
+                if (cleared) selectedMinute = startMinute
                 minuteWheelView!!.setRange(startMinute, 59, minuteStep)
             } else if (sameDay(selectedDay, endValue!!)) {
                 // 同一天且最大时间
-                selectedMinute = 0
+                if (cleared) selectedMinute = 0
                 minuteWheelView!!.setRange(0, endMinute, minuteStep)
             } else {
                 // 非同一天
-                selectedMinute = 0
+                if (cleared) selectedMinute = 0
                 minuteWheelView!!.setRange(0, 59, minuteStep)
             }
             if (sameDay(DateTimeEntity.getMonthDayBean(startValue!!), endValue!!)) {
                 // 同一天
                 minuteWheelView!!.setRange(startMinute, endMinute, minuteStep)
             }
-            if (!sameDay(selectedDay, startValue!!)) {
-                minuteWheelView!!.setDefaultValue(0)
-            } else {
-                minuteWheelView!!.setDefaultValue(selectedMinute)
-            }
+            minuteWheelView!!.setDefaultValue(selectedMinute)
         } else {
             minuteWheelView?.setRange(startMinute, endMinute, minuteStep)
             minuteWheelView?.setDefaultValue(selectedMinute)
