@@ -63,7 +63,7 @@ class FloatingLabelEditText @JvmOverloads constructor(
 
     private var borderRes = R.drawable.res_border_btn_bg_default
 
-    private var regex = ""
+    var regex = ""
 
     private var state = NORMAL
 
