@@ -14,6 +14,7 @@ import com.bravobex.base.ui.web.dsbridge.DWebView
 import com.sun.net.httpserver.HttpServer
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +89,9 @@ class WebContainerTest {
             assertEquals("""{"code":0}""", pageCall(web, "NativeController.locationInfo", """{"data":{},"_dscbstub":"dscb7"}"""))
             idle()
             assertEquals("dscb7({\"code\":0,\"data\":{}}.data);delete window.dscb7", shadowOf(web).lastEvaluatedJavascript)
+
+            // the session values stay out of the user agent, which every host receives
+            assertFalse(web.settings.userAgentString.contains("deviceId="))
         } finally {
             server.stop(0)
         }

@@ -538,10 +538,10 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
         webSettings.setGeolocationEnabled(true)
 
         if (isNeedUserAgent != false) {
-            // The marker, the configured agent and the cookie string are read once, at init.
-            // Cookie changes after this are not reflected in the user agent.
+            // The marker and the configured agent are read once, at init. The session values go
+            // only as cookies for the page's host (Cookie.initCookie), not to every host.
             webView.settings.userAgentString =
-                webView.settings.userAgentString + " fromappandroid " + getAppConfig().userAgent + " " + Cookie.getCookieString()
+                webView.settings.userAgentString + " fromappandroid " + getAppConfig().userAgent
         }
 
         // Receives map after initJs and initCustomJs have filled it.
