@@ -1,9 +1,12 @@
 package com.bravobex.base.ui
 
+import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.PermissionRequest
 import org.robolectric.RuntimeEnvironment
 import com.bravobex.base.TestUser
 import com.bravobex.base.BaseTestApplication
@@ -92,6 +95,17 @@ class WebContainerTest {
 
             // the session values stay out of the user agent, which every host receives
             assertFalse(web.settings.userAgentString.contains("deviceId="))
+            // a video call asks for camera and microphone at once: answered once, with both
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            val answers = mutableListOf<String>()
+            shadowOf(web).webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(url)
+                override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE, RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<out String>) { answers += resources.joinToString("+") }
+                override fun deny() { answers += "deny" }
+            })
+            idle()
+            assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE + "+" + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers)
         } finally {
             server.stop(0)
         }

@@ -640,15 +640,24 @@ open class BaseWebViewFragment : BaseFragment(), ReloadUrlInterface {
                 LogUtils.dTag(LOG_TAG, "baseWebView->onPermissionRequest, request.resources: ${(request.resources).contentToString()}")
 
                 ThreadUtils.runOnUiThread {
+                    // A request is answered once: the granted resources are collected and the
+                    // request is granted or denied after the last resource has its answer.
+                    val granted = mutableListOf<String>()
+                    var pending = request.resources.size
+                    val answer = { resource: String? ->
+                        resource?.let { granted.add(it) }
+                        if (--pending == 0) if (granted.isEmpty()) request.deny() else request.grant(granted.toTypedArray())
+                    }
                     for (source in request.resources) {
                         when (source) {
                             PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
-                                Permission.requestPermission(Permission.recordAudio, { request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) }, { request.deny() }, { request.deny() })
+                                Permission.requestPermission(Permission.recordAudio, { answer(source) }, { answer(null) }, { answer(null) })
                             }
                             PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
-                                Permission.requestPermission(Permission.camera, { request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) }, { request.deny() }, { request.deny() })
+                                Permission.requestPermission(Permission.camera, { answer(source) }, { answer(null) }, { answer(null) })
                             }
-                            PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID -> request.grant(arrayOf(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID))
+                            PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID -> answer(source)
+                            else -> answer(null)
                         }
                     }
                 }
