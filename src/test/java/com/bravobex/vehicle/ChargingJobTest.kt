@@ -21,6 +21,7 @@ import com.bravobex.vehicle.widget.VehicleHomeChargingView
 import com.bravobex.vehiclecore.bean.ChargeLogsBean
 import com.bravobex.vehiclecore.bean.ChargeLogsItem
 import com.bravobex.vehiclecore.bean.GetChargeLogsBean
+import com.bravobex.vehiclecore.bean.PreheatPlanResponse
 import com.bravobex.vehiclecore.bean.SetChargingPlanBean
 import com.bravobex.vehiclecore.bean.VrcRecordItem
 import com.bravobex.vehiclecore.constant.DefaultValue
@@ -160,6 +161,7 @@ class ChargingJobTest {
         val pack = Screens.next<PreHeatingBatteryPackActivity>()
         val packModel = com.bravobex.base.extension.getModel(pack, PreHeatingBatteryViewModel::class.java) // the screen's own
         Screens.await { packModel.status.value.let { it != null && it != 1 } } // its plan query answered, which resets the time
+        packModel.preheatPlanResponse.value = PreheatPlanResponse(VIN, "0", null) // a reply with a status but no time is taken calmly
         pick(pack, 0) // now: a time in an earlier hour than now is taken for tomorrow, so "soon" is the current minute at any hour
         pack.binding.btnConfirm.performClick()
         assertEquals(pack.getString(R.string.ve_departure_time_limit, 15L), ShadowToast.getTextOfLatestToast())

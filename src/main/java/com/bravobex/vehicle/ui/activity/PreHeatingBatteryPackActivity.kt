@@ -208,10 +208,10 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
                 changeViewStatus(preheatStarted)
             }
             it?.run {
-                // startTime must be non-null here, because !! throws otherwise.
-                selectedDate = startTime!!.toLong()
+                // A reply without startTime, as for a plan never set, keeps the last selectedDate.
+                startTime?.let { selectedDate = it.toLong() }
                 // A status outside the five codes leaves preheatStarted and the view unchanged,
-                // even though selectedDate was already overwritten.
+                // even though selectedDate may already be overwritten.
                 when (status?.toInt()) {
                     PREHEAT_FUNCTION_FINISH/*预热完成*/,PREHEAT_FUNCTION_STOP/*停止预热*/,PREHEAT_FUNCTION_OFF/*关闭*/-> {
                         preheatStarted = false
