@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bravobex.app.Launcher
+import com.bravobex.base.extension.getModel
 import com.bravobex.base.ui.activity.BaseSimpleListActivity
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.PreHeatingBatteryViewModel
@@ -136,7 +137,8 @@ class ChargingJobTest {
     /**
      * Battery preconditioning: the plugged-in switch, sent with the PIN, reaches the vehicle; the
      * unplugged switch opens the pack pre-heating screen, which refuses a departure under 15
-     * minutes ahead and saves one an hour ahead, and the preconditioning screen then shows it on.
+     * minutes ahead and saves one an hour ahead, and the preconditioning screen then shows it on;
+     * turned off and set again, a time earlier in this hour is saved for tomorrow.
      */
     @Test
     fun batteryPreconditioningSaved() {
@@ -176,6 +178,19 @@ class ChargingJobTest {
         model.queryBatPackPreheatPlan(VIN)
         Screens.await { model.preheatPlanResponse.value != null }
         assertEquals("1", model.preheatPlanResponse.value!!.status)
+
+        // turned off and set again, a time earlier in the current hour departs tomorrow, not in the past
+        Screens.tap(screen.binding.unpluggedSwitchView)
+        Screens.await { !screen.binding.unpluggedSwitchView.isOpen && !screen.binding.unpluggedSwitchView.isLoading }
+        Screens.tap(screen.binding.unpluggedSwitchView)
+        val again = Screens.next<PreHeatingBatteryPackActivity>()
+        Screens.await { getModel(again, PreHeatingBatteryViewModel::class.java).status.value.let { it != null && it != 1 } }
+        pick(again, -1)
+        again.binding.btnConfirm.performClick()
+        Screens.await { again.isFinishing }
+        val saved = PreHeatingBatteryViewModel().apply { queryBatPackPreheatPlan(VIN) }.preheatPlanResponse
+        Screens.await { saved.value != null }
+        assertTrue(saved.value!!.startTime!!.toLong() > System.currentTimeMillis())
     }
 
     /**

@@ -43,8 +43,8 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
      */
     private var selectedDate: Long? = null  // 日历控件选择的时间
     /**
-     * True when the picked hour is earlier than the current hour, meaning the time falls on the
-     * next day. Such picks skip the lead-time check.
+     * True when the picked hour and minute are earlier than the current ones, meaning the time
+     * falls on the next day. Such picks skip the lead-time check.
      */
     private var isFuture = false    //滚动到时间是否大于当前时间
 
@@ -118,8 +118,9 @@ class PreHeatingBatteryPackActivity : BaseActionBarActivity<VePreHeatingBatteryP
                     val currentMonth = TimeUtils.getValueByCalendarField(Calendar.MONTH) + 1
                     val currentDay = TimeUtils.getValueByCalendarField(Calendar.DAY_OF_MONTH)
                     val currentHour = TimeUtils.getValueByCalendarField(Calendar.HOUR_OF_DAY)
-                    // 选择的小时小于当前小时，视为次日
-                    isFuture = hour < currentHour
+                    val currentMinute = TimeUtils.getValueByCalendarField(Calendar.MINUTE)
+                    // 选择的时分早于当前时分，视为次日
+                    isFuture = hour < currentHour || (hour == currentHour && minute < currentMinute)
                     // 次日则日期加一
                     selectedDate = TimeUtils.string2Millis(
                         "$currentYear-$currentMonth-${if (isFuture) currentDay + 1 else currentDay} $hour:$minute:00"
