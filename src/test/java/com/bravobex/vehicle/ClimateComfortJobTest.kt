@@ -38,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** J36 from the program's start: climate and comfort screens reach the virtual vehicle on the stand-in. */
 @RunWith(AppTestRunner::class)
@@ -330,7 +331,7 @@ class ClimateComfortJobTest {
 
     /**
      * Scheduled tasks list AC booking and engine pre-start; each opened from the list is booked (the AC
-     * one repeating),
+     * one repeating, at a time passed today, so for tomorrow),
      * and opened again from the list reads its plan back from the server.
      */
     @Test
@@ -341,6 +342,8 @@ class ClimateComfortJobTest {
             tasks.createTaskList().indexOfFirst { (it as? com.bravobex.base.bean.ListItemBean)?.title == tasks.getString(name) })!!.itemView
         Screens.tap(row(R.string.ve_booking_air_condition))
         val air = Screens.next<AirAppointmentActivity>()
+        val passed = Calendar.getInstance().apply { add(Calendar.MINUTE, -1) } // a minute ago: booked for tomorrow
+        air.binding.wheelLayout.onDateTimeSelectedListener!!.onTimeSelected(-1, -1, passed.get(Calendar.HOUR_OF_DAY), passed.get(Calendar.MINUTE))
         Screens.tap(air.binding.cbAirPreRepeat)
         Screens.tap(air.binding.flAirPreButton)
         Screens.await { air.isFinishing }
@@ -355,6 +358,7 @@ class ClimateComfortJobTest {
         val airAgain = Screens.next<AirAppointmentActivity>()
         Screens.await { airAgain.binding.model!!.appointmentPlanResult.value != null }
         assertEquals(airAgain.getString(R.string.base_delete), airAgain.binding.tvAirPreButton.text)
+        assertTrue(airAgain.binding.model!!.appointmentPlanResult.value!!.startTime!!.toLong() > System.currentTimeMillis())
         Screens.tap(row(R.string.ve_engine_pre_start))
         val engineAgain = Screens.next<EnginePreStartActivity>()
         Screens.await { engineAgain.binding.model!!.appointmentPlanResult.value != null }

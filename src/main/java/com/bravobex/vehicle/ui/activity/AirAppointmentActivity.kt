@@ -384,7 +384,8 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
         val vehicleId = VehicleRepository.defaultVehicle?.vehicleId ?: ""
         val vin = VehicleRepository.defaultVehicle?.vin ?: ""
         // Builds the start as today's date plus the chosen hour and minute, then parses it back to
-        // milliseconds. For example, hour 21 and minute 30 give today's date at 21:30.
+        // milliseconds, on tomorrow's date when that time has passed. For example, hour 21 and
+        // minute 30 give today's date at 21:30.
         val startTime =
             TimeUtils.millis2String(TimeUtils.getNowMills(), TimePattern.DD_MM_YYYY) + " "+startHour + ":" + startMin
         val args = CreateOrModifyAppointmentPlanBean(
@@ -394,7 +395,8 @@ class AirAppointmentActivity : BaseActionBarActivity<VeActivityAirAppointmentBin
             isRepeat = isRepeat,
             type = "AC",
             runTime = scheduleAcRuntime,
-            startTime = TimeUtils.string2Millis(startTime, TimePattern.DD_MM_YYYY_HH_MM),
+            startTime = TimeUtils.string2Millis(startTime, TimePattern.DD_MM_YYYY_HH_MM)
+                .let { if (it < TimeUtils.getNowMills()) it + 86400000 else it },
             temperature = scheduleAcTemp,
             vehicleId = vehicleId,
             vin = vin
