@@ -1,5 +1,6 @@
 package com.bravobex.vehiclecore
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.bravobex.base.BaseTestApplication
 import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.vehiclecore.bean.RemoteConvertBean
@@ -10,10 +11,12 @@ import com.bravobex.vehiclecore.model.VehicleCmdModel
 import com.bravobex.vehiclecore.model.VehicleModel
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -127,6 +130,22 @@ class VehicleCoreTest {
         val result = withTimeout(10000) { wrong.await() }
         assertNull(result.secPassword)
         assertEquals("308026", result.exception?.errorCode)
+    }
+
+    /** Raw updates write and count the rows they change, and the table's readers see the change. */
+    @Test
+    fun rawUpdatesWriteRows() {
+        await { status() != null }
+        val db = VehicleDataBase.getInstance()
+        val seen = java.util.concurrent.CopyOnWriteArrayList<Long?>()
+        val reader = CoroutineScope(Dispatchers.IO).launch { db.vehicleBasicsInfoDao.queryWithFlow(VIN).collect { seen += it?.updateTime } }
+        await { seen.isNotEmpty() }
+        fun sql(table: String) = SimpleSQLiteQuery("update $table set updateTime=? where vin=?", arrayOf<Any?>(42L, VIN))
+        runBlocking(Dispatchers.IO) {
+            assertEquals(1, db.vehicleBasicsInfoDao.update(sql("vehicle_basics_info")))
+        }
+        await(timeoutMillis = 5000) { 42L in seen }
+        reader.cancel()
     }
 
     private fun lock() = command("1-1-2", 0)

@@ -292,19 +292,14 @@ public final class VehicleBasicsInfoDao_Impl implements VehicleBasicsInfoDao {
     // SQL and bindings are then applied as given.
     final RoomRawQuery _internalQuery = RoomSQLiteQuery.copyFrom(sql).toRoomRawQuery();
     final String _sql = _internalQuery.getSql();
-    // Runs on a read-only connection. The result is the first column of the first row, read as a
-    // long and cast to int, or 0 when the statement yields no row.
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    // Runs as a write in a transaction, so readers of the table re-run, and returns the number of
+    // rows the statement changed.
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _internalQuery.getBindingFunction().invoke(_stmt);
-        final int _result;
-        if (_stmt.step()) {
-          _result = (int) (_stmt.getLong(0));
-        } else {
-          _result = 0;
-        }
-        return _result;
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
