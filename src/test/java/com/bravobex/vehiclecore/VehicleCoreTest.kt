@@ -143,6 +143,8 @@ class VehicleCoreTest {
         fun sql(table: String) = SimpleSQLiteQuery("update $table set updateTime=? where vin=?", arrayOf<Any?>(42L, VIN))
         runBlocking(Dispatchers.IO) {
             assertEquals(1, db.vehicleBasicsInfoDao.update(sql("vehicle_basics_info")))
+            assertEquals(1, db.vehicleStatusDao.update(sql("vehicle_status")))
+            assertEquals(1, db.vehicleCarInfoDao.update(sql("vehicle")))
         }
         await(timeoutMillis = 5000) { 42L in seen }
         reader.cancel()

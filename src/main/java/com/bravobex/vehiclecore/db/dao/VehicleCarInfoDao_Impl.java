@@ -5,7 +5,7 @@
  * field is turned into text by one shared converter. Three readers run the same full-table select
  * and rebuild entities column by column, returning a LiveData, a plain list or a Flow. The
  * remaining methods each issue one statement: timestamp updates, bulk deletes and a
- * caller-supplied query. Column order in the SQL, bind indexes and constructor argument order must
+ * caller-supplied update. Column order in the SQL, bind indexes and constructor argument order must
  * all agree.
  */
 package com.bravobex.vehiclecore.db.dao;
@@ -3121,34 +3121,22 @@ public final class VehicleCarInfoDao_Impl implements VehicleCarInfoDao {
     });
   }
 
-  // Runs a caller-supplied query and returns the integer in the first column of its first result
-  // row, or 0 when the query returns no row. Only that first value is read.
+  // Runs a caller-supplied write statement and returns the number of rows it changed.
   @Override
   public int update(final SupportSQLiteQuery sql) {
     // Copies the SQL text and bound arguments of the caller's query into a RoomRawQuery. That
     // object carries the SQL plus a function that binds those arguments to a statement.
     final RoomRawQuery _internalQuery = RoomSQLiteQuery.copyFrom(sql).toRoomRawQuery();
-    // Flags passed: read-only true and transaction false. The cast unboxes the Integer the lambda
-    // returns.
-    return (Integer) DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    // Flags passed: read-only false and transaction true, so readers of the table re-run. The cast
+    // unboxes the Integer the lambda returns.
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_internalQuery.getSql());
       try {
         // Applies the copied arguments to the new statement. Without this step every placeholder
         // would be left as NULL.
         _internalQuery.getBindingFunction().invoke(_stmt);
-        final Integer _result;
-        // step is called once. True means a row is available and its first column is read; false
-        // means the query produced no rows.
-        if (_stmt.step()) {
-          final int _tmp;
-          // Column 0 is read as a long and narrowed to int, keeping only the low 32 bits.
-          _tmp = (int) (_stmt.getLong(0));
-          _result = _tmp;
-        } else {
-          // No row gives 0, the same value a row holding 0 would give.
-          _result = 0;
-        }
-        return _result;
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

@@ -2,7 +2,7 @@
  * Declares the Room access methods for the vehicle_status table, each keyed by vin. They are an
  * observable Flow read and LiveData read, a blocking read that returns null when nothing matches,
  * an updateTime setter that reports the changed row count, a replacing insert, a full delete, and
- * a raw query that returns an int.
+ * a raw update that reports the changed row count.
  */
 package com.bravobex.vehiclecore.db.dao;
 

@@ -1,7 +1,7 @@
 /*
  * Implements the vehicle status DAO on top of the Room database in __db, running every statement
- * on a connection it lends. insert, updateTime and deleteAll run through DBUtil.performBlocking
- * inside a transaction, while queryByVin and the raw update block on a read-only connection. query
+ * on a connection it lends. insert, updateTime, deleteAll and the raw update run through
+ * DBUtil.performBlocking inside a transaction, while queryByVin blocks on a read-only connection. query
  * and queryWithFlow hand the same select to a LiveData and a Flow that repeat it after each change
  * to vehicle_status. The 145 columns map one to one onto the entity's properties, keeping NULL
  * as null.
@@ -4396,17 +4396,12 @@ public final class VehicleStatusDao_Impl implements VehicleStatusDao {
   public int update(final SupportSQLiteQuery sql) {
     final RoomRawQuery _internalQuery = RoomSQLiteQuery.copyFrom(sql).toRoomRawQuery();
     final String _sql = _internalQuery.getSql();
-    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _internalQuery.getBindingFunction().invoke(_stmt);
-        final int _result;
-        if (_stmt.step()) {
-          _result = (int) (_stmt.getLong(0));
-        } else {
-          _result = 0;
-        }
-        return _result;
+        _stmt.step();
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
