@@ -132,7 +132,7 @@ class VehicleCoreTest {
         assertEquals("308026", result.exception?.errorCode)
     }
 
-    /** Raw updates write and count the rows they change, and the table's readers see the change. */
+    /** Raw and batch updates write and count the rows they change, and the table's readers see the change. */
     @Test
     fun rawUpdatesWriteRows() {
         await { status() != null }
@@ -145,6 +145,7 @@ class VehicleCoreTest {
             assertEquals(1, db.vehicleBasicsInfoDao.update(sql("vehicle_basics_info")))
             assertEquals(1, db.vehicleStatusDao.update(sql("vehicle_status")))
             assertEquals(1, db.vehicleCarInfoDao.update(sql("vehicle")))
+            assertEquals(1, db.vehicleCarInfoDao.updateTimeBatch(listOf(VIN, "LSTUB000000000009"), 43L))
         }
         await(timeoutMillis = 5000) { 42L in seen }
         reader.cancel()

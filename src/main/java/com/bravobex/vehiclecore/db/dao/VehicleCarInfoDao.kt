@@ -52,7 +52,7 @@ interface VehicleCarInfoDao {
     fun updateTime(vin: String, updateTime: Long?): Int
 
     @Query("update vehicle set updateTime=:updateTime where vin in (:vins)")
-    fun updateTimeBatch(vins: String, updateTime: Long?): Int
+    fun updateTimeBatch(vins: List<String>, updateTime: Long?): Int
 
     @Query("DELETE FROM vehicle")
     fun deleteAll()

@@ -3025,13 +3025,16 @@ public final class VehicleCarInfoDao_Impl implements VehicleCarInfoDao {
     });
   }
 
-  // Sets updateTime on every row whose vin equals the vins argument and returns the changed-row
-  // count. vins is bound as one text value at placeholder 2, so the IN list holds exactly that one
-  // value.
+  // Sets updateTime on every row whose vin is in the vins list and returns the changed-row count.
+  // Each vin gets its own placeholder after the time's, so the IN list holds every listed value.
   @Override
-  public int updateTimeBatch(final String vins, final Long updateTime) {
-    // Two placeholders: 1 for the time and 2 for the single IN element.
-    final String _sql = "update vehicle set updateTime=? where vin in (?)";
+  public int updateTimeBatch(final List<String> vins, final Long updateTime) {
+    final StringBuilder _sb = new StringBuilder();
+    _sb.append("update vehicle set updateTime=? where vin in (");
+    final int _inputSize = vins.size();
+    StringUtil.appendPlaceholders(_sb, _inputSize);
+    _sb.append(")");
+    final String _sql = _sb.toString();
     // Runs in a write transaction; the cast unboxes the count returned from the lambda.
     return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -3043,12 +3046,14 @@ public final class VehicleCarInfoDao_Impl implements VehicleCarInfoDao {
           _stmt.bindLong(_argIndex, updateTime);
         }
         _argIndex = 2;
-        // A null vins binds NULL. A comparison against NULL is never true, so no row changes and 0
-        // is returned.
-        if (vins == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindText(_argIndex, vins);
+        // A null vin binds NULL. A comparison against NULL is never true, so it matches no row.
+        for (String _item : vins) {
+          if (_item == null) {
+            _stmt.bindNull(_argIndex);
+          } else {
+            _stmt.bindText(_argIndex, _item);
+          }
+          _argIndex++;
         }
         _stmt.step();
         // Count of rows changed by this UPDATE, or 0 when nothing matched.
