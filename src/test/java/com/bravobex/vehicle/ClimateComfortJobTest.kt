@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.bravobex.app.Launcher
+import com.bravobex.base.utils.encryption.SecurityUtils
 import com.bravobex.base.ui.widget.StepSeekBar
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.model.VehicleRefrigerType
@@ -24,10 +25,17 @@ import com.bravobex.vehicle.widget.AirRapidControlView
 import com.bravobex.vehicle.widget.VehicleSeatView
 import com.bravobex.vehicle.widget.VehicleSundrySeatControlView
 import com.bravobex.vehiclecore.bean.CmdBody
+import com.bravobex.vehiclecore.bean.Defrost
+import com.bravobex.vehiclecore.bean.RemoteChildConvertBean
+import com.bravobex.vehiclecore.bean.RemoteConvertBean
 import com.bravobex.vehiclecore.bean.ComfortSeatBean
 import com.bravobex.vehiclecore.bean.OneButtonBean
 import com.bravobex.vehiclecore.constant.DefaultValue
+import com.bravobex.vehiclecore.helper.CmdRequestFactory
 import com.bravobex.vehiclecore.helper.chairControlRightFrontHeat
+import com.bravobex.vehiclecore.model.VehicleCmdModel
+import com.bravobex.vehiclecore.model.VehicleModel
+import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -262,6 +270,23 @@ class ClimateComfortJobTest {
             rearWindScreenDefrost = null, frontWindScreenHeat = null, steeringWheelHeat = null, frontWindScreenDefrost = null)
         val seat = (preset.getOneClickComfortRemoteChildConvertBeanList().single { it.cmdName == "1-1-10" }.extra as CmdBody).seat!!
         assertNull(seat.rightFront)
+    }
+
+    /** A comfort preset holding front and rear defrost turns both on in the vehicle. */
+    @Test
+    fun comfortRunsFrontAndRearDefrost() {
+        Screens.home() // the home takes each command's result
+        fun send(bean: RemoteConvertBean) {
+            VehicleCmdRepository.currentBeanCmd = bean
+            CmdRequestFactory.productRequest(VehicleModel(), VehicleCmdModel(), bean, VehicleRepository.defaultVehicle!!, 2, SecurityUtils.md5("123456"))
+            Screens.commandEnded()
+        }
+        fun defrost(name: String, front: String?, back: String?) =
+            RemoteChildConvertBean().apply { cmdName = name; extra = CmdBody(defrost = Defrost("1", "10", front, back)) }
+        send(RemoteConvertBean.create().apply { cmdName = "1-1-9-1-6"; status = 1 })
+        send(RemoteConvertBean.create().apply { cmdName = "1-1-28"; child = listOf(defrost("1-1-9-1-6", "1", null), defrost("1-1-5", null, "1")) })
+        val vin = VehicleRepository.defaultVehicle!!.vin
+        assertEquals(listOf("1", "1"), listOf("2222001", "2210032").map { stubserver.Vehicles.item(vin, it) })
     }
 
     /**

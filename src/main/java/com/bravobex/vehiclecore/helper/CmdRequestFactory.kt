@@ -1063,16 +1063,15 @@ object CmdRequestFactory {
         }
         bean.child?.find { it.cmdName == "1-1-9-1-6" }?.apply {
             (extra as? CmdBody)?.let {
-                // Front and rear defrost both write key "0x0B", and the rear block runs second.
-                // When both children are present only the rear body is sent, while both preference
-                // times are still saved.
+                // Front and rear defrost share key "0x0B"; the rear block runs second and, when
+                // both children are present, sends the rear body with the front flag set as well.
                 body["0x0B"] = it
                 settings.frontDefrostTime = (it.defrost?.operationTime?.toIntWithDefault()?.times(60)).toString()
             }
         }
         bean.child?.find { it.cmdName == "1-1-5" }?.apply {
             (extra as? CmdBody)?.let {
-                body["0x0B"] = it
+                body["0x0B"] = body["0x0B"]?.defrost?.let { front -> it.copy(defrost = it.defrost?.copy(defrostFront = front.defrostFront)) } ?: it
                 settings.rearDefrostTime = (it.defrost?.operationTime?.toIntWithDefault()?.times(60)).toString()
             }
         }
