@@ -27,6 +27,7 @@ import com.bravobex.vehiclecore.model.VehicleSatisfactionModel
 import com.bravobex.vehiclecore.repository.QueryServiceExpAction
 import com.bravobex.vehiclecore.repository.ServiceExpCollector
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
+import com.bravobex.vehiclecore.repository.VehicleFotaUpdateRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -137,6 +138,18 @@ class VehicleUpgradesTest {
         await { manuals.isNotEmpty() }
         assertTrue(manuals.single()!!.previewUrl!!.startsWith("http://127.0.0.1:18080/"))
         assertEquals(car.vCode, manuals.single()!!.seriesCode)
+    }
+
+    /** Fast FOTA polling that runs out of passes reports it and clears the report, so the next run-out reports again. */
+    @Test
+    fun fastFotaTimeoutReportedAndCleared() {
+        val fota = VehicleFotaUpdateRepository()
+        fota.isStopFastFotaStatusLoop = false
+        assertTrue(fota.startFastFotaStatusTimer())
+        fota.loopTimes = 100
+        await { fota.getFastFotaStatusTimer!!.isCompleted }
+        assertTrue(fota.isStopFastFotaStatusLoop)
+        assertNull(fota.fastfotaDetailFailedLiveData.value)
     }
 
     /** Body images come under the codes the app looks up, and a lookup gets the server's image, not the fallback. */

@@ -101,13 +101,14 @@ class VehicleFotaUpdateRepository : VehicleBaseRepository() {
                     if (loopTimes >= 100) {
                         LogUtils.dTag(TAG, "ota快速循环超时")
 
-                        getFastFotaStatusTimer?.cancel()
                         isStopFastFotaStatusLoop = true
                         fastfotaDetailFailedLiveData.value = true
                         // Setting the flag to true and then back to null lets a later timeout emit
-                        // again, because StateFlow skips values equal to the current one.
+                        // again, because StateFlow skips values equal to the current one. The job
+                        // cancels itself only after that, so the delay runs to its end.
                         delay(50)
                         fastfotaDetailFailedLiveData.value = null
+                        getFastFotaStatusTimer?.cancel()
                     }
                     if (!isStopFastFotaStatusLoop) {
                         getFotaDetail()
