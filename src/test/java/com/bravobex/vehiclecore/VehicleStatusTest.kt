@@ -11,6 +11,7 @@ import com.bravobex.vehiclecore.helper.CmdRequestFactory
 import com.bravobex.vehiclecore.helper.VehicleMqttHelper
 import com.bravobex.vehiclecore.model.VehicleCmdModel
 import com.bravobex.vehiclecore.model.VehicleModel
+import com.bravobex.vehiclecore.repository.VehicleBaseRepository
 import com.bravobex.vehiclecore.repository.VehicleCmdRepository
 import com.bravobex.vehiclecore.repository.VehicleRepository
 import kotlinx.coroutines.Dispatchers
@@ -64,6 +65,24 @@ class VehicleStatusTest {
         }
         // Once the broker is back, a poll finds no link and subscribes again.
         await { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true }
+    }
+
+    /** Subscribing again for the vehicle hands its pushes to the new callbacks. */
+    @Test
+    fun resubscribeHandsPushesToNewCallbacks() {
+        await { VehicleMqttHelper.getClient(VIN)?.client?.isConnected == true }
+        val got = java.util.concurrent.CopyOnWriteArrayList<String>()
+        VehicleMqttHelper.subscribeMqtt(VehicleBaseRepository.bgDispatcher, VIN, { got += it.transactionId })
+        val client = MqttClient("tcp://127.0.0.1:18830", "test-publisher", MemoryPersistence())
+        client.connect()
+        val push = """{"vin":"$VIN","transactionId":"t3","data":{"acquisitionTime":${System.currentTimeMillis()},"items":[]}}"""
+        try {
+            await(timeoutMillis = 15000) { client.publish("app-push/dde-status-$VIN", push.toByteArray(), 1, false); "t3" in got }
+        } finally {
+            client.disconnect()
+            VehicleMqttHelper.disconnect(VIN)
+            repository.startVehicleStatusLoop(VehicleRepository.defaultVehicle)
+        }
     }
 
     /** J30: a remote engine start saves its run time as the engine preference; the stand-in keeps it and it reads back. */

@@ -100,15 +100,15 @@ object VehicleMqttHelper {
         // timeout helper so each restart can cancel the one before it.
         val receiveMessageTimeout = Ref.ObjectRef<Job>()
 
-        // Options are compared by user name, password text and socket factory; if any differs, the
-        // VIN's client is disconnected first, so the client requested below is not the one built
-        // with the old credentials.
+        // The VIN's existing client is disconnected first, so the client requested below is built
+        // with these options and callbacks; a change of user name, password text or socket factory
+        // is logged.
         if (previousOptions != null) {
             if (previousOptions.userName != options.userName || String(previousOptions.password) != String(options.password)
                 || previousOptions.socketFactory != options.socketFactory) {
                 printILog(TAG, "mqtt_status connect options changed, start disconnect")
-                disconnect(vin)
             }
+            disconnect(vin)
         }
 
         val mqttClientId = getClientId(vin)
