@@ -41,6 +41,12 @@ class DrivingStatisticsTest {
         // the tile's value bars stand apart from their track
         val bars = summary.binding.layoutNumberOfTrips.findViewById<android.view.View>(R.id.chart_wrap).findViewById<com.github.mikephil.charting.charts.BarChart>(R.id.chart)
         assertEquals(2, bars.barData.dataSets.map { it.color }.distinct().size)
+        // the bars stand on the tile's floor and reach its top at the configured maximum, as its average line does
+        fun pixelY(value: Float) = floatArrayOf(0f, value).also(bars.getTransformer(bars.barData.getDataSetByIndex(1).axisDependency)::pointValuesToPixel)[1]
+        bars.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(bars.width, bars.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertTrue(bars.viewPortHandler.contentHeight() > 0)
+        assertEquals(bars.viewPortHandler.contentBottom(), pixelY(0f), 0.5f)
+        assertEquals(bars.viewPortHandler.contentTop(), pixelY(model.numberOfTrips.chartConfig!!.yConfig!!.maxDisplayValue), 0.5f)
 
         Screens.tap(summary.binding.tvType)
         // the period rows are rows to tap, the picked one's mark beside its name

@@ -172,6 +172,8 @@ public class BarChart extends ViewGroup implements BarDataProvider {
     }
 
     public BarData getData() { return mData; }
+    /** The axes and offsets are fitted to the data at each draw, so a change only needs a redraw. */
+    public void notifyDataSetChanged() { invalidate(); }
 
     @Override
     public BarData getBarData() { return mData; }

@@ -18,6 +18,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
@@ -140,6 +141,8 @@ class VehicleDrivingStatisticsChartNoAxisView @JvmOverloads constructor(
                 return if (config.labels.contains(value)) value.toString() else ""
             }
         }
+        // Recomputes the value-to-pixel matrix, so bars already shown take the new range.
+        chart.notifyDataSetChanged()
     }
 
     /**
@@ -159,11 +162,13 @@ class VehicleDrivingStatisticsChartNoAxisView @JvmOverloads constructor(
         barGa.color = getColorValue(R.color.color_surface_container)
         barGa.setDrawValues(false) // 隐藏数值
         barGa.isHighlightEnabled = false // 禁用点击高亮
+        barGa.axisDependency = YAxis.AxisDependency.RIGHT
 
         val barFg = BarDataSet(fgEntries, BAR_FOREGROUND)
         barFg.color = getColorValue(R.color.color_green_5)
         barFg.setDrawValues(false) // 隐藏数值
         barFg.isHighlightEnabled = false // 禁用点击高亮
+        barFg.axisDependency = YAxis.AxisDependency.RIGHT
         // 计算绿色柱的平均值（fgEntries是绿色柱的数据集）
         val greenAvgValue = fgEntries.map { it.y }.average().toFloat()
 
