@@ -1,5 +1,6 @@
 package com.bravobex.vehicle
 
+import com.bravobex.app.Launcher
 import com.bravobex.tools.AppTestRunner
 import com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsActivity
 import com.bravobex.vehicle.ui.activity.VehicleDrivingStatisticsDetailActivity
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import stubserver.VehicleStatistics
 import java.time.LocalDate
 
@@ -64,6 +66,11 @@ class DrivingStatisticsTest {
         val days = LocalDate.now().dayOfMonth
         assertEquals(days, detail.monthChartFragment!!.infoData!!.barInfo!!.size)
         assertEquals(days, detail.monthChartFragment!!.infoData!!.dateArray!!.size)
+        // rebuilt after a rotation, the pager's restored page is the live one its tabs reach
+        val rebuilt = Robolectric.buildActivity(VehicleDrivingStatisticsDetailActivity::class.java, detail.intent).setup()
+        Launcher.run(1000)
+        val again = rebuilt.recreate().get().also { Launcher.run(1000) }
+        assertTrue(again.viewPageAdapter.getCurrentFragment(again.binding.viewPager.currentItem)?.isAdded == true)
         com.bravobex.tools.Screenshots.save(summary, "vehicle-statistics")
         com.bravobex.tools.Screenshots.save(detail, "vehicle-statistics-detail")
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class VeDrivingStatisticsViewPageAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     val list: List<Triple<Int, String, () -> Fragment>>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -32,9 +32,10 @@ class VeDrivingStatisticsViewPageAdapter(
     }
 
     /**
-     * Returns null for a position whose page has not been created yet.
+     * Returns null for a position whose page has not been created yet. A page restored after the
+     * host is recreated is never created here, so it is found by the tag the pager gives it.
      */
     fun getCurrentFragment(position: Int): Fragment? {
-        return fragmentMaps[position]
+        return fragmentMaps[position] ?: fragmentManager.findFragmentByTag("f$position")
     }
 }
