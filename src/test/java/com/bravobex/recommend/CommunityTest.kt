@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.bravobex.recommend.adapter.GridImageAdapter
 import com.bravobex.recommend.bean.ActivityBean
 import com.bravobex.recommend.bean.PostSmallBean
 import com.bravobex.recommend.bean.SearchTextListBean
@@ -412,6 +413,22 @@ class CommunityTest {
         shadowOf(Looper.getMainLooper()).idle()
         rv.scrollBy(0, 130)
         assertEquals(130, rv.computeVerticalScrollOffset())
+    }
+
+    /** The picture strip reports every change of its tiles: picks set onto the bare add tile, and a delete from a full strip that brings the add tile back. */
+    @Test
+    fun pictureStripReportsItsTiles() {
+        val strip = GridImageAdapter(app).apply { selectMax = 3 }
+        var shown = strip.itemCount
+        strip.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown = strip.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        strip.setDataList((1..3).map { PictureBean(url = "/sdcard/$it.png", mineType = PictureSelectorImpl.MineType.IMAGE) })
+        assertEquals(strip.itemCount, shown)
+        strip.delete(0)
+        assertEquals(strip.itemCount, shown)
     }
 
     /** J29: a post with text, a picture, a video, a topic and a location is uploaded, stored and shown in the feed, and the video's recording is saved to the gallery; an empty post is refused. */

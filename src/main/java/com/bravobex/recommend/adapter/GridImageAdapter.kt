@@ -75,7 +75,7 @@ class GridImageAdapter(context: Context) :
         }
         // Appends rather than replaces, so repeated calls accumulate items, duplicates included.
         mData.addAll(data)
-        notifyItemRangeChanged(0, mData.size)
+        notifyDataSetChanged()
     }
 
     /**
