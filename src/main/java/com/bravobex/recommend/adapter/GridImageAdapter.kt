@@ -100,6 +100,8 @@ class GridImageAdapter(context: Context) :
             if (position != -1 && mData.size > position) {
                 mData.removeAt(position)
                 notifyItemRemoved(position)
+                // A full grid had no add tile; it comes back at the end once one item is gone.
+                if (mData.size == selectMax - 1) notifyItemInserted(mData.size)
                 // Rebinds every holder from position onward so their stored indices match the
                 // shifted list.
                 notifyItemRangeChanged(position, mData.size)
