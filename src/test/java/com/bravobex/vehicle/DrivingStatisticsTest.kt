@@ -71,6 +71,7 @@ class DrivingStatisticsTest {
         Launcher.run(1000)
         val again = rebuilt.recreate().get().also { Launcher.run(1000) }
         assertTrue(again.viewPageAdapter.getCurrentFragment(again.binding.viewPager.currentItem)?.isAdded == true)
+        assertTrue(again.getChartFragment()?.isAdded == true)
         com.bravobex.tools.Screenshots.save(summary, "vehicle-statistics")
         com.bravobex.tools.Screenshots.save(detail, "vehicle-statistics-detail")
     }

@@ -56,20 +56,21 @@ class VehicleDrivingStatisticsDetailActivity :
 
     /**
      * Each entry is (pager position, tab title, fragment factory). Building it creates all four
-     * fragments at once, and each factory falls back to an empty Fragment if its field is null.
+     * fragments at once, or takes the pages the pager restored after a recreation, and each
+     * factory falls back to an empty Fragment if its field is null.
      */
     private val list: List<Triple<Int, String, () -> Fragment>> by lazy {
         val yesterdayType = DrivingStatisticsType.YESTERDAY
-        yesterdayChartFragment = getChartFragment(yesterdayType)
+        yesterdayChartFragment = supportFragmentManager.findFragmentByTag("f0") as? VehicleDrivingStatisticsDetailFragment ?: getChartFragment(yesterdayType)
 
         val weekType = DrivingStatisticsType.WEEK
-        weekChartFragment = getChartFragment(weekType)
+        weekChartFragment = supportFragmentManager.findFragmentByTag("f1") as? VehicleDrivingStatisticsDetailFragment ?: getChartFragment(weekType)
 
         val monthType = DrivingStatisticsType.MONTH
-        monthChartFragment = getChartFragment(monthType)
+        monthChartFragment = supportFragmentManager.findFragmentByTag("f2") as? VehicleDrivingStatisticsDetailFragment ?: getChartFragment(monthType)
 
         val yearType = DrivingStatisticsType.YEAR
-        yearChartFragment = getChartFragment(yearType)
+        yearChartFragment = supportFragmentManager.findFragmentByTag("f3") as? VehicleDrivingStatisticsDetailFragment ?: getChartFragment(yearType)
 
         mutableListOf(
             Triple(0, yesterdayType.itemName()) { yesterdayChartFragment ?: Fragment() },
