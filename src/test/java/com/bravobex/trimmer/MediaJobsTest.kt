@@ -155,6 +155,26 @@ class MediaJobsTest {
         assertEquals(2, results.removeLast().filter { File(it.url!!).isFile }.size)
     }
 
+    /** J43: the system photo picker with no media converter set hands back the two pictures' copies. */
+    @Test
+    fun photoPickerWithoutConverterKeepsPictures() {
+        val picked = mutableListOf<com.luck.picture.lib.entity.LocalMedia>()
+        com.luck.picture.lib.model.PictureSelector.create(main).openPhotoPicker(com.luck.picture.lib.config.MediaType.IMAGE)
+            .setMaxSelectNum(3).isGWMTemplate(true)
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener {
+                override fun onResult(result: List<com.luck.picture.lib.entity.LocalMedia>) { picked += result }
+                override fun onCancel() {}
+            })
+        val photos = next(GWMPhotoPickerTransparentActivity::class.java)
+        val request = nextForResult(photos) { it.action == MediaStore.ACTION_PICK_IMAGES }!!
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri("", Uri.fromFile(picture("red.png", Color.RED))).apply { addItem(ClipData.Item(Uri.fromFile(picture("blue.png", Color.BLUE)))) }
+        }
+        shadowOf(photos).receiveResult(request, Activity.RESULT_OK, data)
+        await { photos.isFinishing }
+        assertEquals(2, picked.filter { File(it.absolutePath!!).isFile }.size)
+    }
+
     /** J42: a 5 s video picked, 1 s trimmed off its start, a cover chosen at 1 s; both come back to the picker's caller. A 2 s video is refused. */
     @Test
     fun videoTrimsToShorterFileWithCover() {

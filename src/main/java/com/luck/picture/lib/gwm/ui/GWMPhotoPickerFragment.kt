@@ -195,24 +195,25 @@ class GWMPhotoPickerFragment : BaseSelectorFragment() {
                 }
                 tempUriToFileList.forEach {
                     val engine = config.mediaConverterEngine
-                    // An item is kept only when a mediaConverterEngine is configured, the copy
-                    // succeeded and the converter returned non-null. With no engine the listener
-                    // gets an empty list. For example, three Uris with one failed copy give two
-                    // items.
-                    val converter = if (engine != null && it != null) {
+                    // An item is kept when the copy succeeded and, with a mediaConverterEngine
+                    // configured, the converter returned non-null. With no engine the item is the
+                    // copy itself, as in the single pick. For example, three Uris with one failed
+                    // copy give two items.
+                    val converter = if (it != null) {
                         val activity = requireActivity()
                         val img = MediaUtils.getAssignFileMedia(requireActivity(), it.getPath())
-                        engine.converter(
+                        if (engine != null) engine.converter(
                             activity,
                             img
-                        )
+                        ) else img
                     } else {
                         null
                     }
                     if (converter != null) {
-                        // Records the copy's path on the converted media so the cleanup loop below
-                        // can delete it.
-                        converter.tempUriToFilePath = it?.path
+                        // Records the copy's path on the converted media, which has a file of its
+                        // own, so the cleanup loop below can delete it. Without an engine the copy
+                        // is the item's file and stays.
+                        if (engine != null) converter.tempUriToFilePath = it?.path
                         result.add(converter)
                     }
                 }
