@@ -496,29 +496,32 @@ public class CTL {
 
 		ContentInfo cI = sdata.getContentInfo();
 		if (cI != null) {
-			// 内容依次为：扩展密钥用法、名称、有效期、摘要算法
+			// 内容依次为：扩展密钥用法、名称、有效期、摘要算法; generateCTL skips the first three
+			// when unset, so each is told by its type: the key usage is a SEQUENCE of OIDs, the
+			// digest algorithm a SEQUENCE ending in NULL.
 			DERSequence derSeq1 = new DERSequence(cI.getContent());
 			ASN1Sequence seq = (DERSequence) derSeq1.getObjectAt(0);
-			if (seq.size() > 0) {
+			int i = 0;
+			if (seq.size() > i && seq.getObjectAt(i) instanceof ASN1Sequence
+					&& !(((ASN1Sequence) seq.getObjectAt(i)).getObjectAt(((ASN1Sequence) seq
+							.getObjectAt(i)).size() - 1) instanceof DERNull)) {
 				this.keyUsg = new ExtendedKeyUsageExt(ASN1Sequence
-						.getInstance(seq.getObjectAt(0)));
+						.getInstance(seq.getObjectAt(i++)));
 			}
-			if (seq.size() > 1) {
+			if (seq.size() > i && seq.getObjectAt(i) instanceof ASN1OctetString) {
 				// The name bytes are decoded with the platform default charset, matching
 				// getBytes() in generateCTL.
 				this.ctlName = new String(ASN1OctetString.getInstance(
-						seq.getObjectAt(1)).getOctets());
+						seq.getObjectAt(i++)).getOctets());
 			}
-			if (seq.size() > 2) {
-				this.validDate = Time.getInstance(seq.getObjectAt(2)).getDate();
+			if (seq.size() > i && !(seq.getObjectAt(i) instanceof ASN1Sequence)) {
+				this.validDate = Time.getInstance(seq.getObjectAt(i++)).getDate();
 			}
-			if (seq.size() > 3) {
-				// The fourth element restores both digObj and digSet from the same object, so
-				// getDig and the digestAlgorithms field stay consistent.
-				ASN1Sequence seqt = (DERSequence) new DERSequence(seq
-						.getObjectAt(3).getDERObject()).getObjectAt(0);
-				this.digObj = seqt.getObjectAt(0).getDERObject();
-				this.digSet = new DERSet(seqt.getObjectAt(0).getDERObject());
+			if (seq.size() > i) {
+				// The algorithm identifier restores both digObj and digSet, so getDig and the
+				// digestAlgorithms field stay consistent.
+				this.digObj = seq.getObjectAt(i).getDERObject();
+				this.digSet = new DERSet(seq.getObjectAt(i).getDERObject());
 			}
 			if (seq.size() > 4) {
 			}

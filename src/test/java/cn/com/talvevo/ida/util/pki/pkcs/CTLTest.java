@@ -1,6 +1,7 @@
 package cn.com.talvevo.ida.util.pki.pkcs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import cn.com.talvevo.ida.util.pki.PkiTestAccess;
 import cn.com.talvevo.ida.util.pki.asn1.pkcs.pkcs7.SignedData;
@@ -47,5 +48,34 @@ public class CTLTest
         // a parsed list is written out again with its signer
         in.SetSess(s);
         assertEquals(1, SignedData.getInstance(in.generateCTL().getContent()).getSignerInfos().size());
+    }
+
+    @Test
+    public void trustListWithoutKeyUsageOrNameIsParsedBack() throws Exception
+    {
+        Session s = PkiTestAccess.soft();
+        JKeyPair kp = s.generateKeyPair(new Mechanism("RSA"), 1024);
+        X509Cert cert = PkiTestAccess.rsaCert(s, kp, "CN=Root,C=CN", 32);
+        Date valid = new Date((System.currentTimeMillis() / 1000 + 86400) * 1000);
+
+        CTL ctl = new CTL(s);
+        ctl.AddCert(cert);
+        ctl.AddDig(new Mechanism("SHA256"));
+        ctl.AddSigner(kp.getPrivateKey(), cert, new Mechanism("SHA256withRSAEncryption"));
+        ctl.SetValidDate(valid);
+
+        CTL in = new CTL();
+        in.parseCTL(ctl.generateCTLData_DER());
+        assertNull(in.getKeyUsg());
+        assertNull(in.getName());
+        assertEquals(valid, in.getValidDate());
+        assertEquals("SHA256", in.getDig().getMechanismType());
+
+        // a parsed list written out again reads back the same
+        in.SetSess(s);
+        CTL again = new CTL();
+        again.parseCTL(in.generateCTLData_DER());
+        assertEquals(valid, again.getValidDate());
+        assertEquals("SHA256", again.getDig().getMechanismType());
     }
 }
