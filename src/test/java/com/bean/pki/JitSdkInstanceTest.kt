@@ -5,7 +5,10 @@ import com.bravobex.base.TestUser
 import com.bravobex.base.api.CommonApi
 import com.bravobex.base.net.NetService
 import com.bravobex.base.net.pki.JitSdkInstance
+import com.bean.pki.v2x.V2XSdkImpl
+import com.bravobex.base.utils.blankj.SPUtils
 import com.bravobex.tools.AppTestRunner
+import java.io.File
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
@@ -43,5 +46,18 @@ class JitSdkInstanceTest {
 
         val secret = "0123456789abcdef".toByteArray()
         assertEquals(String(secret), String(sdk.decrypt(sdk.encrypt(secret))))
+    }
+
+    @Test
+    fun failedKeyPairGenerationIsRetriedOnNextInit() {
+        val keyFile = File(JitSdkInstance.pkiDir, V2XSdkImpl.KEY_FILE_NAME)
+        SPUtils.getInstance("text").remove("white_box_key", true)
+        keyFile.deleteRecursively()
+        keyFile.mkdirs() // the key cannot be written, so the first generation fails
+        JitSdkInstance.init()
+        keyFile.delete()
+
+        JitSdkInstance.init()
+        assertTrue(keyFile.isFile)
     }
 }

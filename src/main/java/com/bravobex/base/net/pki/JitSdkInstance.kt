@@ -128,8 +128,11 @@ object JitSdkInstance {
         v2XSdkInterface.log_set_path(logDir.toString() + pki_log_name)
 
         if (!SPUtils.getInstance("text").getBoolean("white_box_key", false)) {
-            SPUtils.getInstance("text").put("white_box_key", true)
-            LogUtils.dTag("JitSdkInstance", "v2XSdkInterface.gen_keypair() result:" + v2XSdkInterface.gen_keypair())
+            val result = v2XSdkInterface.gen_keypair()
+            LogUtils.dTag("JitSdkInstance", "v2XSdkInterface.gen_keypair() result:$result")
+            if (result == 0) {
+                SPUtils.getInstance("text").put("white_box_key", true)
+            }
         }
         LogUtils.dTag("JitSdkInstance", "JitSdkInstance.init() end")
     }
