@@ -467,6 +467,13 @@ class CommunityTest {
         assertTrue(publish.publishBtn.isSelected)
         publish.publish()
         await { publish.isFinishing }
+        // The ended screen takes the threads that uploaded its files along.
+        val ids = org.robolectric.shadows.ShadowLog.getLogsForTag("MultiFileUploader").map { it.msg.substringAfter(" on thread ").substringBefore(" ").toLong() }
+        val uploaders = Thread.getAllStackTraces().keys.filter { it.id in ids }
+        publish.viewModelStore.clear()
+        uploaders.forEach { it.join(5000) }
+        assertEquals(emptyList<String>(), uploaders.filter { it.isAlive }.map { "${it.name} ${it.state}" })
+        assertTrue(uploaders.isNotEmpty())
 
         val stored = posts(NewDiscoveryViewModel()).first()
         assertEquals("Evening drive along the river", stored.content)

@@ -5,7 +5,7 @@
  * concurrently. For each item it builds multipart parts, sends them with retries, and maps the
  * returned comma-separated URLs back onto that item. Start, batch, progress, completion,
  * cancellation and failure events go out through uploadState. All work runs on a dedicated fixed
- * thread pool under a supervisor job, which cancelAll cancels.
+ * thread pool under a supervisor job, which cancelAll cancels; release shuts the pool down.
  */
 package com.bravobex.recommend.ui.activity.publish
 
@@ -323,4 +323,7 @@ class MultiFileUploader : CoroutineScope {
         // reuse it.
         job.cancelChildren()
     }
+
+    /** Ends the pool's threads once the owner is done with this uploader. */
+    fun release() = uploadDispatcher.close()
 }

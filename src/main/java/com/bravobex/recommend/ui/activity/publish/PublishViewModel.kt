@@ -152,4 +152,7 @@ class PublishViewModel : BaseModel() {
         publishJob?.cancel()
         status.value = 6
     }
+
+    /** The screen is gone: its uploader's threads go with it. */
+    override fun onCleared() = uploader.release()
 }
