@@ -145,6 +145,18 @@ class VehicleInfoTest {
         unbind(newVin)
     }
 
+    /** The phone field of the real-name form, grouped for "+7": a backspace just after a group's space takes the digit before it, and the cursor stays after the same digits. */
+    @Test
+    fun phoneBackspaceAfterAGroupSpace() {
+        val phone = com.bravobex.base.ui.widget.GlobalMaterialEditText(RuntimeEnvironment.getApplication()).apply { setCountryCode("+7") }
+        phone.setText("9161234567")
+        assertEquals("916 123 45 67", phone.text.toString())
+        phone.setSelection(4)
+        phone.text!!.delete(3, 4)
+        assertEquals("911234567", phone.text!!.filter { it.isDigit() }.toString())
+        assertEquals("91", phone.text!!.take(phone.selectionEnd).filter { it.isDigit() }.toString())
+    }
+
     /** Real-name for one vehicle from its details, then for the vehicles picked in the batch list. */
     @Test
     fun realNameSingleThenBatch() {

@@ -14,6 +14,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
+import android.text.Selection
 import android.text.TextPaint
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -40,6 +41,8 @@ class GlobalMaterialEditText @JvmOverloads constructor(
     private var iconPadding = 0
     private var countryCode: String? = null
     private var formatting = false
+    /** Where a single space was just deleted, or -1. */
+    private var deletedSpace = -1
 
     var innerPaddingLeft = paddingLeft
         private set
@@ -54,7 +57,9 @@ class GlobalMaterialEditText @JvmOverloads constructor(
         background = null
         applyPaddings()
         addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                deletedSpace = if (s != null && count == 1 && after == 0 && s[start] == ' ') start else -1
+            }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -108,12 +113,16 @@ class GlobalMaterialEditText @JvmOverloads constructor(
     /**
      * Formats the number in international form for the calling code and keeps the national part,
      * with digit groups split by single spaces, e.g. "9161234567" with "+7" becomes
-     * "916 123 45 67".
+     * "916 123 45 67". A deleted grouping space takes the digit before it along, as grouping would
+     * put the space back, and the cursor stays after the same digits.
      */
     private fun formatPhoneNumber(s: Editable) {
         val code = countryCode ?: return
         if (formatting) return
-        val digits = s.filter { it.isDigit() }.toString()
+        val cut = deletedSpace > 0 && s[deletedSpace - 1].isDigit()
+        val text = if (cut) s.removeRange(deletedSpace - 1, deletedSpace) else s
+        val cursor = Selection.getSelectionEnd(s).let { if (cut && it >= deletedSpace) it - 1 else it }
+        val digits = text.filter { it.isDigit() }.toString()
         if (digits.isEmpty()) return
         val formatted = PhoneNumberUtils.formatNumber("+$code$digits", Locale.getDefault().country)
             ?.removePrefix("+$code")
@@ -122,8 +131,11 @@ class GlobalMaterialEditText @JvmOverloads constructor(
             ?.replace(Regex("\\s+"), " ")
             ?: return
         if (formatted.filter { it.isDigit() } != digits || formatted == s.toString()) return
+        val before = text.take(cursor.coerceAtLeast(0)).count { it.isDigit() }
+        var seen = 0
         formatting = true
         s.replace(0, s.length, formatted)
+        if (cursor >= 0) Selection.setSelection(s, if (before == 0) 0 else formatted.indexOfFirst { it.isDigit() && ++seen == before } + 1)
         formatting = false
     }
 
